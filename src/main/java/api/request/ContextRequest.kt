@@ -1,0 +1,10 @@
+package api.request
+
+import android.app.Activity
+import android.content.Context
+import app.connection.ApiService
+
+/**
+ * Declares no calls of its own; only inherited ApiService members apply.
+ */
+class ContextRequest(activity: Activity, context: Context) : ApiService(activity, context)

@@ -1,0 +1,16 @@
+package app.adapter
+
+import android.view.View
+import com.briroza.kenalan.Models.SeekerModel
+
+class SeekerAdClickListener(val holder : SeekerViewHolder, val seeker: SeekerModel) : (View) -> Unit {
+	override fun invoke(p1: View) {
+		// advertisingCard must be non-null or this throws. With no usable link (null, empty or
+		// blank) the click is reported, otherwise the card is reported as shown.
+		if (seeker.advertisingCard!!.link.isNullOrEmpty() && seeker.advertisingCard!!.link.isNullOrBlank())  {
+			holder.cardStackCallback.onAdvertisingCardClick(seeker.advertisingCard!!, seeker)
+		}else {
+			holder.cardStackCallback.onAdvertisingCardShown(seeker.advertisingCard!!)
+		}
+	}
+}

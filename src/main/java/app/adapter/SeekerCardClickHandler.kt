@@ -1,0 +1,25 @@
+package app.adapter
+
+import android.view.View
+
+import app.enums.CardType
+
+import com.briroza.kenalan.Models.SeekerModel
+
+class SeekerCardClickHandler(private val profileFragment: ProfileHost.CardViewHolder,
+                             private val seeker: SeekerModel) : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Does nothing when cardType is null.
+        seeker.cardType?.let {
+            if (seeker.cardType == CardType.Ads) {
+                // Only ad cards with a link that is not blank pass advertisingCard; every other
+                // click passes null alongside the card type.
+                if (!seeker.advertisingCard?.link.isNullOrEmpty()) {
+                    if (!seeker.advertisingCard?.link.isNullOrBlank()) profileFragment.cardListener
+                            .onCardClick(it, seeker.advertisingCard)
+                    else profileFragment.cardListener.onCardClick(it, null)
+                } else profileFragment.cardListener.onCardClick(it, null)
+            } else profileFragment.cardListener.onCardClick(it, null)
+        }
+    }
+}

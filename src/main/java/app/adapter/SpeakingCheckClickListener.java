@@ -1,0 +1,134 @@
+package app.adapter;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.briroza.kenalan.Models.SpeakingModel;
+import com.briroza.kenalan.R;
+
+import app.binding.SpeakingLanguageHolder;
+import app.listener.SpeakingLanguageListener;
+import app.runnables.ResourcesCompat;
+import app.ui.SignUpHeightFragment;
+import runtime.Intrinsics;
+
+/**
+ * Kind 0 toggles a language checkbox and reports the change. Any other kind stores smoker as false
+ * on SignUpHeightFragment and restyles its two buttons.
+ */
+public final class SpeakingCheckClickListener
+    implements android.view.View.OnClickListener
+{
+    public final int kind;
+    public final Object owner;
+    public final Object argument;
+
+    public SpeakingCheckClickListener(int kind, Object owner, Object argument)
+    {
+        this.kind = kind;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    public final void onClick(View view)
+    {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object owner = this.owner;
+        switch(kind)
+        {
+        case 0:
+            SpeakingLanguageAdapter2.SpeakingLanguageViewHolder speakinglanguageviewholder = (SpeakingLanguageAdapter2.SpeakingLanguageViewHolder)owner;
+            SpeakingModel speakingmodel = (SpeakingModel)argument;
+            Intrinsics.checkNotNullParameter(speakinglanguageviewholder, "this$0");
+            Intrinsics.checkNotNullParameter(speakingmodel, "$modelSpeaking");
+            SpeakingLanguageHolder speakinglanguageholder = speakinglanguageviewholder.binding;
+            // The checkbox state is read before it is toggled, so true means the language is being
+            // unchecked.
+            boolean checked = ((CheckBox)speakinglanguageholder.sink).isChecked();
+            Object sink = speakinglanguageholder.sink;
+            SpeakingLanguageListener listener = speakinglanguageviewholder.listener;
+            if(checked)
+            {
+                ((CheckBox)sink).setChecked(false);
+                // Unchecking reports only the ID, which must be non-null. Checking passes the
+                // whole model.
+                Integer integer = speakingmodel.getID();
+                Intrinsics.checkNotNull(integer);
+                listener.onSpeakingUnchecked(integer);
+            } else
+            {
+                ((CheckBox)sink).setChecked(true);
+                listener.onSpeakingChecked(speakingmodel);
+            }
+            return;
+
+        default:
+            SignUpHeightFragment obj = (SignUpHeightFragment)owner;
+            View view1 = (View)argument;
+            Intrinsics.checkNotNullParameter(obj, "this$0");
+            Intrinsics.checkNotNullParameter(view1, "$view");
+            // The value is stored before any view work, so it is kept even when binding is null.
+            obj.smoker = Boolean.valueOf(false);
+            View obj1;
+            TextView obj2;
+            // contentView gets the unselected look (rectangle background, primary text) and
+            // primaryButton the selected one. SpeakingItemClickListener's default branch applies
+            // the reverse for true, so both must change together.
+            if(obj.binding != null)
+                obj1 = (Button)obj.binding.contentView;
+            else
+                obj1 = null;
+            if(obj1 != null)
+            {
+                AppCompatActivity activity = obj.activity;
+                // activity is a late-initialised property. Reading it before it is assigned throws
+                // instead of yielding null.
+                if(activity == null)
+                {
+                    Intrinsics.throwUninitializedPropertyAccessException("_activitySignUp");
+                    throw null;
+                }
+                Resources resources = activity.getResources();
+                ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
+                obj1.setBackground(ResourcesCompat.DrawableLoader.getDrawable(resources, R.drawable.drawable_rectangle_login, null));
+            }
+            if(obj.binding != null)
+            {
+                obj2 = (Button)obj.binding.contentView;
+                if(obj2 != null)
+                    obj2.setTextColor(view1.getContext().getResources().getColor(R.color.THEME_GENERAL_PRIMARY, null));
+            }
+            if(obj.binding != null)
+                obj1 = obj.binding.primaryButton;
+            else
+                obj1 = null;
+            if(obj1 != null)
+            {
+                AppCompatActivity activity = obj.activity;
+                if(activity == null)
+                {
+                    Intrinsics.throwUninitializedPropertyAccessException("_activitySignUp");
+                    throw null;
+                }
+                Resources resources = activity.getResources();
+                ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
+                obj1.setBackground(ResourcesCompat.DrawableLoader.getDrawable(resources, R.drawable.drawable_buttonrounded_primary, null));
+            }
+            // binding is re-read at each step. If it is null, the rest of the styling is skipped.
+            if(obj.binding == null)
+                break;
+            obj2 = obj.binding.primaryButton;
+            if(obj2 == null)
+                break;
+            obj2.setTextColor(view1.getContext().getResources().getColor(R.color.THEME_GENERAL_QUINARY, null));
+            return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.base;
+
+import android.content.DialogInterface;
+
+/**
+ * Only dismisses the dialog; no callback runs and nothing else changes.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public DismissClickListener() {
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
+        dialogInterface.dismiss();
+    }
+}

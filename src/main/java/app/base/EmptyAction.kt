@@ -1,0 +1,12 @@
+package app.base
+
+/**
+ * No-op completion for dialogs that need no follow-up action.
+ */
+object EmptyAction : () -> Unit {
+
+    override fun invoke() {
+
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.base;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.facebook.login.LoginManager;
+import com.briroza.kenalan.Activities.LandingActivity;
+
+import io.branch.referral.Branch;
+import io.branch.referral.i0_2;
+import io.branch.referral.q0_2;
+
+import app.ui2.CommonUtilsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SignOutClickListener implements DialogInterface.OnClickListener {
+    public final ChatSeekerActivity activity;
+
+    public SignOutClickListener(final ChatSeekerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
+        final ChatSeekerActivity activity = this.activity;
+        Intrinsics.g(activity, "this$0");
+        // Preferences are cleared and the chat socket shut down before any third-party logout.
+        dialogInterface.dismiss();
+        activity.getFunctionPreferences().clear();
+        // Order: listener off first, then the connection is stopped, then the socket is destroyed.
+        activity.getChatSocket().turnOffListener();
+        activity.getChatSocket().stopConnection();
+        activity.getChatSocket().destroy();
+        // A LoginManager is created under the class lock only while c is null; the second check
+        // keeps two threads from both creating one.
+        if (LoginManager.c == null) {
+            synchronized (LoginManager.class) {
+                if (LoginManager.c == null) {
+                    LoginManager.c = new LoginManager();
+                }
+            }
+        }
+        LoginManager.c.a();
+        final Branch branch = Branch.g(activity.getApplicationContext());
+        branch.getClass();
+        final Context context = branch.d;
+        final i0_2 logoutRequest = new q0_2(context);
+        // The logout request is queued only when both checks pass; sign-out continues either way.
+        if (!logoutRequest.g && i0_2.b(context)) {
+            branch.k(logoutRequest);
+        }
+        final Intent intent = new Intent((Context)activity, (Class)LandingActivity.class);
+        intent.setFlags(335577088);
+        CommonUtilsKt.showDialogOnUiThread(activity.getDialogService(), activity);
+        activity.startActivity(intent);
+        // Runs after startActivity, closing this activity and the ones below it in the task.
+        activity.finishAffinity();
+    }
+}

@@ -1,0 +1,12 @@
+package app.callbacks
+
+import com.briroza.kenalan.Activities.CameraActivity
+
+class CameraRestartAction(
+    private val activity: CameraActivity
+) : () -> Unit {
+    override fun invoke() {
+        // Action that only resumes the camera on the given activity.
+        CameraActivity.resumeCamera(activity)
+    }
+}

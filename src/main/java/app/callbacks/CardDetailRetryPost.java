@@ -1,0 +1,29 @@
+package app.callbacks;
+
+import com.briroza.kenalan.Activities.CardDetailActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CardDetailRetryPost implements Runnable {
+    public final CardDetailActivity activity;
+    public final int index;
+
+    public CardDetailRetryPost(CardDetailActivity activity, int index) {
+        this.activity = activity;
+        this.index = index;
+    }
+
+    @Override
+    public final void run() {
+        int defaultId = CardDetailActivity.DEFAULT_ID;
+        CardDetailActivity this$0 = this.activity;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+        // Uses the activity's cardId as the delay. The delay variant of hide-progress then runs
+        // for this index on the activity's handler.
+        this$0.handler.postDelayed(
+                new CardDetailHideProgressDelayRunnable(this$0, index),
+                this$0.cardId
+        );
+    }
+}

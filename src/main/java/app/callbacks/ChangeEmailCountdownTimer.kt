@@ -1,0 +1,38 @@
+package app.callbacks
+
+import android.os.CountDownTimer
+import android.widget.Button
+import com.briroza.kenalan.Activities.ChangeEmailActivity
+
+/**
+ * Ticks every 1000 ms; each tick and the finish post a ChangeEmailButtonUpdater to the UI thread,
+ * with a null time on finish.
+ */
+class ChangeEmailCountdownTimer(
+    futureMs: Long,
+    private val button: Button,
+    private val activity: ChangeEmailActivity
+) : CountDownTimer(futureMs, 1000L) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        activity.runOnUiThread(
+            ChangeEmailButtonUpdater(
+                isFinished = false,
+                button = button,
+                activity = activity,
+                timeUntilFinished = millisUntilFinished
+            )
+        )
+    }
+
+    override fun onFinish() {
+        activity.runOnUiThread(
+            ChangeEmailButtonUpdater(
+                isFinished = true,
+                button = button,
+                activity = activity,
+                timeUntilFinished = null
+            )
+        )
+    }
+}

@@ -1,0 +1,127 @@
+package app.callbacks;
+
+import a8.h_2$a;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import app.binding.CachePolicy;
+import app.ui2.AppPreferences;
+import app.ui2.CommonUtilsKt;
+import com.briroza.kenalan.Activities.LandingActivity;
+import com.briroza.kenalan.Activities.MainActivity;
+import com.briroza.kenalan.Models.SeekerModel;
+import com.briroza.kenalan.Models.SplashScreenModel;
+import com.yandex.mobile.ads.impl.h20;
+import com.yandex.mobile.ads.video.playback.model.VideoAd;
+
+import java.util.Set;
+
+/**
+ * Runnable whose action depends on {@code kind}:
+ * 0: LandingActivity shows the second splash logo,
+ * 1: MainActivity shows the seeker card,
+ * 2: runs a runnable and reports its failure,
+ * others delegate to ad SDK code.
+ */
+public final class DispatchRunnable implements Runnable {
+    /**
+     * Selects the branch in run; 3 and every value outside 0 to 3, negatives included, reach the
+     * last two branches.
+     */
+    public final int kind;
+    /**
+     * The types of first and second depend on kind and are checked only by the casts in run, so a
+     * mismatched pair throws ClassCastException there.
+     */
+    public final Object first;
+    public final Object second;
+
+    public DispatchRunnable(int i, Object o, Object o1) {
+        kind = i;
+        first = o;
+        second = o1;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object second = this.second;
+        Object first = this.first;
+        switch (kind) {
+            case 0:
+                {
+                    LandingActivity activity = (LandingActivity) first;
+                    SplashScreenModel model = (SplashScreenModel) second;
+                    ih.n_2.g(activity, "this$0");
+                    ih.n_2.g(model, "$modelSplashScreenResult");
+                    CachePolicy binding = activity.binding;
+                    // When the binding is null this branch ends in a throw before any view
+                    // changes.
+                    if (binding == null) {
+                        ih.n_2.n("_bindingActivityLanding");
+                        throw null;
+                    }
+                    ((ImageView) binding.directoryName).setVisibility(8);
+                    CachePolicy binding1 = activity.binding;
+                    if (binding1 == null) {
+                        ih.n_2.n("_bindingActivityLanding");
+                        throw null;
+                    }
+                    ((ImageView) binding1.files).setVisibility(0);
+                    String url = model.getSplashScreenURL();
+                    // Without a URL the second logo is still shown, but no image is loaded into
+                    // it.
+                    if (url != null) {
+                        CachePolicy binding2 = activity.binding;
+                        if (binding2 == null) {
+                            ih.n_2.n("_bindingActivityLanding");
+                            throw null;
+                        }
+                        ImageView logo = (ImageView) binding2.files;
+                        ih.n_2.f(logo, "_bindingActivityLanding.imageViewLogoSecondSplash");
+                        CommonUtilsKt.loadImageUrl(CommonUtilsKt.replaceApiPlaceholder(url), logo);
+                    }
+                    AppPreferences preferences = activity.getAppPreferences();
+                    // The URL is read a second time and saved under "ActiveSplashScreen" after the
+                    // image load was started.
+                    String splashUrl = model.getSplashScreenURL();
+                    ih.n_2.d(splashUrl);
+                    com.adcolony.sdk.j1_2.g(preferences.preferences, "ActiveSplashScreen", splashUrl);
+                    return;
+                }
+            case 1:
+                {
+                    SeekerModel model = (SeekerModel) first;
+                    MainActivity activity = (MainActivity) second;
+                    ih.n_2.g(model, "$modelSeekerResult");
+                    ih.n_2.g(activity, "this$0");
+                    Number seekerId = model.getSeekerId();
+                    // A null seeker id shows no card; intValue keeps only the low 32 bits of a
+                    // wider number.
+                    if (seekerId != null) {
+                        activity.showSeekerCard(seekerId.intValue());
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    Runnable runnable = (Runnable) first;
+                    a8.h_2.b_2 callback = (a8.h_2.b_2) second;
+                    try {
+                        runnable.run();
+                        return;
+                    } catch (Exception exception) {
+                        ((h_2$a) callback).a(exception);
+                        throw exception;
+                    }
+                }
+            case 3:
+                com.my.target.g1_2.a((com.my.target.g1_2) first, (Context) second);
+                return;
+            default:
+                h20.s((Set) first, (VideoAd) second);
+                return;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.callbacks
+
+import com.briroza.kenalan.Activities.MainActivity
+
+class MainHideAction2(private val mainActivity: MainActivity) : () -> Unit {
+    /**
+     * Hides the main view, just as MainHideAction and MainHideAction3 do.
+     */
+    override fun invoke() = mainActivity.setMainVisible(false)
+}

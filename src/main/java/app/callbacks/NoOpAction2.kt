@@ -1,0 +1,10 @@
+package app.callbacks
+
+/**
+ * Shared empty callback for places that require an action with no effect.
+ */
+object NoOpAction2 : () -> Unit {
+    override fun invoke() {
+        // No-op
+    }
+}

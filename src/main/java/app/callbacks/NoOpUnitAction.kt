@@ -1,0 +1,8 @@
+package app.callbacks
+
+/**
+ * Stateless no-op shared by every caller that needs an empty action.
+ */
+object NoOpUnitAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,64 @@
+package app.callbacks
+
+import android.content.Intent
+import app.enums.NotificationType
+import app.ui2.PopupDispatchRunnable
+import com.briroza.kenalan.Activities.DreamPersonActivity
+import com.briroza.kenalan.Activities.InterestActivity
+import com.briroza.kenalan.Activities.MainActivity
+import com.briroza.kenalan.Activities.ProfileQuestionActivity
+import com.briroza.kenalan.Models.NotificationPopupModel
+
+class NotificationPopupHandler(private val activity: MainActivity) : (NotificationPopupModel) -> Unit {
+    /**
+     * The popup is built on the UI thread of the dialog helper's activity.
+     */
+    override fun invoke(modelNotificationPopup: NotificationPopupModel) {
+        val dialogHelper = activity.getDialogHelper()
+        dialogHelper.activity.runOnUiThread(PopupDispatchRunnable(
+            0,
+            dialogHelper,
+            modelNotificationPopup
+        ) { dialogPreSwipe, enumNotificationType ->
+            activity.isPopupShowing = false
+            // The showing flag is cleared first, for every type, including those not listed below.
+            val launcher = activity.activityLauncher
+            // Types not listed fall to the empty branch and leave the dialog open.
+            when (enumNotificationType) {
+                // General and InActive only dismiss the dialog.
+                NotificationType.General -> dialogPreSwipe.dismiss()
+                NotificationType.InActive -> dialogPreSwipe.dismiss()
+                // Opens the profile editor with true; NoAboutMe opens it with false.
+                NotificationType.HaveOnePhoto -> {
+                    activity.openProfileEditor(true)
+                    dialogPreSwipe.dismiss()
+                }
+                NotificationType.NoVerifyPhoto -> {
+                    activity.openPhotoVerification(true)
+                    dialogPreSwipe.dismiss()
+                }
+                // Stored in targetIntent and launched through the result launcher, unlike
+                // NoProfileAnswer, which uses startActivity and gets no result back.
+                NotificationType.NoInterestAnswer -> {
+                    activity.targetIntent = Intent(activity, InterestActivity::class.java)
+                    launcher.launch(activity.targetIntent)
+                    dialogPreSwipe.dismiss()
+                }
+                NotificationType.NoProfileAnswer -> {
+                    activity.startActivity(Intent(activity, ProfileQuestionActivity::class.java))
+                    dialogPreSwipe.dismiss()
+                }
+                NotificationType.NoDreamPerson -> {
+                    activity.targetIntent = Intent(activity, DreamPersonActivity::class.java)
+                    launcher.launch(activity.targetIntent)
+                    dialogPreSwipe.dismiss()
+                }
+                NotificationType.NoAboutMe -> {
+                    activity.openProfileEditor(false)
+                    dialogPreSwipe.dismiss()
+                }
+                else -> Unit
+            }
+        })
+    }
+}

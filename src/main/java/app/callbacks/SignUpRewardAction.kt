@@ -1,0 +1,10 @@
+package app.callbacks
+
+import com.briroza.kenalan.Activities.SignUpActivity
+
+/**
+ * Same body as SignUpSubmitAction: launches the gallery with the temporary gallery.
+ */
+class SignUpRewardAction(private val activity: SignUpActivity) : () -> Unit {
+    override fun invoke() = SignUpActivity.launchGallery(activity, activity.getTemporaryGallery())
+}

@@ -1,0 +1,16 @@
+package app.callbacks
+
+import com.briroza.kenalan.Activities.VerifyIdentityActivity
+
+internal class VerifyIdentityUpdateAction(
+    private val verifyIdentityActivity: VerifyIdentityActivity
+) : () -> Unit {
+    override fun invoke() {
+        // verifyPhoto and the temporary gallery model are read when invoked, not when constructed.
+        VerifyIdentityActivity.launchCamera(
+            verifyIdentityActivity,
+            verifyIdentityActivity.getModelGalleryTemporary(),
+            verifyIdentityActivity.verifyPhoto
+        )
+    }
+}

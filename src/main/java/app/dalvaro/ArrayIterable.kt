@@ -1,0 +1,13 @@
+package app.dalvaro
+
+internal class ArrayIterable<T : Any>(
+    private val array: s.i_2<T>
+) : Iterable<T> {
+
+    /**
+     * Each call returns a fresh cursor that starts at index 0.
+     */
+    override fun iterator(): Iterator<T> {
+        return ArrayIteratorImpl(array)
+    }
+}

@@ -1,0 +1,11 @@
+package app.enums
+
+import v9.b_2
+
+/**
+ * The annotation values equal the ordinals; keep new entries appended.
+ */
+enum class Avatar {
+	@b_2("0") Fioralba,
+	@b_2("1") Aurora
+}

@@ -1,0 +1,13 @@
+package app.enums
+
+import v9.b_2
+
+/**
+ * The annotation values skip 3, so Production's value is 4, not its ordinal.
+ */
+enum class Environment {
+	@b_2("0") Local,
+	@b_2("1") Development,
+	@b_2("2") Staging,
+	@b_2("4") Production
+}

@@ -1,0 +1,11 @@
+package app.enums
+
+import v9.b_2
+
+/**
+ * 0 means Enabled, so don't read the value as a boolean.
+ */
+enum class FeatureToggle {
+	@b_2("0") Enabled,
+	@b_2("1") Disabled
+}

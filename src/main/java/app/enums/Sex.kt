@@ -1,0 +1,11 @@
+package app.enums
+
+import v9.b_2
+
+/**
+ * The values 0 and 1 match Female and Male in Gender.
+ */
+enum class Sex {
+	@b_2("0") Female,
+	@b_2("1") Male
+}

@@ -1,0 +1,12 @@
+package app.enums
+
+import v9.b_2
+
+/**
+ * The annotation values equal the ordinals; keep new entries appended.
+ */
+enum class Size2 {
+	@b_2("0") Small,
+	@b_2("1") Medium,
+	@b_2("2") Large
+}

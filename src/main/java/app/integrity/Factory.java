@@ -1,0 +1,7 @@
+package app.integrity;
+
+/**
+ * Marker subtype of Provider; SingletonProvider accepts only this type.
+ */
+public interface Factory extends Provider {
+}

@@ -1,0 +1,12 @@
+package app.ui
+
+internal class ActivityRefreshSecond(
+    private val fragment: CardFragment,
+) : () -> Unit {
+    /**
+     * Reads _activityMain when invoked, not when built, so the current activity is used.
+     */
+    override fun invoke() {
+        fragment.refreshCards(fragment._activityMain)
+    }
+}

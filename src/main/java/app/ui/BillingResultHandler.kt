@@ -1,0 +1,14 @@
+package app.ui
+
+import com.android.billingclient.api.BillingResult
+
+/**
+ * Queries product details whatever the billing result; retry rebinds package options.
+ */
+class BillingResultHandler(
+    private val dialog: PurchaseSheet
+): Function1<BillingResult, Unit> {
+    override fun invoke(it: BillingResult) {
+        PurchaseSheet.queryProductDetails(dialog, dialog.getPackageOptions(), RetryAction(dialog))
+    }
+}

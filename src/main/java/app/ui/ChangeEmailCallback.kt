@@ -1,0 +1,35 @@
+package app.ui
+
+import com.briroza.kenalan.Models.ResponseModel
+
+import app.ui2.showDialogOnUiThread
+
+internal class ChangeEmailCallback(
+    private val host: ChangeEmailFragment
+) : ResponseListener {
+    override fun onChangeSuccess(responseModel: ResponseModel) {
+        // Retry resubmits the same form through ChangeEmailFragment.submitForm.
+        host._activityChangeEmail.showRetryDialog(responseModel) {
+            ChangeEmailFragment.submitForm(host)
+        }
+    }
+
+    override fun onChangeResponse(responseModel: ResponseModel) {
+        // Only code "0" updates the stored email; any other code just shows the response dialog.
+        if (responseModel.getServiceResponseCode() == "0") {
+            val activity = host._activityChangeEmail
+            // The user model is updated and persisted before the activity finishes.
+            activity.userModel.setEmail(host._modelUserForm.getEmail())
+            activity.functionPreferences.mergeUserModel(activity.userModel)
+            activity.runOnUiThread(com.facebook.internal.m_2(host, 4))
+            activity.dialogService.showDialogOnUiThread(activity)
+            activity.finishSuccess()
+        } else {
+            host._activityChangeEmail.showResponseDialog(responseModel, EmptyAction)
+        }
+    }
+
+    override fun onChangeFailure(responseModel: ResponseModel) {
+        host._activityChangeEmail.showErrorMessage(responseModel)
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui
+
+import app.listeners.ResponseListener
+import app.ui2.showDialogOnUiThread
+import com.briroza.kenalan.Models.ResponseModel
+
+class ChangePhoneResponseHandler(val presenter: ChangeMobilePhoneFragment) : ResponseListener {
+
+    /**
+     * A server error offers a retry that verifies the token again.
+     */
+    override fun onServerError(model: ResponseModel) {
+        presenter.activityChangeMobilePhone.showRetryDialog(model) {
+            presenter.verifyToken()
+        }
+    }
+
+    override fun onResponse(model: ResponseModel) {
+        val success = model.getServiceResponseCode() == "0"
+        if (success) {
+            val activity2 = presenter.activityChangeMobilePhone
+            // On success the runnable is posted first, then the dialog is shown, and only then is
+            // the activity told the number changed.
+            activity2.runOnUiThread(com.applovin.exoplayer2.ui.p_2(presenter, 2))
+            activity2.dialogService.showDialogOnUiThread(activity2)
+            activity2.onMobilePhoneChanged()
+        } else {
+            presenter.activityChangeMobilePhone.showResponseDialog(model) { }
+        }
+    }
+
+    override fun onFailure(model: ResponseModel) {
+        // Failures go to showErrorMessage rather than a dialog.
+        presenter.activityChangeMobilePhone.showErrorMessage(model)
+    }
+}

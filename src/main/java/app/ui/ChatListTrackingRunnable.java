@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Two unrelated tasks share this runnable, selected by kind. The constructor's first argument is
+ * read as obj4 and its fourth as obj.
+ */
+public final class ChatListTrackingRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ChatListTrackingRunnable(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.fourth;
+        Object obj2 = this.third;
+        Object obj3 = this.second;
+        Object obj4 = this.first;
+        switch (i) {
+            case 0: {
+                ih.x_2 booleanBlock = (ih.x_2) obj4;
+                ChatListFragment chatListFragment = (ChatListFragment) obj3;
+                ih.y_2 intIndexBlock = (ih.y_2) obj2;
+                ih.a0_2 modelConversationSelected = (ih.a0_2) obj;
+                ih.n_2.g(booleanBlock, "$booleanBlock");
+                ih.n_2.g(chatListFragment, "this$0");
+                ih.n_2.g(intIndexBlock, "$intIndexBlock");
+                ih.n_2.g(modelConversationSelected, "$modelConversationSelected");
+                // Only when the flag is set, the conversation at the captured index is removed and
+                // reinserted at position 0. Removing first means the index must refer to its place
+                // before the move.
+                if (booleanBlock.c) {
+                    chatListFragment.conversations.remove(intIndexBlock.c);
+                    ((List) chatListFragment.conversations).add(0, modelConversationSelected.c);
+                    RecyclerView.Adapter adapterChatList = chatListFragment.adapterChatList;
+                    if (adapterChatList != null) {
+                        // A full redraw covers every row shifted by the move.
+                        adapterChatList.notifyDataSetChanged();
+                    } else {
+                        ih.n_2.n("_adapterChatList");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            // Other kinds pass four values to a static helper, cast in constructor order.
+            default:
+                com.my.tracker.obfuscated.w_2.b((Context) obj4, (com.my.tracker.obfuscated.w0_2) obj3,
+                        (com.my.tracker.obfuscated.m_2) obj2, (com.my.tracker.obfuscated.s0_2) obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yandex.mobile.ads.impl.ca0;
+import com.yandex.mobile.ads.impl.l60;
+import com.yandex.mobile.ads.impl.na0;
+
+import java.util.List;
+
+/**
+ * Runs one of two unrelated tasks chosen by kind. Fields are cast per case and read in reverse, so
+ * first becomes obj4.
+ */
+public final class ChatListUpdateRunnable implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ChatListUpdateRunnable(Object first, Object second, Object third, Object fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.kind;
+        Object obj = this.fourth;
+        Object obj2 = this.third;
+        Object obj3 = this.second;
+        Object obj4 = this.first;
+        switch (i) {
+            case 0: {
+                ih.x_2 booleanBlock = (ih.x_2) obj4;
+                ChatListFragment chatListFragment = (ChatListFragment) obj3;
+                ih.y_2 intIndexBlock = (ih.y_2) obj2;
+                ih.a0_2 modelConversationSelected = (ih.a0_2) obj;
+                ih.n_2.g(booleanBlock, "$booleanBlock");
+                ih.n_2.g(chatListFragment, "this$0");
+                ih.n_2.g(intIndexBlock, "$intIndexBlock");
+                ih.n_2.g(modelConversationSelected, "$modelConversationSelected");
+                // When the flag is set, the selected conversation moves to the top. Removal
+                // happens before the insert, so the index is its old position: index 3 moves it to
+                // 0 and shifts items 0–2 down by one.
+                if (booleanBlock.c) {
+                    chatListFragment.conversations.remove(intIndexBlock.c);
+                    ((List) chatListFragment.conversations).add(0, modelConversationSelected.c);
+                    RecyclerView.Adapter adapterChatList = chatListFragment.adapterChatList;
+                    if (adapterChatList != null) {
+                        // The whole list is redrawn because several positions changed at once.
+                        adapterChatList.notifyDataSetChanged();
+                    } else {
+                        ih.n_2.n("_adapterChatList");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            // Any other kind forwards its four values, cast in order, to a static helper.
+            default:
+                na0.a_2.d((na0.a_2) obj4, (na0) obj3, (l60) obj2, (ca0) obj);
+                return;
+        }
+    }
+}

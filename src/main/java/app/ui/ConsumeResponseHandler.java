@@ -1,0 +1,50 @@
+package app.ui;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.microsoft.signalr.HubConnection;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Each callback casts the four fields differently. onConsumeResponse reads them as sheet, success
+ * callback, billing result and purchase. run reads them as connection, counter, string and a
+ * fourth value. A set built for the other callback fails with ClassCastException.
+ */
+public final class ConsumeResponseHandler implements ConsumeResponseListener, ig.a_2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    public ConsumeResponseHandler(Object first, Serializable second, Object third, Object fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final void onConsumeResponse(BillingResult resultBillingConsume, String purchaseToken) {
+        AccountUpgradeSheet manager = (AccountUpgradeSheet) this.first;
+        hh.a_2 function0 = (hh.a_2) this.second;
+        BillingResult billingResult = (BillingResult) this.third;
+        Purchase purchase = (Purchase) this.fourth;
+        ih.n_2.g(manager, "this$0");
+        ih.n_2.g(function0, "$success");
+        ih.n_2.g(billingResult, "$resultBilling");
+        ih.n_2.g(purchase, "$modelPurchase");
+        ih.n_2.g(resultBillingConsume, "resultBillingConsume");
+        ih.n_2.g(purchaseToken, "<anonymous parameter 1>");
+        // The consume result decides the outcome. The returned token is ignored, and the original
+        // result and purchase are passed on.
+        manager.handleBillingResult(resultBillingConsume, new BillingResultCallback(function0), new ConsumedPurchaseHandler(manager, billingResult, purchase, function0));
+    }
+
+    @Override
+    public final void run() {
+        HubConnection.a((HubConnection) this.first, (AtomicInteger) this.second, (String) this.third, (rg.b_2) this.fourth);
+    }
+}

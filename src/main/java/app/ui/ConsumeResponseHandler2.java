@@ -1,0 +1,42 @@
+package app.ui;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+
+import ih.Intrinsics;
+
+/**
+ * This listener for a consume call carries the original purchase result and purchase. The
+ * follow-up handler needs them to finish the flow after consumption.
+ */
+public final class ConsumeResponseHandler2 implements ConsumeResponseListener {
+    public final BillingResult billingResult;
+    public final BillingManager owner;
+    public final Purchase purchase;
+    public final hh.a_2 onSuccess;
+
+    public ConsumeResponseHandler2(BillingResult resultBilling, Purchase modelPurchase, BillingManager billingManager, hh.a_2 onSuccess) {
+        this.owner = billingManager;
+        this.onSuccess = onSuccess;
+        this.billingResult = resultBilling;
+        this.purchase = modelPurchase;
+    }
+
+    @Override // com.android.billingclient.api.ConsumeResponseListener
+    public final void onConsumeResponse(BillingResult billingResultConsume, String str) {
+        BillingManager billingManager = this.owner;
+        hh.a_2 success = this.onSuccess;
+        BillingResult resultBilling = this.billingResult;
+        Purchase modelPurchase = this.purchase;
+        Intrinsics.g(billingManager, "this$0");
+        Intrinsics.g(success, "$success");
+        Intrinsics.g(resultBilling, "$resultBilling");
+        Intrinsics.g(modelPurchase, "$modelPurchase");
+        Intrinsics.g(billingResultConsume, "resultBillingConsume");
+        Intrinsics.g(str, "<anonymous parameter 1>");
+        // handleBillingResult decides on the consume result, not the original purchase result. The
+        // original result only travels along inside PurchaseResultHandler.
+        billingManager.handleBillingResult(billingResultConsume, new BillingResultCallbackAdapter(success), new PurchaseResultHandler(resultBilling, modelPurchase, billingManager, success));
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Callback that does nothing when invoked.
+ */
+object DefaultAction2 : () -> Unit {
+    override fun invoke() {
+    }
+}

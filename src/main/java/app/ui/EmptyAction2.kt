@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * No-op callback for APIs that require a Function0.
+ */
+object EmptyAction2: Function0<Unit> {
+    override fun invoke() {}
+}

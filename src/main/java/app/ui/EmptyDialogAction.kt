@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * A no-op () -> Unit for call sites that need a callback without action.
+ */
+object EmptyDialogAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,72 @@
+package app.ui
+
+import android.content.Context
+import android.location.LocationManager
+import android.os.Build
+import android.os.Looper
+import android.view.View
+import com.briroza.kenalan.Activities.MainActivity
+import com.google.android.gms.location.LocationServices
+import compat.LocationProviderCompat
+
+/**
+ * Turns location on in preferences, then either starts updates or shows the location banner.
+ */
+class LocationStartAction(
+    val activity: MainActivity,
+    val state: CardFragment
+) : () -> Unit {
+    override fun invoke() {
+        val fragment = state
+        // Set before the provider check, so the preference stays on even when every provider is
+        // off.
+        activity.preferences.setLocationEnabled(true)
+
+        val locationClient = LocationServices.getFusedLocationProviderClient(activity)
+
+        fragment._clientFusedLocationProvider = locationClient
+
+        val locationManager = activity.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val providerFlag = LocationProviderCompat.providerFlag
+
+        // API 28 and later use the single location switch. Earlier versions accept either the
+        // network or the GPS provider.
+        val isLocationEnabled = if (Build.VERSION.SDK_INT >= 28) {
+            LocationProviderCompat.Api28.isLocationEnabled(locationManager)
+        } else {
+            locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
+                locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
+        }
+
+        // With a provider on, start updates; otherwise show the banner and ask for the last known location
+        if (isLocationEnabled) {
+            androidx.fragment.app.v_2.e(activity.preferences.context, "LocationService", true)
+            // Updates arrive on the main looper, so the callback may touch views.
+            fragment._clientFusedLocationProvider.requestLocationUpdates(
+                fragment._requestLocation,
+                fragment._locationCallback,
+                Looper.getMainLooper()
+            )
+
+            val banner = fragment.binding?.locationBanner
+            if (banner != null) {
+                banner.visibility = View.GONE
+            }
+            // Returning here skips the last-known-location fallback.
+            return
+        }
+
+        androidx.fragment.app.v_2.e(activity.preferences.context, "LocationService", false)
+
+        val locationBanner = fragment.binding?.locationBanner
+        locationBanner?.visibility = View.VISIBLE
+
+        fragment.binding?.locationIconOne?.visibility = View.GONE
+        fragment.binding?.locationIconTwo?.visibility = View.GONE
+        fragment.binding?.locationDivider?.visibility = View.GONE
+
+        // The listener is bound to the activity and is removed when the activity stops.
+        fragment._clientFusedLocationProvider.lastLocation
+            .addOnSuccessListener(activity, com.applovin.exoplayer2.a.c1_2(2, fragment, activity))
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui
+
+/**
+ * Wraps notifyCardsChanged so it can be passed as a plain callback.
+ */
+class MainScreenRefreshAction(val owner: CardFragment) : () -> Unit {
+    override fun invoke() {
+        owner.notifyCardsChanged()
+    }
+}

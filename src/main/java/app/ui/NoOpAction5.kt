@@ -1,0 +1,8 @@
+package app.ui
+
+/**
+ * Stateless action that does nothing when invoked, usable as a placeholder callback.
+ */
+object NoOpAction5 : () -> Unit {
+    override fun invoke() = Unit
+}

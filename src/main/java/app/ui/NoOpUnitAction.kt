@@ -1,0 +1,9 @@
+package app.ui
+
+/**
+ * Shared action for dialogs that need no follow-up.
+ */
+object NoOpUnitAction : () -> Unit {
+
+    override fun invoke() {}
+}

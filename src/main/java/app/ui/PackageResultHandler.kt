@@ -1,0 +1,66 @@
+package app.ui
+
+import android.app.Activity
+import app.json.JsonUtils
+import app.network.ResponseListener
+import com.briroza.kenalan.Models.PackageModel
+import com.briroza.kenalan.Models.ResponseModel
+
+class PackageResultHandler(val context: AccountUpgradeSheet, val packageModel: PackageModel?) : ResponseListener
+{
+    override fun onSuccess(responseModel: ResponseModel) {
+        val context = context
+
+        // The retry clears the options first, so stale packages are never shown with new results.
+        context._activityMain.showRetryDialog(responseModel) {
+            // Clear the list of packages...
+            context.packageOptions = ArrayList()
+
+            // Query service-side for products...
+            context._servicePackage.selectPackageById(
+                PackageResultHandler(context, packageModel), packageModel
+            )
+        }
+    }
+
+    override fun onError(responseModel: ResponseModel) {
+        val context = context
+
+        val isTryAgain = responseModel.serviceResponseCode == "0"
+        if (isTryAgain) {
+            // The cast throws if parsing does not produce a PackageModel.
+            val newPackageModel = JsonUtils.parseResponse(
+                responseModel,
+                context._activityMain._GSON,
+                PackageModel::class.java,
+                "_activityMain._GSON.from\u2026PackageModel::class.java)"
+            ) as PackageModel
+
+            // The !! throws NullPointerException when the response has no option list.
+            context.packageOptions = newPackageModel.listModelPackageOption!!.toMutableList()
+
+            // An empty list cancels the sheet with RESULT_CANCELED after the response dialog is
+            // closed.
+            if (context.packageOptions.isEmpty()) {
+                context._activityMain.showResponseDialog(responseModel) {
+                    context._activityMain.setResult(Activity.RESULT_CANCELED)
+                    context.dismiss()
+                }
+            } else {
+                context.queryProductDetails(context.packageOptions) {
+                    // updateUi is posted to the UI thread because the product-details callback
+                    // thread is not fixed here.
+                    context._activityMain.runOnUiThread { context.updateUi() }
+                }
+            }
+        } else {
+            context._activityMain.showResponseDialog(responseModel) { }
+        }
+    }
+
+    override fun onNetworkError(responseModel: ResponseModel) {
+        val context = context
+
+        context._activityMain.showErrorMessage(responseModel)
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui;
+
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+
+import java.util.List;
+
+import ih.Intrinsics;
+
+public final class ProductDetailsHandler implements ProductDetailsResponseListener {
+    public final Object owner;
+    public final Object onSuccess;
+    public final Object packageOptions;
+
+    /**
+     * onSuccess arrives typed as ih.o but is cast to hh.a_2 when the response comes. The object
+     * passed must therefore also be an hh.a_2.
+     */
+    public ProductDetailsHandler(Object owner, ih.o onSuccess, Object packageOptions) {
+        this.owner = owner;
+        this.onSuccess = onSuccess;
+        this.packageOptions = packageOptions;
+    }
+
+    @Override // com.android.billingclient.api.ProductDetailsResponseListener
+    public final void onProductDetailsResponse(BillingResult resultBilling, List listProductDetails) {
+        BillingManager owner = (BillingManager) this.owner;
+        hh.a_2 success = (hh.a_2) this.onSuccess;
+        List listModelPackageOption = (List) this.packageOptions;
+        Intrinsics.g(owner, "this$0");
+        Intrinsics.g(success, "$success");
+        Intrinsics.g(listModelPackageOption, "$listModelPackageOption");
+        Intrinsics.g(resultBilling, "resultBilling");
+        Intrinsics.g(listProductDetails, "listProductDetails");
+        // handleBillingResult picks a handler from resultBilling. The first carries the product
+        // details, package options and success callback; the second carries only the manager.
+        owner.handleBillingResult(resultBilling, new BillingPurchaseHandler(listProductDetails, owner, success, listModelPackageOption), new BillingResultHandler(owner));
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui
+
+import app.network.ResponseListener
+import app.ui2.showDialogOnUiThread
+import com.briroza.kenalan.Models.ResponseModel
+
+class ProfileCompleteResultHandler(val context: DreamPersonFragment) : ResponseListener
+{
+    override fun onSuccess(responseModel: ResponseModel) {
+        context._activityProfileComplete.showRetryDialog(responseModel) { DreamPersonFragment.saveProfile(context) }
+    }
+
+    override fun onError(responseModel: ResponseModel) {
+        val context = context
+
+        // With code "0" the fields edited in the fragment are copied into the activity's model.
+        // The merged result is stored before the activity finishes.
+        val isTryAgain2 = responseModel.serviceResponseCode == "0"
+        if (isTryAgain2) {
+            val activityMain = context._activityProfileComplete
+
+            activityMain.seekerModel.dreamPersonHeight = context.seeker.dreamPersonHeight
+            activityMain.seekerModel.weight = context.seeker.weight
+            activityMain.seekerModel.religion = context.seeker.religion
+            activityMain.seekerModel.education = context.seeker.education
+            activityMain.seekerModel.relationshipType = context.seeker.relationshipType
+            activityMain.seekerModel.occupation = context.seeker.occupation
+
+            // Must run after the six copies above, or preferences keep the old values.
+            activityMain.functionPreferences.mergeSeekerModel(activityMain.seekerModel)
+
+            showDialogOnUiThread(activityMain.dialogService, activityMain)
+            // Report the saved profile back to the calling screen
+            activityMain.setResult(109)
+            activityMain.finish()
+        } else {
+            // Any other code shows the response, and its action saves the profile again.
+            context._activityProfileComplete.showResponseDialog(responseModel) { DreamPersonFragment.saveProfile(context) }
+        }
+    }
+
+    override fun onNetworkError(responseModel: ResponseModel) {
+        context._activityProfileComplete.showErrorMessage(responseModel)
+    }
+}

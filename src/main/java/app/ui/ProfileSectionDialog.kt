@@ -1,0 +1,123 @@
+package app.ui
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapter.ProfileSectionAdapter
+import app.binding.DreamPersonListBinding
+import app.enums.ProfileSectionType
+import app.listeners.ProfileSectionListenerHolder
+import com.briroza.kenalan.Activities.DreamPersonActivity
+import com.briroza.kenalan.Activities.InterestActivity
+import com.briroza.kenalan.Activities.MainActivity
+import com.briroza.kenalan.Activities.ProfileQuestionActivity
+import com.briroza.kenalan.Models.CompletenessProfileModel
+import com.briroza.kenalan.R
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Bottom sheet listing profile sections. It holds the MainActivity passed in and reads its
+ * preferences, controller and launcher directly.
+ */
+class ProfileSectionDialog(activityMain: MainActivity, private val profileItems: List<CompletenessProfileModel>) : BottomSheetDialogFragment() {
+    private val activity = activityMain
+    var binding: DreamPersonListBinding? = null
+    /**
+     * Set when a row is picked so onDismiss keeps "BooleanProfileSectionPressed" as it is.
+     * onDismiss resets it right after reading it.
+     */
+    var itemSelected = false
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+
+        // A cancel (back or outside tap) clears the pressed flag and redraws the navigation bar on
+        // the UI thread.
+        activity.functionPreferences.sharedPreferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
+
+        val mainController = activity.mainController
+        activity.runOnUiThread { mainController.updateNavigationBar() }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val view = inflater.inflate(R.layout.fragment_profile_section, container, false)
+
+        binding = DreamPersonListBinding.bind(view)
+
+        return binding?.rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+
+        // A chosen section keeps the flag set. Any other dismissal, such as the close button or
+        // the outer layout, clears it.
+        if (itemSelected) {
+            itemSelected = false
+        } else {
+            activity.functionPreferences.sharedPreferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val profileListener = object : ProfileSectionListenerHolder() {
+            override fun onSectionSelected(id: Int) {
+                // Must be set before any dismiss() below, or onDismiss would clear the pressed
+                // flag.
+                itemSelected = true
+
+                when (id) {
+                    ProfileSectionType.AboutMe.code -> {
+                        dismiss()
+
+                        activity.openAboutMe(false)
+                    }
+                    ProfileSectionType.Interests.code -> {
+                        dismiss()
+
+                        // The intent is stored on the activity before launch, and the launcher
+                        // gets that same instance.
+                        activity.pendingIntent = Intent(activity, InterestActivity::class.java)
+                        activity.launcher.launch(activity.pendingIntent)
+                    }
+                    ProfileSectionType.DreamPerson.code -> {
+                        dismiss()
+
+                        activity.pendingIntent = Intent(activity, DreamPersonActivity::class.java)
+
+                        activity.launcher.launch(activity.pendingIntent)
+                    }
+                    else -> {
+                        // Any other id, including unknown codes, opens ProfileQuestionActivity
+                        // with startActivity, so no result comes back through the launcher.
+                        dismiss()
+                        activity.startActivity(Intent(activity, ProfileQuestionActivity::class.java))
+                    }
+                }
+            }
+        }
+
+        binding?.recyclerView?.adapter = ProfileSectionAdapter(activity, profileItems, profileListener)
+        binding?.recyclerView?.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding?.imageButton?.setOnClickListener { dismiss() }
+
+        binding?.relativeLayout?.setOnClickListener {
+            dismiss()
+        }
+
+        // An empty listener still makes the view clickable, so its taps are consumed and not
+        // passed to views beneath.
+        binding?.linearLayout?.setOnClickListener {
+        }
+    }
+}

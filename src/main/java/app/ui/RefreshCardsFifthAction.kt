@@ -1,0 +1,12 @@
+package app.ui
+
+internal class RefreshCardsFifthAction(
+    private val fragment: CardFragment,
+) : () -> Unit {
+    /**
+     * Calls nothing but swipeLeft; whatever follows is up to the fragment.
+     */
+    override fun invoke() {
+        fragment.swipeLeft()
+    }
+}

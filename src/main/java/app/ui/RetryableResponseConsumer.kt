@@ -1,0 +1,15 @@
+package app.ui
+
+import com.briroza.kenalan.Models.ResponseModel
+
+class RetryableResponseConsumer(
+    private val viewModel: BillingManager,
+) : (ResponseModel) -> Unit {
+    /**
+     * Every response becomes a dialog whose action is a BillingResponseAction on the same view
+     * model.
+     */
+    override fun invoke(response: ResponseModel) {
+        viewModel.activityCardDetail.showResponseDialog(response, BillingResponseAction(viewModel))
+    }
+}

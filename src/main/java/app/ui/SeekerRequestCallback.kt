@@ -1,0 +1,48 @@
+package app.ui
+
+import android.location.Location
+import com.briroza.kenalan.Activities.MainActivity
+import com.briroza.kenalan.Listeners.ResponseListener
+import com.briroza.kenalan.Models.ResponseModel
+import com.briroza.kenalan.Models.SeekerModel
+
+internal class SeekerRequestCallback(
+    private val location: Location,
+    private val activity: MainActivity,
+    private val fragment: CardFragment,
+    private val seeker: SeekerModel,
+) : ResponseListener {
+    /**
+     * Success still shows the tip and a retry dialog that reruns updateLocation with the same
+     * inputs.
+     */
+    override fun onSuccess(data: ResponseModel) {
+        fragment.maybeShowTip(activity)
+        activity.showRetryDialog(
+            data,
+            SeekerLocationAction(location, activity, fragment, seeker),
+        )
+    }
+
+    override fun onResult(data: ResponseModel) {
+        // Only the exact string "0" loads cards; null or any other code shows the tip and offers a
+        // retry.
+        if (data.getServiceResponseCode() == "0") {
+            fragment.loadCards(activity, seeker)
+        } else {
+            fragment.maybeShowTip(activity)
+            activity.showRetryDialog(
+                data,
+                SeekerLocationRetryAction(location, activity, fragment, seeker),
+            )
+        }
+    }
+
+    /**
+     * Failure shows the tip and an error message but offers no retry action.
+     */
+    override fun onFailure(data: ResponseModel) {
+        fragment.maybeShowTip(activity)
+        activity.showErrorMessage(data)
+    }
+}

@@ -1,0 +1,196 @@
+package app.ui
+
+import android.app.Dialog
+import android.os.Bundle
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import app.base.BaseFragment
+import app.binding.FragmentBinding
+import app.callbacks.CardActionClickListener
+import app.callbacks.MultiActionClickListener
+import app.enums.MessageType
+import app.enums.Sex
+import app.ui2.getSupportedLocale
+import app.ui2.hideDialogOnUiThread
+import app.ui2.setOnClickWithCallback
+import app.ui2.showDialogSafely
+import app.views.ViewFinder
+import com.briroza.kenalan.Activities.SignUpActivity
+import com.briroza.kenalan.Models.SeekerModel
+import com.briroza.kenalan.Models.UserModel
+import com.briroza.kenalan.R
+
+/**
+ * Gender step of sign-up. binding is non-null only after onCreateView has found every required
+ * view, and activity is set only in onViewCreated.
+ */
+class SignUpGenderFragment : BaseFragment() {
+
+    private lateinit var activity: SignUpActivity
+    lateinit var userForm: UserModel
+
+    val fragmentCache = mutableMapOf<Any, Any>()
+    var binding: FragmentBinding? = null
+    var genderType: Sex? = null
+
+    fun registerUser() {
+        activity.dialogService.showDialogSafely(activity)
+
+        val userModel = UserModel(
+            uniqueIdentifier = Settings.Secure.getString(activity.contentResolver, "android_id")
+        ).apply {
+            fullNameText = activity.userModel.fullNameText
+            gender = genderType
+        }.also {
+            // userForm is stored before validation because the post below reads it rather than the
+            // local value.
+            userForm = it
+            val response = it.doValidationService(activity)
+            // The return leaves registerUser itself, so a form that fails validation is never
+            // posted.
+            if (response.responseState != MessageType.Success) {
+                activity.showResponseDialog(response, RegisterUserErrorAction)
+                return
+            }
+        }
+
+        activity._serviceUser.apply {
+            val handler = SignUpResponseListener(this@SignUpGenderFragment)
+            // language is written onto userForm itself. stripProperties then runs on the value
+            // from getClone, and that value is what gets serialised.
+            val signUpForm = userForm.apply {
+                language = getSupportedLocale(String())
+            }.getClone(_GSON)
+            signUpForm.stripProperties()
+            val jsonForm = _GSON.toJson(signUpForm)
+            post(
+                handler,
+                jsonForm,
+                "https://user.api.example:2053/User/registerGender"
+            )
+        }
+    }
+
+    /**
+     * Builds a seeker from the activity's current userModel and submits it. SeekerResponseListener
+     * receives the result.
+     */
+    fun registerSeeker() {
+        activity.dialogService.showDialogSafely(activity)
+
+        SeekerModel().also {
+            it.userModel = activity.userModel
+
+            it.applyProfileState()
+        }.also {
+            activity.serviceSeeker.addMemberProfile(
+                SeekerResponseListener(this),
+                it
+            )
+        }
+    }
+
+    override fun clearCache() {
+        fragmentCache.clear()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // The layout is inflated with no parent, so the fragment container does not resolve its
+        // root layout params here.
+        val view = inflater.inflate(
+            R.layout.fragment_signup3,
+            null,
+            false
+        )
+
+        // Id of the view being looked up, reported if it is missing
+        var missingViewId = R.id.imageButtonDoneSignUp3
+        // missingViewId is moved forward before each lookup, so the exception names the first view
+        // that was not found.
+        val doneButton = ViewFinder.findById(R.id.imageButtonDoneSignUp3, view) as ImageButton?
+        if (doneButton != null) {
+            missingViewId = R.id.linearLayoutSelectGenderFemale
+            val femaleLayout = ViewFinder.findById(R.id.linearLayoutSelectGenderFemale, view) as LinearLayout?
+            if (femaleLayout != null) {
+                missingViewId = R.id.linearLayoutSelectGenderMale
+                val linearLayoutSelectGenderMale = ViewFinder.findById(R.id.linearLayoutSelectGenderMale, view) as LinearLayout?
+                if (linearLayoutSelectGenderMale != null) {
+                    missingViewId = R.id.textViewSelectGenderFemale
+                    val textViewSelectGenderFemale = ViewFinder.findById(R.id.textViewSelectGenderFemale, view) as TextView?
+                    if (textViewSelectGenderFemale != null) {
+                        missingViewId = R.id.textViewSelectGenderMale
+                        val textViewSelectGenderMale = ViewFinder.findById(R.id.textViewSelectGenderMale, view) as TextView?
+                        if (textViewSelectGenderMale != null) {
+                            // Throws ClassCastException if the layout root is not a
+                            // RelativeLayout.
+                            val rootLayout = view as RelativeLayout
+                            binding = FragmentBinding(
+                                rootLayout,
+                                doneButton,
+                                femaleLayout,
+                                linearLayoutSelectGenderMale,
+                                textViewSelectGenderFemale,
+                                textViewSelectGenderMale
+                            )
+
+                            return rootLayout
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups above returned null.
+        throw NullPointerException(
+            "Missing required view with ID: " + view.resources.getResourceName(missingViewId)
+        )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCache()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        activity.apply {
+            // Each resume replaces the activity's dialog with a new, hidden one. Both register
+            // methods show this dialog.
+            dialogService = Dialog(this)
+            dialogService.hideDialogOnUiThread(this)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Must run before any click can call registerUser, which reads activity.
+        activity = getActivity() as SignUpActivity
+
+        // Male and female use different listener classes with the arguments 2 and 1.
+        binding?.maleLayout?.setOnClickListener(
+            MultiActionClickListener(this, 2)
+        )
+        binding?.femaleLayout?.setOnClickListener(
+            CardActionClickListener(this, 1)
+        )
+        // registerUser sends whatever genderType holds at click time, which is null if it was
+        // never set.
+        binding?.doneButton?.setOnClickWithCallback {
+            registerUser()
+        }
+    }
+
+    companion object {
+        const val ZERO = 0
+    }
+}

@@ -1,0 +1,63 @@
+package app.ui
+
+import android.app.Dialog
+import app.network.ResponseListener
+import app.ui2.FunctionPreferences
+import app.ui2.showDialogOnUiThread
+import app.util.JsonUtils
+import com.briroza.kenalan.Activities.SignUpActivity
+import com.briroza.kenalan.Models.ResponseModel
+import com.briroza.kenalan.Models.SeekerModel
+
+/**
+ * Handles the registration reply; every path needs activitySignUp set and throws otherwise.
+ */
+internal class SignUpResponseHandler2(private val host: SignUpGenderFragment) : ResponseListener {
+    override fun onVerified(response: ResponseModel) {
+        val fragment = host
+        val activity: SignUpActivity = fragment.activitySignUp
+            ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
+        val callback = SignUpRefreshAction(fragment)
+        // Always offers a retry dialog, whatever the response code.
+        activity.showRetryDialog(response, callback)
+    }
+
+    override fun onResponse(response: ResponseModel) {
+        // Service code "0" is success; any other code offers a retry that registers again.
+        if (response.serviceResponseCode == "0") {
+            val fragment = host
+            val activity: SignUpActivity = fragment.activitySignUp
+                ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
+            val gson = activity.gson
+            val seeker = JsonUtils.parse(response, gson, SeekerModel::class.java, "_activitySignUp._GSON.fr\u2026 SeekerModel::class.java)") as SeekerModel
+            seeker.prepare()
+            activity.seekerModel = seeker
+            val preferences: FunctionPreferences = activity.functionPreferences
+            // The seeker is saved before its account, so a null account throws at the !! below
+            // after the seeker is already stored.
+            preferences.saveSeekerModel(seeker)
+            val functionPreferences = activity.functionPreferences
+            val accountModel = seeker.account
+            functionPreferences.saveAccountModel(accountModel!!)
+            val dialog: Dialog = activity.dialogService
+            // The dialog is shown first, then progress advances and the UI refreshes.
+            showDialogOnUiThread(dialog, activity)
+            activity.advanceProgress()
+            activity.updateUi()
+        } else {
+            val fragment = host
+            val activity: SignUpActivity = fragment.activitySignUp
+                ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
+            val callback = SignUpRetryAction(fragment)
+            activity.showRetryDialog(response, callback)
+        }
+    }
+
+    override fun onError(response: ResponseModel) {
+        val fragment = host
+        val activity: SignUpActivity = fragment.activitySignUp
+            ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
+        // Errors only show the message; no retry is offered.
+        activity.showResponseMessage(response)
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui
+
+import app.listeners.SpeakingLanguageListener
+import com.briroza.kenalan.Models.SeekerSpeakingModel
+import com.briroza.kenalan.Models.SpeakingModel
+
+class SpeakingResponseHandler(
+    private val presenter: SpeakingLanguageFragment,
+) : SpeakingLanguageListener {
+
+    override fun onSpeakingAdded(speaking: SpeakingModel) {
+        presenter.selectedLanguages.add(
+            SeekerSpeakingModel(null, null, null, null).apply {
+                speakingID = speaking.id
+            }
+        )
+        // Each addition points the seeker model's speaking list at presenter.selectedLanguages.
+        presenter._activitySignUp.seekerModel.listModelSeekerSpeaking = presenter.selectedLanguages
+    }
+
+    override fun removeSpeaking(speakingID: Int) {
+        val selectedLanguage = mutableListOf<SeekerSpeakingModel>()
+
+        // Only the first entry with a matching ID is removed, so duplicates stay. A null or empty
+        // list is left untouched.
+        if (!presenter._activitySignUp.seekerModel.listModelSeekerSpeaking.isNullOrEmpty()) {
+            val selectedList = presenter._activitySignUp.seekerModel.listModelSeekerSpeaking!!
+            for (selected in selectedList) {
+                if (selected.speakingID == speakingID) {
+                    selectedLanguage.add(selected)
+                    break
+                }
+            }
+            presenter._activitySignUp.seekerModel.listModelSeekerSpeaking?.removeAll(selectedLanguage)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui
+
+import com.briroza.kenalan.Models.PurchaseModel
+
+/**
+ * When invoked, asks the billing manager to verify this purchase through PurchaseCallback.
+ */
+class SubmitPurchaseAction(
+    private val service: BillingManager,
+    private val purchase: PurchaseModel
+) : () -> Unit {
+    override fun invoke() {
+        service.verifySubscriptionPurchase(purchase, PurchaseCallback(service))
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import app.binding.FragmentUpgradeCoinsBinding
+import app.fragments.BaseFragment
+import com.briroza.kenalan.R
+
+/**
+ * The superLike flag picks between the coin-guide layout and the buy-coin title and description.
+ */
+class SuperLikeUpgradeFragment(superLike: Boolean) : BaseFragment() {
+    var binding: FragmentUpgradeCoinsBinding? = null
+    var superLike = false
+    lateinit var _activityAccountUpgrade: FragmentActivity
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentUpgradeCoinsBinding.inflate(inflater)
+
+        return binding?.rootView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _activityAccountUpgrade = activity as FragmentActivity
+
+        // The superLike variant hides the greeting and description and shows greetings2View
+        // instead, in the primary colour.
+        if (superLike) {
+            binding?.greetingsView?.visibility = View.GONE
+            binding?.descriptionView?.visibility = View.GONE
+            binding?.greetings2View?.visibility = View.VISIBLE
+
+            binding?.greetings2View?.text = getString(R.string.LABEL_REACTIONPROFILE_DIAMONDS2)
+            binding?.greetings2View?.setTextColor(_activityAccountUpgrade.getColor(R.color.THEME_GENERAL_PRIMARY))
+            binding?.coinsImageView?.setImageResource(R.drawable.image_coinguide_superlike)
+            // Colour 0 is fully transparent, which clears the container background.
+            binding?.container?.setBackgroundColor(0)
+        } else {
+            // The buy-coin variant keeps the greeting and description views and only replaces
+            // their text and the image.
+            binding?.greetingsView?.text = getString(R.string.LABEL_UPGRADECOINS3_TITLE)
+            binding?.coinsImageView?.setImageResource(R.drawable.image_buycoin_superlike)
+            binding?.descriptionView?.text = getString(R.string.LABEL_UPGRADECOINS3_DESCRIPTION)
+        }
+    }
+
+    /**
+     * init runs after the property initializer, so the constructor value replaces the default
+     * false.
+     */
+    init {
+        this.superLike = superLike
+    }
+}

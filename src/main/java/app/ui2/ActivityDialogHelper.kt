@@ -1,0 +1,149 @@
+package app.ui2
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import app.callbacks.DispatchRunnable3
+import app.enums.LikeType
+import app.image.ImageOptions
+import app.ui.UiTaskRunnable
+import com.briroza.kenalan.Models.AdvertisingDailyModel
+import com.briroza.kenalan.Models.ReactionModel
+import com.briroza.kenalan.Models.SeekerModel
+import com.briroza.kenalan.Models.SeekerSpeakingModel
+import com.briroza.kenalan.Models.SpeakingModel
+
+/**
+ * Shows dialogs for an activity; every show method posts work through runOnUiThread, so callers
+ * may use any thread.
+ */
+class ActivityDialogHelper(
+    @JvmField val activity: Activity,
+    @JvmField val context: Context
+) {
+    /**
+     * Image options built once when the helper is created.
+     */
+    @JvmField
+    val seekerState: ImageOptions = messagingBackupPhoto(ImageOptions())
+
+    @JvmField
+    val speakingState: ImageOptions = messagingBackupAvatar(ImageOptions())
+
+    /**
+     * AddEmailDialogRunnable takes these arguments in a different order than declared here; keep
+     * them matched.
+     */
+    fun showChoiceDialog(
+        callback: () -> Unit,
+        onConfirmed: () -> Unit,
+        closeDialog: () -> Unit,
+        isAllHalfUsed: Boolean
+    ) {
+        // runOnUiThread runs the task at once when already on the UI thread, otherwise queues it.
+        activity.runOnUiThread(
+            AddEmailDialogRunnable(
+                this,
+                isAllHalfUsed,
+                closeDialog,
+                callback,
+                onConfirmed
+            )
+        )
+    }
+
+    fun showSeekerProfileDialog(seeker: SeekerModel, callback: () -> Unit) {
+        activity.runOnUiThread(
+            UiTaskRunnable(2, this, seeker, callback)
+        )
+    }
+
+    fun showConfirmDialog(type: LikeType, callback: (Boolean) -> Unit) {
+        activity.runOnUiThread(
+            com.applovin.exoplayer2.h.h0_2(2, this, type, callback)
+        )
+    }
+
+    /**
+     * Arguments are forwarded unchanged, in declaration order.
+     */
+    fun showReactionDialog(
+        type: LikeType,
+        reaction: ReactionModel,
+        seeker: SeekerModel,
+        lang: Int,
+        onConfirm: (Int) -> Unit
+    ) {
+        activity.runOnUiThread(
+            HalfUsedDialog(
+                this,
+                type,
+                reaction,
+                seeker,
+                lang,
+                onConfirm
+            )
+        )
+    }
+
+    /**
+     * MatchDialogTask receives the pair as (seekerTo, seekerFrom), reversed from this signature.
+     */
+    fun showSeekerPairDialog(
+        seekerFrom: SeekerModel,
+        seekerTo: SeekerModel,
+        isMatched: Boolean
+    ) {
+        activity.runOnUiThread(
+            MatchDialogTask(this, isMatched, seekerTo, seekerFrom)
+        )
+    }
+
+    fun showAdvertisingDialog(ad: AdvertisingDailyModel, complete: (String) -> Unit) {
+        activity.runOnUiThread(
+            DispatchRunnable3(
+                1,
+                this,
+                ad,
+                complete
+            )
+        )
+    }
+
+    fun showDismissableDialog(onDismiss: () -> Unit) {
+        activity.runOnUiThread(
+            com.applovin.exoplayer2.d.h0_2(2, this, onDismiss)
+        )
+    }
+
+    fun showTwoChoiceDialog(onChoice1: () -> Unit, onChoice2: () -> Unit) {
+        activity.runOnUiThread(
+            DialogRunnable(
+                0,
+                this,
+                onChoice1,
+                onChoice2
+            )
+        )
+    }
+
+    /**
+     * onSelected also receives the dialog, so the caller can close it.
+     */
+    fun showSpeakingListDialog(
+        listModelSpeakingGeneral: List<SpeakingModel>,
+        selected: SeekerModel,
+        showBuySpeaking: Boolean,
+        onSelected: (List<SeekerSpeakingModel>, Dialog) -> Unit
+    ) {
+        activity.runOnUiThread(
+            LanguageDialogTask(
+                this,
+                showBuySpeaking,
+                listModelSpeakingGeneral,
+                selected,
+                onSelected
+            )
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import kotlinjvm.Intrinsics;
+
+public final class BackDismissKeyListener implements android.content.DialogInterface.OnKeyListener {
+    public final Dialog dialog;
+
+    public BackDismissKeyListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
+        if (i == 4) {
+            dialog.dismiss();
+            return true;
+        }
+        return true;
+    }
+}

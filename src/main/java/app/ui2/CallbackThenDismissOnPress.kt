@@ -1,0 +1,17 @@
+package app.ui2
+
+import android.app.Dialog
+import android.view.View
+
+class CallbackThenDismissOnPress(
+    private val dialog: Dialog,
+    private val callback: () -> Unit
+) : Function1<View, Unit> {
+    /**
+     * Callback runs before dismiss, so the dialog is still showing then.
+     */
+    override fun invoke(view: View) {
+        callback()
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui2
+
+import android.app.Dialog
+import android.view.View
+
+class DismissAndInvokeNext(private val dialog: Dialog, private val onConfirm : ()->Unit) :
+    (View) -> Unit {
+    override fun invoke(view: View) {
+        dialog.dismiss()
+        onConfirm.invoke()
+    }
+}

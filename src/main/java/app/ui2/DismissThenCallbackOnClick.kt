@@ -1,0 +1,17 @@
+package app.ui2
+
+import android.app.Dialog
+import android.view.View
+
+class DismissThenCallbackOnClick(
+    private val dialog: Dialog,
+    private val callback: () -> Unit
+) : Function1<View, Unit> {
+    /**
+     * Dismiss is requested first, then the callback; CallbackThenDismiss classes reverse this.
+     */
+    override fun invoke(view: View) {
+        dialog.dismiss()
+        callback()
+    }
+}

@@ -1,0 +1,11 @@
+package com.briroza.kenalan.Activities
+
+/**
+ * The callback is wrapped afresh on each invoke before loadPopupData runs.
+ */
+internal class LoadPopupDataAction(private val activity: MainActivity, private val callback: () -> Unit) : Function0<Unit> {
+    override fun invoke() {
+        val wrapper = PopupDataCallback(callback)
+        activity.loadPopupData(wrapper)
+    }
+}

@@ -1,0 +1,48 @@
+package com.briroza.kenalan.Fragments
+
+import ui.SignUp6Fragment
+import com.briroza.kenalan.Models.ResponseModel
+import com.briroza.kenalan.Models.SpeakingModel
+import com.google.gson.reflect.TypeToken
+import listeners.ResponseListener
+
+/**
+ * Stores the speaking languages on the fragment and passes them to onLoaded.
+ */
+class SpeakingLanguageCallback(
+    private val fragment: SignUp6Fragment,
+    private val onLoaded: (List<SpeakingModel>) -> Unit
+) : ResponseListener {
+    override fun onRetry(responseModel: ResponseModel) {
+        fragment._activitySignUp.showResponseDialog(responseModel) {
+            with(fragment) {
+                // The retried request gets an empty onLoaded, so a successful retry sets
+                // speakingLanguages but never calls the original onLoaded.
+                _activitySignUp.serviceSeeker.selectSpeakingLanguage(
+                    SpeakingLanguageCallback(fragment) {}
+                )
+            }
+        }
+    }
+
+    override fun onResult(responseModel: ResponseModel) {
+        when (responseModel.serviceResponseCode) {
+            "0" -> with(fragment) {
+                // Stored on the fragment before onLoaded runs.
+                speakingLanguages = _activitySignUp._GSON.fromJson<List<SpeakingModel>>(
+                    responseModel.data,
+                    object : TypeToken<List<SpeakingModel>>() {}.type
+                )
+                onLoaded(speakingLanguages)
+            }
+
+            else -> {
+                fragment._activitySignUp.showResponseDialog(responseModel) {}
+            }
+        }
+    }
+
+    override fun onError(responseModel: ResponseModel) {
+        fragment._activitySignUp.showResponseMessage(responseModel)
+    }
+}

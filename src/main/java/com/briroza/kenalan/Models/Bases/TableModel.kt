@@ -1,0 +1,53 @@
+package com.briroza.kenalan.Models.Bases
+
+import android.os.Parcel
+import android.os.Parcelable
+
+class TableModel (
+  var RowPerPage: Int? = null,
+  val PageTotal: Int? = null,
+  var Page: Int? = null,
+  private var Search: String? = null,
+  val Result: String? = null
+
+
+) : Parcelable {
+    /**
+     * Reads RowPerPage, PageTotal, Page, Search, then Result; readValue lets each Int come back as
+     * null.
+     */
+    constructor(parcel: Parcel) : this(
+      parcel.readValue(Int::class.java.classLoader) as? Int,
+      parcel.readValue(Int::class.java.classLoader) as? Int,
+      parcel.readValue(Int::class.java.classLoader) as? Int,
+      parcel.readString(),
+      parcel.readString()
+    ) {
+    }
+
+    /**
+     * Search is private with no setter, so this is the only way to drop it after construction.
+     */
+    fun clearSearch() {
+        Search = null
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        TODO("Not yet implemented")
+    }
+
+    override fun describeContents(): Int {
+        TODO("Not yet implemented")
+    }
+
+    companion object CREATOR : Parcelable.Creator<TableModel> {
+        override fun createFromParcel(parcel: Parcel): TableModel {
+            return TableModel(parcel)
+        }
+
+        override fun newArray(size: Int): Array<TableModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.briroza.kenalan.Models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.adcolony.sdk.i1_2
+import com.briroza.kenalan.Models.Bases.BaseModel
+
+/**
+ * Parcel order is four flagged Ints, seeker, question text, question model, answer model, then two
+ * strings; createFromParcel follows the same sequence.
+ */
+class SeekerProfileAnswerModel(
+    private var ID: Int? = null,
+    private var SeekerID: Int? = null,
+    var ProfileQuestionID: Int? = null,
+    var ProfileAnswerID: Int? = null,
+    private var modelSeeker: SeekerModel? = null,
+    var ProfileQuestionText: String? = null,
+    var modelProfileQuestion: ProfileQuestionModel? = null,
+    private var modelProfileAnswer: ProfileAnswerModel? = null,
+    private var ProfileAnswer: String? = null,
+    var TextProfileAnswer: String? = null) : BaseModel() {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        if (ID == null) dest?.writeInt(0)
+        else i1_2.g(dest, 1, ID!!)
+
+        if (SeekerID == null) dest?.writeInt(0)
+        else i1_2.g(dest, 1, SeekerID!!)
+
+        if (ProfileQuestionID == null) dest?.writeInt(0)
+        else i1_2.g(dest, 1, ProfileQuestionID!!)
+
+        if (ProfileAnswerID == null) dest?.writeInt(0)
+        else i1_2.g(dest, 1, ProfileAnswerID!!)
+
+        // A nested model gets flag 1, then its own fields inline; a nested reader that takes more
+        // or fewer values than its writer shifts every field after it.
+        if (modelSeeker == null) dest?.writeInt(0)
+        else {
+            dest?.writeInt(1)
+            modelSeeker!!.writeToParcel(dest, flags)
+        }
+
+        // writeString accepts null and readString returns it, so strings carry no flag.
+        dest?.writeString(ProfileQuestionText)
+
+        if (modelProfileQuestion == null) dest?.writeInt(0)
+        else {
+            dest?.writeInt(1)
+            modelProfileQuestion!!.writeToParcel(dest, flags)
+        }
+
+        if (modelProfileAnswer == null) dest?.writeInt(0)
+        else {
+            dest?.writeInt(1)
+            modelProfileAnswer!!.writeToParcel(dest, flags)
+        }
+
+        // Both trailing fields are plain strings, so swapping these two writes would not fail but
+        // would exchange their values on read.
+        dest?.writeString(ProfileAnswer)
+        dest?.writeString(TextProfileAnswer)
+    }
+
+    companion object CREATOR : Parcelable.Creator<SeekerProfileAnswerModel> {
+        override fun createFromParcel(parcel: Parcel): SeekerProfileAnswerModel {
+            return SeekerProfileAnswerModel(
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else SeekerModel.createFromParcel(parcel),
+                parcel.readString(),
+                if (parcel.readInt() == 0) null else ProfileQuestionModel.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else ProfileAnswerModel.createFromParcel(parcel),
+                parcel.readString(),
+                parcel.readString()
+            )
+        }
+
+        override fun newArray(size: Int): Array<SeekerProfileAnswerModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

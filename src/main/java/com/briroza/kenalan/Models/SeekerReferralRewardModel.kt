@@ -1,0 +1,47 @@
+package com.briroza.kenalan.Models
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.adcolony.sdk.i1_2
+import com.briroza.kenalan.Models.Bases.BaseModel
+import java.util.Date
+
+/**
+ * Three flagged Ints precede the serialized date, matching the read order in createFromParcel.
+ */
+class SeekerReferralRewardModel (
+    private var ID: Int? = null,
+    private var SeekerID: Int? = null,
+    var ReferralRewardID: Int? = null,
+    var ClaimedOn : Date? = null) : BaseModel() {
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        if (ID == null) dest?.writeInt(0)
+        else i1_2.g(dest, 1, ID!!)
+
+        if (SeekerID == null) dest?.writeInt(0)
+        else i1_2.g(dest, 1, SeekerID!!)
+
+        if (ReferralRewardID == null) dest?.writeInt(0)
+        else i1_2.g(dest, 1, ReferralRewardID!!)
+
+        // Date goes through Java serialization; a null ClaimedOn reads back as null, hence the
+        // cast to Date? rather than Date.
+        dest?.writeSerializable(ClaimedOn)
+    }
+
+    companion object CREATOR : Parcelable.Creator<SeekerReferralRewardModel> {
+        override fun createFromParcel(parcel: Parcel): SeekerReferralRewardModel {
+            return SeekerReferralRewardModel(
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                if (parcel.readInt() == 0) null else parcel.readInt(),
+                parcel.readSerializable() as Date?
+            )
+        }
+
+        override fun newArray(size: Int): Array<SeekerReferralRewardModel?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
