@@ -1,0 +1,15 @@
+#!/bin/bash
+# Remakes build/excluded.txt: starts from no exclusions, compiles, adds each file that fails, and
+# repeats until the build compiles. The errors of the first round stay in target/exclusions.log.
+cd "$(dirname "$0")/.."
+: > build/excluded.txt
+for round in $(seq 1 40); do
+  mvn -B -o -q compile > target/compile.log 2>&1 && { echo "round $round: compiles"; break; }
+  [ "$round" = 1 ] && cp target/compile.log target/exclusions.log
+  failing=$(grep -oE '^\[ERROR\] [^ ]*/target/app-src/[^:]+\.(kt|java)' target/compile.log | sed 's|.*/target/app-src/||' | sort -u)
+  count=$(echo "$failing" | grep -c .)
+  echo "round $round: $count more files fail"
+  if [ "$count" = 0 ]; then grep ERROR target/compile.log | head -20; exit 1; fi
+  (cat build/excluded.txt; echo "$failing") | grep . | sort -u > build/excluded.tmp && mv build/excluded.tmp build/excluded.txt
+done
+echo "$(wc -l < build/excluded.txt) files excluded"
