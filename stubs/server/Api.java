@@ -1,0 +1,624 @@
+// Stands in for the app's API server's services: each path the app calls, done on data kept in memory.
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/**
+ * The services, by path (host names don't matter). Users, seekers, likes, matches, chats,
+ * reports, coin transactions and purchases live in memory; the catalogues (configuration,
+ * accounts, packages, questions, languages...) are seeded here. Bodies are JSON objects keyed as
+ * the app's models name their fields.
+ */
+public class Api {
+
+    interface Handler {
+        JsonElement handle(StandInServer.Session session, JsonElement request);
+    }
+
+    /** A refused request: answered 200 with this service response code, as the app expects. */
+    static final class Fail extends RuntimeException {
+        final String code, title;
+        Fail(String code, String title, String content) {
+            super(content);
+            this.code = code;
+            this.title = title;
+        }
+    }
+
+    private final StandInServer server;
+    private final Map<String, Handler> handlers = new HashMap<>();
+    final Map<Integer, JsonObject> users = new LinkedHashMap<>(), seekers = new LinkedHashMap<>(), conversations = new LinkedHashMap<>();
+    final List<JsonObject> likes = new ArrayList<>(), chats = new ArrayList<>(), reports = new ArrayList<>(),
+            coinTransactions = new ArrayList<>(), purchases = new ArrayList<>(), socialMedia = new ArrayList<>();
+    final Map<Integer, JsonArray> interestAnswers = new HashMap<>(), profileAnswers = new HashMap<>();
+    final JsonObject configuration;
+    final JsonArray accounts, packages, relationshipTypes, speakingLanguages, interestQuestions, profileQuestions, splashScreens;
+    private int nextId = 1;
+
+    private static final Set<String> SERVER_OWNED = Set.of("ID", "UserID", "GalleryFolder", "CoinWallet", "AccountID", "AccountEndDate",
+            "Email", "MobilePhone", "modelUser", "modelAccount");
+
+    Api(StandInServer server) {
+        this.server = server;
+        configuration = parse("{MaxAdsShowingReward:3,ShowAdsOnSwipe:10,ShowPopUpOnSwipe:20,DailyLoginGoals:7,DailyLoginReward:5,"
+                + "PriceSuperLike:5,PriceBoost:10,PriceLikeReceived:10,PriceSuperChat:15,ApiVersion:'1'}").getAsJsonObject();
+        accounts = parse("[{ID:1,Name:'Free',Description:'Basic',LikeLimit:100,SuperLikeLimit:1,UndoLimit:0,LikeSentUnlock:false,LikeReceivedUnlock:false,"
+                + "LastSeenChat:false,InterestAnswer:false,InvisibleChat:false,ReadChat:false,listModelAccountOption:[]},"
+                + "{ID:2,Name:'VIP',Description:'More likes',LikeLimit:500,SuperLikeLimit:5,UndoLimit:5,LikeSentUnlock:true,LikeReceivedUnlock:false,"
+                + "LastSeenChat:true,InterestAnswer:true,InvisibleChat:false,ReadChat:true,listModelAccountOption:["
+                + "{ID:21,Name:'VIP 1 month',Price:100,Duration:30,Currency:'Coin',AccountID:2},{ID:22,Name:'VIP 3 months',Price:250,Duration:90,Currency:'Coin',AccountID:2}]},"
+                + "{ID:3,Name:'Platinum',Description:'Everything',LikeLimit:1000,SuperLikeLimit:10,UndoLimit:10,LikeSentUnlock:true,LikeReceivedUnlock:true,"
+                + "LastSeenChat:true,InterestAnswer:true,InvisibleChat:true,ReadChat:true,listModelAccountOption:["
+                + "{ID:31,Name:'Platinum 1 month',Price:200,Duration:30,Currency:'Coin',AccountID:3}]}]").getAsJsonArray();
+        packages = parse("[{ID:1,Name:'Coins',Description:'Coin packs',listModelPackageOption:["
+                + "{ID:11,Name:'100 coins',Description:'coin_100',Price:15000,Amount:100,Currency:'IDR',PackageID:1},"
+                + "{ID:12,Name:'300 coins',Description:'coin_300',Price:40000,Amount:300,Currency:'IDR',PackageID:1}]}]").getAsJsonArray();
+        relationshipTypes = parse("[{ID:1,Name:'Serious',Description:'A long relationship',Active:true},{ID:2,Name:'Friends',Description:'Friendship',Active:true},"
+                + "{ID:3,Name:'Casual',Description:'Retired type',Active:false}]").getAsJsonArray();
+        speakingLanguages = parse("[{ID:1,OrderSpeaking:1,SpeakingLanguage:'Bahasa Indonesia'},{ID:2,OrderSpeaking:2,SpeakingLanguage:'English'},"
+                + "{ID:3,OrderSpeaking:3,SpeakingLanguage:'Basa Jawa'}]").getAsJsonArray();
+        interestQuestions = parse("[{ID:1,TextForSeeker:'What do you do on weekends?',TextForDreamPerson:'What should they do on weekends?',InterestGroupID:1,"
+                + "listModelInterestAnswer:[{ID:11,InterestQuestionID:1,Text:'Outdoors'},{ID:12,InterestQuestionID:1,Text:'At home'}]},"
+                + "{ID:2,TextForSeeker:'Coffee or tea?',TextForDreamPerson:'Coffee or tea?',InterestGroupID:1,"
+                + "listModelInterestAnswer:[{ID:21,InterestQuestionID:2,Text:'Coffee'},{ID:22,InterestQuestionID:2,Text:'Tea'}]}]").getAsJsonArray();
+        profileQuestions = parse("[{ID:1,QuestionOrder:1,TextQuestion:'Do you smoke?',listModelProfileAnswer:[{ID:11,ProfileQuestionID:1,TextAnswer:'No'},"
+                + "{ID:12,ProfileQuestionID:1,TextAnswer:'Sometimes'}]},{ID:2,QuestionOrder:2,TextQuestion:'Do you want children?',"
+                + "listModelProfileAnswer:[{ID:21,ProfileQuestionID:2,TextAnswer:'Yes'},{ID:22,ProfileQuestionID:2,TextAnswer:'Not sure'}]}]").getAsJsonArray();
+        splashScreens = parse("[{ID:1,Name:'Default',Description:'Everyday splash',SplashScreenURL:'SplashScreen/default.png',"
+                + "DecorationCardURL:'SplashScreen/card.png',IsDefault:true}]").getAsJsonArray();
+        route();
+    }
+
+    private void route() {
+        handlers.put("/Configuration/selectConfiguration", (s, r) -> configuration);
+        handlers.put("/SplashScreen/getActiveSplashScreen", (s, r) -> activeSplashScreen());
+        handlers.put("/RelationshipType/selectActiveRelationshipType", (s, r) -> filter(relationshipTypes, o -> bool(o, "Active")));
+        handlers.put("/Seeker/selectSpeakingLanguage", (s, r) -> speakingLanguages);
+        handlers.put("/Seeker/selectInterestQuestion", (s, r) -> interestQuestions);
+        handlers.put("/Seeker/selectProfileQuestion", (s, r) -> profileQuestions);
+        handlers.put("/Account/selectAccountByID", (s, r) -> byId(accounts, integer(obj(r), "ID"), "account"));
+        handlers.put("/Package/selectPackageByID", (s, r) -> byId(packages, integer(obj(r), "ID"), "package"));
+
+        handlers.put("/User/registerEmailWithToken", (s, r) -> signUp(s, obj(r), "Email"));
+        handlers.put("/User/registerMobilePhoneWithToken", (s, r) -> signUp(s, obj(r), "MobilePhone"));
+        handlers.put("/User/signInWithSocialMedia", (s, r) -> signInWithSocialMedia(s, obj(r)));
+        for (String path : new String[] {"/User/registerName", "/User/registerGender", "/User/registerBirthday"}) {
+            handlers.put(path, (s, r) -> merge(user(s), obj(r)));
+        }
+        handlers.put("/User/updateEmailWithToken", (s, r) -> requestChange(s, obj(r), "Email"));
+        handlers.put("/User/updateMobilePhoneWithToken", (s, r) -> requestChange(s, obj(r), "MobilePhone"));
+        handlers.put("/User/verifyUpdateEmailWithToken", (s, r) -> verifyChange(s, obj(r), "Email"));
+        handlers.put("/User/verifyUpdateMobilePhoneWithToken", (s, r) -> verifyChange(s, obj(r), "MobilePhone"));
+        handlers.put("/UserSocialMedia/selectUserSocialMediaByUserID", (s, r) -> socialMediaOf(user(s)));
+        handlers.put("/UserSocialMedia/linkSocialMediaByUserID", (s, r) -> linkSocialMedia(user(s), obj(r)));
+
+        handlers.put("/Seeker/registerUser", (s, r) -> registerSeeker(s, obj(r)));
+        handlers.put("/Seeker/selectSeekerByUserID", (s, r) -> view(seekerOf(s)));
+        handlers.put("/Seeker/selectProfileBySeekerID", (s, r) -> view(target(obj(r), seeker(s))));
+        for (String path : new String[] {"/Seeker/registerInterestPriority", "/Seeker/updateUserHeight", "/Seeker/updateLocationBySeekerID",
+                "/Seeker/updateSeekerConfiguration", "/Seeker/updateSuperLikeUnlockBySeekerID", "/Seeker/updateUndoUnlockBySeekerID",
+                "/Seeker/updateLikeReceivedSuperLikeUnlockBySeekerID", "/Seeker/updateVIPForLadiesUnlockBySeekerID"}) {
+            handlers.put(path, (s, r) -> view(merge(seeker(s), obj(r))));
+        }
+        handlers.put("/Seeker/updateUserSpeakingLanguage", (s, r) -> updateSpeaking(seeker(s), r));
+        handlers.put("/Seeker/selectCardBySeekerLocation", (s, r) -> cardsByLocation(seeker(s), obj(r)));
+        handlers.put("/Seeker/selectCardBySeekerID", (s, r) -> cardDetail(seeker(s), obj(r)));
+        handlers.put("/Seeker/updateUndoBySeekerID", (s, r) -> undo(seeker(s), obj(r)));
+        handlers.put("/Seeker/insertInterestAnswer", (s, r) -> storeAnswers(interestAnswers, seeker(s), r, "SeekerInterestQuestionID"));
+        handlers.put("/Seeker/selectInterestAnswerBySeekerID", (s, r) -> answersOf(interestAnswers, target(obj(r), seeker(s))));
+        handlers.put("/Seeker/insertSeekerProfileAnswer", (s, r) -> storeAnswers(profileAnswers, seeker(s), r, "ProfileQuestionID"));
+
+        handlers.put("/Like/insertLikeBySeekerID", (s, r) -> insertLike(seeker(s), obj(r)));
+        handlers.put("/Like/removeLikeBySeekerID", (s, r) -> removeLike(seeker(s), obj(r)));
+        handlers.put("/Like/selectLikeReceivedBySeekerID", (s, r) -> likesReceived(seeker(s)));
+        handlers.put("/Like/ignoreLikeMessage", (s, r) -> ignoreLikeMessage(seeker(s), obj(r)));
+        handlers.put("/CoinTransactionHistory/openLikeReceived", (s, r) -> openLikeReceived(seeker(s), obj(r)));
+        handlers.put("/CoinTransactionHistory/upgradeSeekerAccountByID", (s, r) -> upgradeAccount(seeker(s), obj(r)));
+        handlers.put("/Purchase/upgradeSeekerPackageByID", (s, r) -> recordPurchase(seeker(s), obj(r)));
+        handlers.put("/SeekerReport/insertSeekerReport", (s, r) -> insertReport(seeker(s), obj(r)));
+        handlers.put("/Chat/CheckingSpam", (s, r) -> checkSpam(obj(r)));
+    }
+
+    Handler handler(String path) {
+        return handlers.get(path);
+    }
+
+    String apiVersion() {
+        return configuration.get("ApiVersion").getAsString();
+    }
+
+    synchronized JsonObject call(Handler handler, StandInServer.Session session, JsonElement request) {
+        try {
+            JsonElement data = handler.handle(session, request);
+            return success(data == null || data.isJsonNull() ? null : data.toString());
+        } catch (Fail fail) {
+            return failure(fail.code, fail.title, fail.getMessage());
+        }
+    }
+
+    /** Gives a seeker coins, as only a test may (nothing here sells them). */
+    public synchronized void creditCoins(int seekerId, int amount) {
+        JsonObject seeker = seekers.get(seekerId);
+        seeker.addProperty("CoinWallet", integer(seeker, "CoinWallet") + amount);
+    }
+
+    // ---- users ---------------------------------------------------------------------------------
+
+    private JsonObject signUp(StandInServer.Session session, JsonObject request, String field) {
+        String value = text(request, field);
+        if (value.isEmpty()) throw new Fail("000002", "Invalid request", field + " is required.");
+        JsonObject user = first(users.values(), o -> value.equalsIgnoreCase(text(o, field)));
+        if (user == null) {
+            user = merge(newRow(users), request);
+            user.addProperty(field, value);
+        }
+        signIn(session, user);
+        return user;
+    }
+
+    private JsonObject signInWithSocialMedia(StandInServer.Session session, JsonObject request) {
+        String type = text(request, "SignUpType"), id = text(request, "SignUpID"), email = text(request, "Email");
+        JsonObject link = first(socialMedia, o -> !id.isEmpty() && id.equals(text(o, "SignUpID")) && type.equals(text(o, "SignUpType")));
+        JsonObject user = link != null ? users.get(integer(link, "UserID"))
+                : first(users.values(), o -> !email.isEmpty() && email.equalsIgnoreCase(text(o, "Email")));
+        if (user == null) {
+            user = merge(newRow(users), request);
+            if (!email.isEmpty()) user.addProperty("Email", email);
+        }
+        if (link == null && !id.isEmpty()) linkSocialMedia(user, request);
+        signIn(session, user);
+        return user;
+    }
+
+    private void signIn(StandInServer.Session session, JsonObject user) {
+        session.userId = integer(user, "ID");
+        JsonObject seeker = first(seekers.values(), o -> session.userId.equals(integer(o, "UserID")));
+        session.seekerId = seeker == null ? null : integer(seeker, "ID");
+    }
+
+    private JsonObject requestChange(StandInServer.Session session, JsonObject request, String field) {
+        JsonObject user = user(session);
+        String value = text(request, field);
+        if (value.isEmpty()) throw new Fail("000002", "Invalid request", field + " is required.");
+        if (first(users.values(), o -> o != user && value.equalsIgnoreCase(text(o, field))) != null) {
+            throw new Fail("000006", "Already used", "Another account uses this " + field + ".");
+        }
+        user.addProperty("Pending" + field, value);
+        return user;
+    }
+
+    private JsonObject verifyChange(StandInServer.Session session, JsonObject request, String field) {
+        JsonObject user = user(session);
+        String pending = text(user, "Pending" + field);
+        if (pending.isEmpty() || !pending.equalsIgnoreCase(text(request, field))) {
+            throw new Fail("000007", "Verification failed", "No change of " + field + " to this value is waiting.");
+        }
+        user.addProperty(field, pending);
+        user.remove("Pending" + field);
+        return user;
+    }
+
+    private JsonArray socialMediaOf(JsonObject user) {
+        return filter(socialMedia, o -> integer(o, "UserID").equals(integer(user, "ID")));
+    }
+
+    private JsonArray linkSocialMedia(JsonObject user, JsonObject request) {
+        String type = text(request, "SignUpType");
+        socialMedia.removeIf(o -> integer(o, "UserID").equals(integer(user, "ID")) && type.equals(text(o, "SignUpType")));
+        JsonObject link = merge(newRow(null), request);
+        link.addProperty("UserID", integer(user, "ID"));
+        socialMedia.add(link);
+        return socialMediaOf(user);
+    }
+
+    // ---- seekers -------------------------------------------------------------------------------
+
+    private JsonObject registerSeeker(StandInServer.Session session, JsonObject request) {
+        JsonObject user = user(session);
+        JsonObject seeker = first(seekers.values(), o -> integer(o, "UserID").equals(integer(user, "ID")));
+        if (seeker == null) {
+            seeker = newRow(seekers);
+            seeker.addProperty("UserID", integer(user, "ID"));
+            seeker.addProperty("GalleryFolder", StandInServer.randomKey(12));
+            seeker.addProperty("CoinWallet", 0);
+            seeker.addProperty("AccountID", 1);
+        }
+        session.seekerId = integer(seeker, "ID");
+        return view(merge(seeker, request));
+    }
+
+    /** A seeker as the app reads it, with its user and account inside. */
+    JsonObject view(JsonObject seeker) {
+        JsonObject view = seeker.deepCopy();
+        view.add("modelUser", users.get(integer(seeker, "UserID")).deepCopy());
+        view.add("modelAccount", account(seeker).deepCopy());
+        return view;
+    }
+
+    private JsonObject account(JsonObject seeker) {
+        return byId(accounts, integer(seeker, "AccountID"), "account");
+    }
+
+    private JsonArray updateSpeaking(JsonObject seeker, JsonElement request) {
+        JsonArray list = request.isJsonArray() ? request.getAsJsonArray() : new JsonArray();
+        for (JsonElement item : list) {
+            JsonObject row = item.getAsJsonObject();
+            if (integer(row, "ID") == 0) row.addProperty("ID", nextId++);
+            row.addProperty("SeekerID", integer(seeker, "ID"));
+            row.add("modelSpeaking", byId(speakingLanguages, integer(row, "SpeakingID"), "language"));
+        }
+        seeker.add("listModelSeekerSpeaking", list);
+        return list;
+    }
+
+    private JsonObject cardsByLocation(JsonObject me, JsonObject table) {
+        int perPage = Math.max(1, integer(table, "RowPerPage") == 0 ? 20 : integer(table, "RowPerPage"));
+        int page = Math.max(1, integer(table, "Page") != 0 ? integer(table, "Page") : integer(table, "PageTotal"));
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject seeker : seekers.values()) {
+            int id = integer(seeker, "ID");
+            if (id != integer(me, "ID") && likeOf(me, id) == null && reportOf(me, id) == null) cards.add(seeker);
+        }
+        cards.sort((a, b) -> Double.compare(distance(me, a), distance(me, b)));
+        JsonArray result = new JsonArray();
+        for (int i = (page - 1) * perPage; i < Math.min(cards.size(), page * perPage); i++) result.add(view(cards.get(i)));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("RowPerPage", perPage);
+        answer.addProperty("PageTotal", (cards.size() + perPage - 1) / perPage);
+        answer.addProperty("Page", page);
+        answer.addProperty("Result", result.toString());
+        return answer;
+    }
+
+    private static double distance(JsonObject a, JsonObject b) {
+        if (!a.has("Latitude") || !b.has("Latitude")) return Double.MAX_VALUE;
+        double dLat = number(a, "Latitude") - number(b, "Latitude"), dLon = number(a, "Longitude") - number(b, "Longitude");
+        return dLat * dLat + dLon * dLon;
+    }
+
+    private JsonObject cardDetail(JsonObject me, JsonObject request) {
+        JsonObject other = target(obj(request.get("modelSeekerTo")), null);
+        JsonObject card = new JsonObject();
+        card.add("modelSeekerFrom", view(me));
+        card.add("modelSeekerTo", view(other));
+        card.addProperty("SeekerReport", reportOf(me, integer(other, "ID")) != null);
+        card.addProperty("PriceLikeReceived", integer(configuration, "PriceLikeReceived"));
+        card.addProperty("PriceSuperChat", integer(configuration, "PriceSuperChat"));
+        card.addProperty("LikeReceivedRemain", likesReceived(me).size());
+        return card;
+    }
+
+    private JsonObject undo(JsonObject me, JsonObject request) {
+        JsonObject other = request.has("modelSeekerTo") && !request.get("modelSeekerTo").isJsonNull() ? target(obj(request.get("modelSeekerTo")), null) : null;
+        JsonObject last = null;
+        for (JsonObject like : likes) {
+            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && (other == null || integer(like, "SeekerIDTo").equals(integer(other, "ID")))) last = like;
+        }
+        if (last == null) throw new Fail("000001", "Nothing to undo", "There is no like to take back.");
+        likes.remove(last);
+        me.addProperty("UndoCurrent", integer(me, "UndoCurrent") + 1);
+        return view(me);
+    }
+
+    private JsonArray storeAnswers(Map<Integer, JsonArray> store, JsonObject seeker, JsonElement request, String questionKey) {
+        JsonArray answers = store.computeIfAbsent(integer(seeker, "ID"), k -> new JsonArray());
+        for (JsonElement item : request.isJsonArray() ? request.getAsJsonArray() : new JsonArray()) {
+            JsonObject answer = item.getAsJsonObject();
+            for (int i = answers.size() - 1; i >= 0; i--) {
+                if (integer(answers.get(i).getAsJsonObject(), questionKey).equals(integer(answer, questionKey)) && integer(answer, questionKey) != 0) answers.remove(i);
+            }
+            answer.addProperty("ID", nextId++);
+            answer.addProperty("SeekerID", integer(seeker, "ID"));
+            answers.add(answer);
+        }
+        return answers;
+    }
+
+    private JsonArray answersOf(Map<Integer, JsonArray> store, JsonObject seeker) {
+        return store.getOrDefault(integer(seeker, "ID"), new JsonArray());
+    }
+
+    // ---- likes, matches, coins, purchases, reports ---------------------------------------------
+
+    private JsonObject insertLike(JsonObject me, JsonObject request) {
+        JsonObject other = seekers.get(integer(request, "SeekerIDTo"));
+        if (other == null) other = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "SeekerGalleryFolderTo")));
+        if (other == null || other == me) throw new Fail("000001", "Not found", "No seeker to like.");
+        boolean superLike = text(request, "Type").contains("Super");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int sentToday = 0;
+        for (JsonObject like : likes) {
+            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && text(like, "Type").contains("Super") == superLike && text(like, "CreatedOn").startsWith(today)) sentToday++;
+        }
+        int limit = integer(account(me), superLike ? "SuperLikeLimit" : "LikeLimit");
+        if (sentToday >= limit) throw new Fail("000010", "Limit reached", "No more " + (superLike ? "super likes" : "likes") + " today.");
+        final int otherId = integer(other, "ID");
+        likes.removeIf(o -> integer(o, "SeekerIDFrom").equals(integer(me, "ID")) && integer(o, "SeekerIDTo") == otherId);
+        JsonObject like = merge(newRow(null), request);
+        like.addProperty("SeekerIDFrom", integer(me, "ID"));
+        like.addProperty("UserIDFrom", integer(me, "UserID"));
+        like.addProperty("SeekerIDTo", otherId);
+        like.addProperty("UserIDTo", integer(other, "UserID"));
+        like.addProperty("CreatedOn", now());
+        likes.add(like);
+        JsonObject back = likeOf(other, integer(me, "ID"));
+        JsonObject reaction = new JsonObject();
+        reaction.addProperty(superLike ? "SuperLikeCurrent" : "LikeCurrent", sentToday + 1);
+        reaction.addProperty(superLike ? "LastSuperLikeOn" : "LastLikeOn", now());
+        if (superLike) reaction.addProperty("SuperLikeRemaining", limit - sentToday - 1);
+        reaction.addProperty("CoinWallet", integer(me, "CoinWallet"));
+        if (back != null && conversationOf(integer(me, "ID"), otherId) == null) {
+            JsonObject conversation = newRow(conversations);
+            for (String side : new String[] {"From", "To"}) {
+                JsonObject seeker = side.equals("From") ? me : other;
+                conversation.addProperty("SeekerID" + side, integer(seeker, "ID"));
+                conversation.addProperty("UserID" + side, integer(seeker, "UserID"));
+                conversation.addProperty("LikeID" + side, integer(side.equals("From") ? like : back, "ID"));
+                conversation.addProperty("ChatNotification" + side, 0);
+                conversation.addProperty("BlockBySeekerID" + side, false);
+            }
+            conversation.addProperty("CreatedOn", now());
+            reaction.addProperty("Data", view(other).toString());
+            server.hub.matched(conversation);
+        }
+        return reaction;
+    }
+
+    private JsonObject removeLike(JsonObject me, JsonObject request) {
+        JsonObject other = target(request, null);
+        JsonObject like = likeOf(me, integer(other, "ID"));
+        if (like == null) throw new Fail("000001", "Not found", "There is no like to remove.");
+        likes.remove(like);
+        JsonObject conversation = conversationOf(integer(me, "ID"), integer(other, "ID"));
+        if (conversation != null) conversations.remove(integer(conversation, "ID"));
+        return like;
+    }
+
+    private JsonArray likesReceived(JsonObject me) {
+        JsonArray received = new JsonArray();
+        for (JsonObject like : likes) {
+            if (integer(like, "SeekerIDTo").equals(integer(me, "ID")) && !bool(like, "Ignored")) {
+                JsonObject row = like.deepCopy();
+                row.add("modelSeekerFrom", view(seekers.get(integer(like, "SeekerIDFrom"))));
+                received.add(row);
+            }
+        }
+        return received;
+    }
+
+    private JsonObject ignoreLikeMessage(JsonObject me, JsonObject request) {
+        JsonObject like = first(likes, o -> integer(o, "SeekerIDTo").equals(integer(me, "ID"))
+                && (integer(o, "ID").equals(integer(request, "ID")) || integer(o, "SeekerIDFrom").equals(integer(request, "SeekerIDFrom"))));
+        if (like == null) throw new Fail("000001", "Not found", "There is no such like.");
+        like.addProperty("Ignored", true);
+        return like;
+    }
+
+    private JsonObject openLikeReceived(JsonObject me, JsonObject request) {
+        JsonObject from = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "GalleryFolder")));
+        JsonObject like = from == null ? null : likeOf(from, integer(me, "ID"));
+        if (like == null) throw new Fail("000001", "Not found", "This seeker has not liked you.");
+        debit(me, integer(configuration, "PriceLikeReceived"), "Open like received", request);
+        like.addProperty("Opened", true);
+        return view(me);
+    }
+
+    private JsonObject upgradeAccount(JsonObject me, JsonObject request) {
+        JsonObject option = null;
+        for (JsonElement account : accounts) {
+            for (JsonElement item : account.getAsJsonObject().getAsJsonArray("listModelAccountOption")) {
+                if (integer(item.getAsJsonObject(), "ID").equals(integer(request, "AccountOptionID"))) option = item.getAsJsonObject();
+            }
+        }
+        if (option == null) throw new Fail("000001", "Not found", "No such account option.");
+        debit(me, integer(option, "Price"), text(option, "Name"), request);
+        me.addProperty("AccountID", integer(option, "AccountID"));
+        me.addProperty("AccountEndDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date(System.currentTimeMillis() + integer(option, "Duration") * 86_400_000L)));
+        return view(me);
+    }
+
+    private void debit(JsonObject me, int price, String description, JsonObject request) {
+        if (integer(me, "CoinWallet") < price) throw new Fail("000008", "Not enough coins", "This costs " + price + " coins.");
+        me.addProperty("CoinWallet", integer(me, "CoinWallet") - price);
+        JsonObject transaction = merge(newRow(null), request);
+        transaction.addProperty("SeekerID", integer(me, "ID"));
+        transaction.addProperty("CoinTransactionType", "Debit");
+        transaction.addProperty("Amount", price);
+        transaction.addProperty("TransactionDescription", description);
+        coinTransactions.add(transaction);
+    }
+
+    private JsonObject recordPurchase(JsonObject me, JsonObject request) {
+        JsonObject purchase = merge(newRow(null), request);
+        purchase.addProperty("SeekerID", integer(me, "ID"));
+        purchase.addProperty("Status", "Unpaid");
+        purchase.addProperty("CreatedOn", now());
+        purchases.add(purchase);
+        throw new Fail("000402", "Payment not received", "Purchase " + integer(purchase, "ID") + " is recorded; no payment has reached this server.");
+    }
+
+    private JsonObject insertReport(JsonObject me, JsonObject request) {
+        JsonObject other = seekers.get(integer(request, "SeekerIDTo"));
+        if (other == null || other == me) throw new Fail("000001", "Not found", "No seeker to report.");
+        JsonObject report = merge(newRow(null), request);
+        report.addProperty("SeekerIDFrom", integer(me, "ID"));
+        report.addProperty("SeekerIDTo", integer(other, "ID"));
+        reports.add(report);
+        return report;
+    }
+
+    private static final Pattern SPAM = Pattern.compile("(?i)(https?://|www\\.|[\\w.+-]+@[\\w-]+\\.\\w+|\\d[\\d -]{7,}\\d)");
+
+    private JsonObject checkSpam(JsonObject chat) {
+        if (SPAM.matcher(text(chat, "Text")).find()) throw new Fail("000009", "Message not sent", "Links, e-mail addresses and phone numbers are not allowed in chats.");
+        return chat;
+    }
+
+    private JsonObject activeSplashScreen() {
+        String now = now();
+        JsonObject active = first(rows(splashScreens), o -> !text(o, "StartDate").isEmpty() && text(o, "StartDate").compareTo(now) <= 0 && text(o, "EndDate").compareTo(now) >= 0);
+        return active != null ? active : first(rows(splashScreens), o -> bool(o, "IsDefault"));
+    }
+
+    // ---- lookups and helpers -------------------------------------------------------------------
+
+    JsonObject user(StandInServer.Session session) {
+        JsonObject user = session.userId == null ? null : users.get(session.userId);
+        if (user == null) throw new Fail("000003", "Not signed in", "Register or sign in first.");
+        return user;
+    }
+
+    JsonObject seekerOf(StandInServer.Session session) {
+        JsonObject user = user(session);
+        JsonObject seeker = first(seekers.values(), o -> integer(o, "UserID").equals(integer(user, "ID")));
+        if (seeker == null) throw new Fail("000001", "Not found", "This user has no seeker profile yet.");
+        session.seekerId = integer(seeker, "ID");
+        return seeker;
+    }
+
+    JsonObject seeker(StandInServer.Session session) {
+        return session.seekerId != null && seekers.containsKey(session.seekerId) ? seekers.get(session.seekerId) : seekerOf(session);
+    }
+
+    /** The seeker a request names, by ID or by gallery folder; else the fallback. */
+    private JsonObject target(JsonObject request, JsonObject fallback) {
+        JsonObject seeker = seekers.get(integer(request, "ID"));
+        if (seeker == null && !text(request, "GalleryFolder").isEmpty()) seeker = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "GalleryFolder")));
+        if (seeker == null) seeker = fallback;
+        if (seeker == null) throw new Fail("000001", "Not found", "No such seeker.");
+        return seeker;
+    }
+
+    JsonObject likeOf(JsonObject from, int toId) {
+        return first(likes, o -> integer(o, "SeekerIDFrom").equals(integer(from, "ID")) && integer(o, "SeekerIDTo") == toId);
+    }
+
+    private JsonObject reportOf(JsonObject from, int toId) {
+        return first(reports, o -> integer(o, "SeekerIDFrom").equals(integer(from, "ID")) && integer(o, "SeekerIDTo") == toId);
+    }
+
+    JsonObject conversationOf(int a, int b) {
+        return first(conversations.values(), o -> (integer(o, "SeekerIDFrom") == a && integer(o, "SeekerIDTo") == b)
+                || (integer(o, "SeekerIDFrom") == b && integer(o, "SeekerIDTo") == a));
+    }
+
+    JsonObject newRow(Map<Integer, JsonObject> table) {
+        JsonObject row = new JsonObject();
+        int id = nextId++;
+        row.addProperty("ID", id);
+        if (table != null) table.put(id, row);
+        return row;
+    }
+
+    /** Copies the request's fields onto the row, except the ones the server keeps. */
+    static JsonObject merge(JsonObject row, JsonObject request) {
+        for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+            if (!SERVER_OWNED.contains(field.getKey()) && !field.getValue().isJsonNull()) row.add(field.getKey(), field.getValue().deepCopy());
+        }
+        return row;
+    }
+
+    private static JsonObject byId(JsonArray list, int id, String what) {
+        JsonObject row = first(rows(list), o -> integer(o, "ID") == id);
+        if (row == null) throw new Fail("000001", "Not found", "No " + what + " " + id + ".");
+        return row;
+    }
+
+    interface Test {
+        boolean test(JsonObject row);
+    }
+
+    static <T extends JsonElement> JsonObject first(Iterable<T> rows, Test test) {
+        for (T row : rows) if (row.isJsonObject() && test.test(row.getAsJsonObject())) return row.getAsJsonObject();
+        return null;
+    }
+
+    static JsonArray filter(Iterable<? extends JsonElement> rows, Test test) {
+        JsonArray out = new JsonArray();
+        for (JsonElement row : rows) if (row.isJsonObject() && test.test(row.getAsJsonObject())) out.add(row);
+        return out;
+    }
+
+    private static List<JsonObject> rows(JsonArray list) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement item : list) rows.add(item.getAsJsonObject());
+        return rows;
+    }
+
+    static JsonObject obj(JsonElement element) {
+        return element != null && element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement value = o.get(key);
+        return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    static Integer integer(JsonObject o, String key) {
+        try {
+            return (int) Double.parseDouble(text(o, key));
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
+    }
+
+    private static double number(JsonObject o, String key) {
+        try {
+            return Double.parseDouble(text(o, key));
+        } catch (NumberFormatException notANumber) {
+            return 0;
+        }
+    }
+
+    static boolean bool(JsonObject o, String key) {
+        return "true".equals(text(o, key));
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date());
+    }
+
+    private static JsonElement parse(String json) {
+        return JsonParser.parseString(json);
+    }
+
+    /** The request model's Data: the service's own JSON, carried as a string. */
+    static JsonElement parseData(JsonObject request) {
+        JsonElement data = request.has("Data") ? request.get("Data") : request.get("data");
+        if (data == null || data.isJsonNull()) return JsonNull.INSTANCE;
+        if (!data.isJsonPrimitive()) return data;
+        try {
+            return JsonParser.parseString(data.getAsString());
+        } catch (RuntimeException notJson) {
+            return data;
+        }
+    }
+
+    static JsonObject success(String data) {
+        JsonObject response = failure("0", null, null);
+        if (data != null) response.addProperty("Data", data);
+        return response;
+    }
+
+    static JsonObject failure(String code, String title, String content) {
+        JsonObject response = new JsonObject();
+        response.addProperty("ServiceResponseCode", code);
+        if (title != null) response.addProperty("MessageTitle", title);
+        if (content != null) response.addProperty("MessageContent", content);
+        return response;
+    }
+}
