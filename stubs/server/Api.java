@@ -32,10 +32,15 @@ public class Api {
     /** A refused request: answered 200 with this service response code, as the app expects. */
     static final class Fail extends RuntimeException {
         final String code, title;
+        final JsonElement data;
         Fail(String code, String title, String content) {
+            this(code, title, content, null);
+        }
+        Fail(String code, String title, String content, JsonElement data) {
             super(content);
             this.code = code;
             this.title = title;
+            this.data = data;
         }
     }
 
@@ -45,12 +50,14 @@ public class Api {
     final List<JsonObject> likes = new ArrayList<>(), chats = new ArrayList<>(), reports = new ArrayList<>(),
             coinTransactions = new ArrayList<>(), purchases = new ArrayList<>(), socialMedia = new ArrayList<>();
     final Map<Integer, JsonArray> interestAnswers = new HashMap<>(), profileAnswers = new HashMap<>();
+    private final Map<String, String> codes = new HashMap<>();
     final JsonObject configuration;
     final JsonArray accounts, packages, relationshipTypes, speakingLanguages, interestQuestions, profileQuestions, splashScreens;
     private int nextId = 1;
 
     private static final Set<String> SERVER_OWNED = Set.of("ID", "UserID", "GalleryFolder", "CoinWallet", "AccountID", "AccountEndDate",
-            "Email", "MobilePhone", "modelUser", "modelAccount");
+            "Email", "MobilePhone", "modelUser", "modelAccount", "modelHandshake", "UndoCount", "SuperLikeUnlocked", "UndoUnlocked",
+            "LikeReceivedSuperLikeUnlocked", "VIPForLadiesUnlocked");
 
     Api(StandInServer server) {
         this.server = server;
@@ -93,14 +100,16 @@ public class Api {
         handlers.put("/Account/selectAccountByID", (s, r) -> byId(accounts, integer(obj(r), "ID"), "account"));
         handlers.put("/Package/selectPackageByID", (s, r) -> byId(packages, integer(obj(r), "ID"), "package"));
 
-        handlers.put("/User/registerEmailWithToken", (s, r) -> signUp(s, obj(r), "Email"));
-        handlers.put("/User/registerMobilePhoneWithToken", (s, r) -> signUp(s, obj(r), "MobilePhone"));
+        handlers.put("/User/registerEmailWithToken", (s, r) -> sendCode(null, obj(r), "Email"));
+        handlers.put("/User/registerMobilePhoneWithToken", (s, r) -> sendCode(null, obj(r), "MobilePhone"));
+        handlers.put("/User/verifyEmailWithToken", (s, r) -> signUp(s, obj(r), "Email"));
+        handlers.put("/User/verifyMobilePhoneWithToken", (s, r) -> signUp(s, obj(r), "MobilePhone"));
         handlers.put("/User/signInWithSocialMedia", (s, r) -> signInWithSocialMedia(s, obj(r)));
         for (String path : new String[] {"/User/registerName", "/User/registerGender", "/User/registerBirthday"}) {
             handlers.put(path, (s, r) -> merge(user(s), obj(r)));
         }
-        handlers.put("/User/updateEmailWithToken", (s, r) -> requestChange(s, obj(r), "Email"));
-        handlers.put("/User/updateMobilePhoneWithToken", (s, r) -> requestChange(s, obj(r), "MobilePhone"));
+        handlers.put("/User/updateEmailWithToken", (s, r) -> sendCode(user(s), obj(r), "Email"));
+        handlers.put("/User/updateMobilePhoneWithToken", (s, r) -> sendCode(user(s), obj(r), "MobilePhone"));
         handlers.put("/User/verifyUpdateEmailWithToken", (s, r) -> verifyChange(s, obj(r), "Email"));
         handlers.put("/User/verifyUpdateMobilePhoneWithToken", (s, r) -> verifyChange(s, obj(r), "MobilePhone"));
         handlers.put("/UserSocialMedia/selectUserSocialMediaByUserID", (s, r) -> socialMediaOf(user(s)));
@@ -108,11 +117,18 @@ public class Api {
 
         handlers.put("/Seeker/registerUser", (s, r) -> registerSeeker(s, obj(r)));
         handlers.put("/Seeker/selectSeekerByUserID", (s, r) -> view(seekerOf(s)));
+        handlers.put("/Seeker/verifySeeker", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/selectProfileBySeekerID", (s, r) -> view(target(obj(r), seeker(s))));
         for (String path : new String[] {"/Seeker/registerInterestPriority", "/Seeker/updateUserHeight", "/Seeker/updateLocationBySeekerID",
-                "/Seeker/updateSeekerConfiguration", "/Seeker/updateSuperLikeUnlockBySeekerID", "/Seeker/updateUndoUnlockBySeekerID",
-                "/Seeker/updateLikeReceivedSuperLikeUnlockBySeekerID", "/Seeker/updateVIPForLadiesUnlockBySeekerID"}) {
+                "/Seeker/updateSeekerConfiguration"}) {
             handlers.put(path, (s, r) -> view(merge(seeker(s), obj(r))));
+        }
+        for (String feature : new String[] {"SuperLike", "Undo", "LikeReceivedSuperLike", "VIPForLadies"}) {
+            handlers.put("/Seeker/update" + feature + "UnlockBySeekerID", (s, r) -> {
+                JsonObject seeker = merge(seeker(s), obj(r));
+                seeker.addProperty(feature + "Unlocked", true);
+                return view(seeker);
+            });
         }
         handlers.put("/Seeker/updateUserSpeakingLanguage", (s, r) -> updateSpeaking(seeker(s), r));
         handlers.put("/Seeker/selectCardBySeekerLocation", (s, r) -> cardsByLocation(seeker(s), obj(r)));
@@ -124,7 +140,7 @@ public class Api {
 
         handlers.put("/Like/insertLikeBySeekerID", (s, r) -> insertLike(seeker(s), obj(r)));
         handlers.put("/Like/removeLikeBySeekerID", (s, r) -> removeLike(seeker(s), obj(r)));
-        handlers.put("/Like/selectLikeReceivedBySeekerID", (s, r) -> likesReceived(seeker(s)));
+        handlers.put("/Like/selectLikeReceivedBySeekerID", (s, r) -> page(likesReceived(seeker(s)), obj(r)));
         handlers.put("/Like/ignoreLikeMessage", (s, r) -> ignoreLikeMessage(seeker(s), obj(r)));
         handlers.put("/CoinTransactionHistory/openLikeReceived", (s, r) -> openLikeReceived(seeker(s), obj(r)));
         handlers.put("/CoinTransactionHistory/upgradeSeekerAccountByID", (s, r) -> upgradeAccount(seeker(s), obj(r)));
@@ -146,7 +162,9 @@ public class Api {
             JsonElement data = handler.handle(session, request);
             return success(data == null || data.isJsonNull() ? null : data.toString());
         } catch (Fail fail) {
-            return failure(fail.code, fail.title, fail.getMessage());
+            JsonObject response = failure(fail.code, fail.title, fail.getMessage());
+            if (fail.data != null) response.addProperty("Data", fail.data.toString());
+            return response;
         }
     }
 
@@ -158,16 +176,47 @@ public class Api {
 
     // ---- users ---------------------------------------------------------------------------------
 
-    private JsonObject signUp(StandInServer.Session session, JsonObject request, String field) {
+    /** Sends a verification code to a new address (here: the server's output, and sentCode for tests). */
+    private JsonObject sendCode(JsonObject user, JsonObject request, String field) {
         String value = text(request, field);
         if (value.isEmpty()) throw new Fail("000002", "Invalid request", field + " is required.");
+        if (user != null && first(users.values(), o -> o != user && value.equalsIgnoreCase(text(o, field))) != null) {
+            throw new Fail("000006", "Already used", "Another account uses this " + field + ".");
+        }
+        String code = String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000));
+        codes.put(value.toLowerCase(), code);
+        System.out.println("[stand-in server] verification code for " + value + ": " + code);
+        JsonObject answer = new JsonObject();
+        answer.addProperty(field, value);
+        return answer;
+    }
+
+    /** The last code sent to this e-mail address or phone number, as a test reads its mail. */
+    public synchronized String sentCode(String address) {
+        return codes.get(address.toLowerCase());
+    }
+
+    // The request carries the code in one of its ...Token fields.
+    private void checkCode(JsonObject request, String value) {
+        String code = codes.get(value.toLowerCase());
+        for (Map.Entry<String, JsonElement> field : request.entrySet()) {
+            if (code != null && field.getKey().endsWith("Token") && code.equals(text(request, field.getKey()))) {
+                codes.remove(value.toLowerCase());
+                return;
+            }
+        }
+        throw new Fail("000007", "Verification failed", "The code does not match the one sent to " + value + ".");
+    }
+
+    private JsonObject signUp(StandInServer.Session session, JsonObject request, String field) {
+        String value = text(request, field);
+        checkCode(request, value);
         JsonObject user = first(users.values(), o -> value.equalsIgnoreCase(text(o, field)));
         if (user == null) {
             user = merge(newRow(users), request);
             user.addProperty(field, value);
         }
-        signIn(session, user);
-        return user;
+        return signIn(session, user);
     }
 
     private JsonObject signInWithSocialMedia(StandInServer.Session session, JsonObject request) {
@@ -180,35 +229,33 @@ public class Api {
             if (!email.isEmpty()) user.addProperty("Email", email);
         }
         if (link == null && !id.isEmpty()) linkSocialMedia(user, request);
-        signIn(session, user);
-        return user;
+        return signIn(session, user);
     }
 
-    private void signIn(StandInServer.Session session, JsonObject user) {
+    /** Binds the session to the user; the answer carries the session's handshake for the app to keep. */
+    private JsonObject signIn(StandInServer.Session session, JsonObject user) {
         session.userId = integer(user, "ID");
         JsonObject seeker = first(seekers.values(), o -> session.userId.equals(integer(o, "UserID")));
         session.seekerId = seeker == null ? null : integer(seeker, "ID");
-    }
-
-    private JsonObject requestChange(StandInServer.Session session, JsonObject request, String field) {
-        JsonObject user = user(session);
-        String value = text(request, field);
-        if (value.isEmpty()) throw new Fail("000002", "Invalid request", field + " is required.");
-        if (first(users.values(), o -> o != user && value.equalsIgnoreCase(text(o, field))) != null) {
-            throw new Fail("000006", "Already used", "Another account uses this " + field + ".");
-        }
-        user.addProperty("Pending" + field, value);
-        return user;
+        JsonObject handshake = new JsonObject();
+        handshake.addProperty("ID", session.id);
+        handshake.addProperty("UserID", session.userId);
+        handshake.addProperty("Token", session.token);
+        handshake.addProperty("RequestKey", session.requestKey);
+        handshake.addProperty("ResponseKey", session.responseKey);
+        JsonObject answer = user.deepCopy();
+        answer.add("modelHandshake", handshake);
+        return answer;
     }
 
     private JsonObject verifyChange(StandInServer.Session session, JsonObject request, String field) {
         JsonObject user = user(session);
-        String pending = text(user, "Pending" + field);
-        if (pending.isEmpty() || !pending.equalsIgnoreCase(text(request, field))) {
-            throw new Fail("000007", "Verification failed", "No change of " + field + " to this value is waiting.");
+        String value = text(request, field);
+        checkCode(request, value);
+        if (first(users.values(), o -> o != user && value.equalsIgnoreCase(text(o, field))) != null) {
+            throw new Fail("000006", "Already used", "Another account uses this " + field + ".");
         }
-        user.addProperty(field, pending);
-        user.remove("Pending" + field);
+        user.addProperty(field, value);
         return user;
     }
 
@@ -236,6 +283,7 @@ public class Api {
             seeker.addProperty("GalleryFolder", StandInServer.randomKey(12));
             seeker.addProperty("CoinWallet", 0);
             seeker.addProperty("AccountID", 1);
+            seeker.addProperty("UndoCount", integer(account(seeker), "UndoLimit"));
         }
         session.seekerId = integer(seeker, "ID");
         return view(merge(seeker, request));
@@ -266,19 +314,26 @@ public class Api {
     }
 
     private JsonObject cardsByLocation(JsonObject me, JsonObject table) {
-        int perPage = Math.max(1, integer(table, "RowPerPage") == 0 ? 20 : integer(table, "RowPerPage"));
-        int page = Math.max(1, integer(table, "Page") != 0 ? integer(table, "Page") : integer(table, "PageTotal"));
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject seeker : seekers.values()) {
             int id = integer(seeker, "ID");
             if (id != integer(me, "ID") && likeOf(me, id) == null && reportOf(me, id) == null) cards.add(seeker);
         }
         cards.sort((a, b) -> Double.compare(distance(me, a), distance(me, b)));
+        JsonArray all = new JsonArray();
+        for (JsonObject card : cards) all.add(view(card));
+        return page(all, table);
+    }
+
+    /** One page of rows as a TableModel: the rows go in Result as a JSON string. */
+    private static JsonObject page(JsonArray all, JsonObject table) {
+        int perPage = integer(table, "RowPerPage") > 0 ? integer(table, "RowPerPage") : 20;
+        int page = Math.max(1, integer(table, "Page") != 0 ? integer(table, "Page") : integer(table, "PageTotal"));
         JsonArray result = new JsonArray();
-        for (int i = (page - 1) * perPage; i < Math.min(cards.size(), page * perPage); i++) result.add(view(cards.get(i)));
+        for (int i = (page - 1) * perPage; i < Math.min(all.size(), page * perPage); i++) result.add(all.get(i));
         JsonObject answer = new JsonObject();
         answer.addProperty("RowPerPage", perPage);
-        answer.addProperty("PageTotal", (cards.size() + perPage - 1) / perPage);
+        answer.addProperty("PageTotal", (all.size() + perPage - 1) / perPage);
         answer.addProperty("Page", page);
         answer.addProperty("Result", result.toString());
         return answer;
@@ -308,9 +363,10 @@ public class Api {
         for (JsonObject like : likes) {
             if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && (other == null || integer(like, "SeekerIDTo").equals(integer(other, "ID")))) last = like;
         }
+        if (integer(me, "UndoCount") <= 0) throw new Fail("000010", "Limit reached", "No undo left.", view(me));
         if (last == null) throw new Fail("000001", "Nothing to undo", "There is no like to take back.");
         likes.remove(last);
-        me.addProperty("UndoCurrent", integer(me, "UndoCurrent") + 1);
+        me.addProperty("UndoCount", integer(me, "UndoCount") - 1);
         return view(me);
     }
 
@@ -392,25 +448,23 @@ public class Api {
         JsonArray received = new JsonArray();
         for (JsonObject like : likes) {
             if (integer(like, "SeekerIDTo").equals(integer(me, "ID")) && !bool(like, "Ignored")) {
-                JsonObject row = like.deepCopy();
-                row.add("modelSeekerFrom", view(seekers.get(integer(like, "SeekerIDFrom"))));
-                received.add(row);
+                JsonObject liker = view(seekers.get(integer(like, "SeekerIDFrom")));
+                liker.add("modelLike", like.deepCopy());
+                received.add(liker);
             }
         }
         return received;
     }
 
     private JsonObject ignoreLikeMessage(JsonObject me, JsonObject request) {
-        JsonObject like = first(likes, o -> integer(o, "SeekerIDTo").equals(integer(me, "ID"))
-                && (integer(o, "ID").equals(integer(request, "ID")) || integer(o, "SeekerIDFrom").equals(integer(request, "SeekerIDFrom"))));
+        JsonObject like = likeOf(target(request, null), integer(me, "ID"));
         if (like == null) throw new Fail("000001", "Not found", "There is no such like.");
         like.addProperty("Ignored", true);
         return like;
     }
 
     private JsonObject openLikeReceived(JsonObject me, JsonObject request) {
-        JsonObject from = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "GalleryFolder")));
-        JsonObject like = from == null ? null : likeOf(from, integer(me, "ID"));
+        JsonObject like = likeOf(target(request, null), integer(me, "ID"));
         if (like == null) throw new Fail("000001", "Not found", "This seeker has not liked you.");
         debit(me, integer(configuration, "PriceLikeReceived"), "Open like received", request);
         like.addProperty("Opened", true);
@@ -427,6 +481,7 @@ public class Api {
         if (option == null) throw new Fail("000001", "Not found", "No such account option.");
         debit(me, integer(option, "Price"), text(option, "Name"), request);
         me.addProperty("AccountID", integer(option, "AccountID"));
+        me.addProperty("UndoCount", integer(account(me), "UndoLimit"));
         me.addProperty("AccountEndDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date(System.currentTimeMillis() + integer(option, "Duration") * 86_400_000L)));
         return view(me);
     }
@@ -494,10 +549,11 @@ public class Api {
         return session.seekerId != null && seekers.containsKey(session.seekerId) ? seekers.get(session.seekerId) : seekerOf(session);
     }
 
-    /** The seeker a request names, by ID or by gallery folder; else the fallback. */
+    /** The seeker a request names, by ID, gallery folder or user ID; else the fallback. */
     private JsonObject target(JsonObject request, JsonObject fallback) {
         JsonObject seeker = seekers.get(integer(request, "ID"));
         if (seeker == null && !text(request, "GalleryFolder").isEmpty()) seeker = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "GalleryFolder")));
+        if (seeker == null && integer(request, "UserID") > 0) seeker = first(seekers.values(), o -> integer(o, "UserID").equals(integer(request, "UserID")));
         if (seeker == null) seeker = fallback;
         if (seeker == null) throw new Fail("000001", "Not found", "No such seeker.");
         return seeker;
