@@ -215,6 +215,7 @@ public class Api {
         if (user == null) {
             user = merge(newRow(users), request);
             user.addProperty(field, value);
+            user.keySet().removeIf(key -> key.endsWith("Token"));
         }
         return signIn(session, user);
     }

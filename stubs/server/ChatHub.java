@@ -138,7 +138,9 @@ class ChatHub {
                     call(connection, target, Api.obj(Api.parseData(request)));
                 }
             } catch (Api.Fail fail) {
-                connection.push(target, Api.failure(fail.code, fail.title, fail.getMessage()));
+                // A refusal goes back on the message the caller listens to for this method.
+                String reply = target.equals("insertChat") ? "selectChatByRecentChat" : target.equals("initiateChat") ? "selectChatByInitiateChat" : target;
+                connection.push(reply, Api.failure(fail.code, fail.title, fail.getMessage()));
             } catch (Exception exception) {
                 error = String.valueOf(exception);
             }
