@@ -76,8 +76,9 @@ public class Api {
                 + "{ID:12,Name:'300 coins',Description:'coin_300',Price:40000,Amount:300,Currency:'IDR',PackageID:1}]}]").getAsJsonArray();
         relationshipTypes = parse("[{ID:1,Name:'Serious',Description:'A long relationship',Active:true},{ID:2,Name:'Friends',Description:'Friendship',Active:true},"
                 + "{ID:3,Name:'Casual',Description:'Retired type',Active:false}]").getAsJsonArray();
-        speakingLanguages = parse("[{ID:1,OrderSpeaking:1,SpeakingLanguage:'Bahasa Indonesia'},{ID:2,OrderSpeaking:2,SpeakingLanguage:'English'},"
-                + "{ID:3,OrderSpeaking:3,SpeakingLanguage:'Basa Jawa'}]").getAsJsonArray();
+        speakingLanguages = parse("[{ID:1,OrderSpeaking:1,SpeakingLanguage:'Bahasa Indonesia',SpeakingLanguageType:'Regular'},"
+                + "{ID:2,OrderSpeaking:2,SpeakingLanguage:'English',SpeakingLanguageType:'Regular'},"
+                + "{ID:3,OrderSpeaking:3,SpeakingLanguage:'Basa Jawa',SpeakingLanguageType:'Traditional'}]").getAsJsonArray();
         interestQuestions = parse("[{ID:1,TextForSeeker:'What do you do on weekends?',TextForDreamPerson:'What should they do on weekends?',InterestGroupID:1,"
                 + "listModelInterestAnswer:[{ID:11,InterestQuestionID:1,Text:'Outdoors'},{ID:12,InterestQuestionID:1,Text:'At home'}]},"
                 + "{ID:2,TextForSeeker:'Coffee or tea?',TextForDreamPerson:'Coffee or tea?',InterestGroupID:1,"
@@ -85,8 +86,7 @@ public class Api {
         profileQuestions = parse("[{ID:1,QuestionOrder:1,TextQuestion:'Do you smoke?',listModelProfileAnswer:[{ID:11,ProfileQuestionID:1,TextAnswer:'No'},"
                 + "{ID:12,ProfileQuestionID:1,TextAnswer:'Sometimes'}]},{ID:2,QuestionOrder:2,TextQuestion:'Do you want children?',"
                 + "listModelProfileAnswer:[{ID:21,ProfileQuestionID:2,TextAnswer:'Yes'},{ID:22,ProfileQuestionID:2,TextAnswer:'Not sure'}]}]").getAsJsonArray();
-        splashScreens = parse("[{ID:1,Name:'Default',Description:'Everyday splash',SplashScreenURL:'SplashScreen/default.png',"
-                + "DecorationCardURL:'SplashScreen/card.png',IsDefault:true}]").getAsJsonArray();
+        splashScreens = parse("[{ID:1,Name:'Default',Description:'Everyday splash',SplashScreenURL:'SplashScreen/Default.jpg',IsDefault:true}]").getAsJsonArray();
         route();
     }
 
@@ -95,7 +95,7 @@ public class Api {
         handlers.put("/SplashScreen/getActiveSplashScreen", (s, r) -> activeSplashScreen());
         handlers.put("/RelationshipType/selectActiveRelationshipType", (s, r) -> filter(relationshipTypes, o -> bool(o, "Active")));
         handlers.put("/Seeker/selectSpeakingLanguage", (s, r) -> speakingLanguages);
-        handlers.put("/Seeker/selectInterestQuestion", (s, r) -> interestQuestions);
+        handlers.put("/Seeker/selectInterestQuestion", (s, r) -> page(interestQuestions, obj(r)));
         handlers.put("/Seeker/selectProfileQuestion", (s, r) -> profileQuestions);
         handlers.put("/Account/selectAccountByID", (s, r) -> byId(accounts, integer(obj(r), "ID"), "account"));
         handlers.put("/Package/selectPackageByID", (s, r) -> byId(packages, integer(obj(r), "ID"), "package"));
@@ -134,8 +134,8 @@ public class Api {
         handlers.put("/Seeker/selectCardBySeekerLocation", (s, r) -> cardsByLocation(seeker(s), obj(r)));
         handlers.put("/Seeker/selectCardBySeekerID", (s, r) -> cardDetail(seeker(s), obj(r)));
         handlers.put("/Seeker/updateUndoBySeekerID", (s, r) -> undo(seeker(s), obj(r)));
-        handlers.put("/Seeker/insertInterestAnswer", (s, r) -> storeAnswers(interestAnswers, seeker(s), r, "SeekerInterestQuestionID"));
-        handlers.put("/Seeker/selectInterestAnswerBySeekerID", (s, r) -> answersOf(interestAnswers, target(obj(r), seeker(s))));
+        handlers.put("/Seeker/insertInterestAnswer", (s, r) -> storeAnswers(interestAnswers, seeker(s), r, "InterestQuestionID"));
+        handlers.put("/Seeker/selectInterestAnswerBySeekerID", (s, r) -> page(answersOf(interestAnswers, seeker(s)), obj(r)));
         handlers.put("/Seeker/insertSeekerProfileAnswer", (s, r) -> storeAnswers(profileAnswers, seeker(s), r, "ProfileQuestionID"));
 
         handlers.put("/Like/insertLikeBySeekerID", (s, r) -> insertLike(seeker(s), obj(r)));
@@ -295,6 +295,7 @@ public class Api {
         JsonObject view = seeker.deepCopy();
         view.add("modelUser", users.get(integer(seeker, "UserID")).deepCopy());
         view.add("modelAccount", account(seeker).deepCopy());
+        view.add("listModelSeekerProfileAnswer", answersOf(profileAnswers, seeker).deepCopy());
         return view;
     }
 
@@ -371,9 +372,12 @@ public class Api {
         return view(me);
     }
 
+    /** Keeps a seeker's answers, one per question; the request is the list, or a seeker holding it. */
     private JsonArray storeAnswers(Map<Integer, JsonArray> store, JsonObject seeker, JsonElement request, String questionKey) {
         JsonArray answers = store.computeIfAbsent(integer(seeker, "ID"), k -> new JsonArray());
-        for (JsonElement item : request.isJsonArray() ? request.getAsJsonArray() : new JsonArray()) {
+        JsonArray given = request.isJsonArray() ? request.getAsJsonArray() : new JsonArray();
+        for (Map.Entry<String, JsonElement> field : obj(request).entrySet()) if (field.getValue().isJsonArray() && given.size() == 0) given = field.getValue().getAsJsonArray();
+        for (JsonElement item : given) {
             JsonObject answer = item.getAsJsonObject();
             for (int i = answers.size() - 1; i >= 0; i--) {
                 if (integer(answers.get(i).getAsJsonObject(), questionKey).equals(integer(answer, questionKey)) && integer(answer, questionKey) != 0) answers.remove(i);
