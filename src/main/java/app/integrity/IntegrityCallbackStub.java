@@ -6,7 +6,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import androidx.appcompat.view.menu.ConcatHelper;
 
 /**
  * Receiving side of the result callback; its descriptor must match what the sender writes.
@@ -30,7 +29,7 @@ public abstract class IntegrityCallbackStub extends BaseBinder implements Integr
          // before onResult runs.
          int dataAvail = data.dataAvail();
          if(dataAvail > 0) {
-            throw new BadParcelableException(ConcatHelper.concat("Parcel data not fully consumed, unread size: ", dataAvail));
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + dataAvail);
          }
 
          this.onResult(bundle);

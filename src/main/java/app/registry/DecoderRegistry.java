@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import codec.ResourceEncoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /** Holds encoder entries grouped by tag, with fan-out search across all tags. */
 public final class DecoderRegistry {
@@ -61,9 +61,9 @@ public final class DecoderRegistry {
     public static final class DecoderEntry<T, R> {
         public final Class<T> dataClass;
         public final Class<R> resourceClass;
-        public final ResourceEncoder<T, R> encoder;
+        public final ResourceDecoder<T, R> encoder;
 
-        public DecoderEntry(Class<T> dataClass, Class<R> resourceClass, ResourceEncoder<T, R> encoder) {
+        public DecoderEntry(Class<T> dataClass, Class<R> resourceClass, ResourceDecoder<T, R> encoder) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.encoder = encoder;

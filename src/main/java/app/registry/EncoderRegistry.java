@@ -2,15 +2,15 @@ package app.registry;
 
 import java.util.ArrayList;
 
-import codec.ResourceDecoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /** Ordered list of loader entries keyed by data class. */
 public final class EncoderRegistry {
     public static final class EncoderEntry<T> {
         public final Class<T> dataClass;
-        public final ResourceDecoder<T> loader;
+        public final ResourceEncoder<T> loader;
 
-        public EncoderEntry(Class<T> dataClass, ResourceDecoder<T> loader) {
+        public EncoderEntry(Class<T> dataClass, ResourceEncoder<T> loader) {
             this.dataClass = dataClass;
             this.loader = loader;
         }
@@ -20,7 +20,7 @@ public final class EncoderRegistry {
     public final ArrayList entries = new ArrayList();
 
     @SuppressWarnings("unchecked")
-    public final synchronized <Z> ResourceDecoder<Z> find(Class<Z> requestedType) {
+    public final synchronized <Z> ResourceEncoder<Z> find(Class<Z> requestedType) {
         int count = this.entries.size();
         for (int i = 0; i < count; i++) {
             EncoderEntry entry = (EncoderEntry) this.entries.get(i);

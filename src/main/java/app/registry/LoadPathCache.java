@@ -6,10 +6,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.SimpleArrayMap;
-import key.MultiClassKey;
-import load.DecodePath;
-import load.LoadPath;
+import androidx.collection.SimpleArrayMap;
+import com.bumptech.glide.util.MultiClassKey;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 /** Memoising map from key triples to load paths. */
 public final class LoadPathCache {

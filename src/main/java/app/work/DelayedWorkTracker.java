@@ -1,10 +1,10 @@
 package app.work;
 
-import androidx.work.l_2;
+import androidx.work.Logger;
 
 import java.util.HashMap;
 
-import scheduling.RunnableScheduler;
+import androidx.work.RunnableScheduler;
 
 /**
  * Holds the scheduler used for delayed work and the runnable scheduler; both are fixed at
@@ -12,7 +12,7 @@ import scheduling.RunnableScheduler;
  */
 public final class DelayedWorkTracker {
 
-    public static final String TAG = l_2.e("DelayedWorkTracker");
+    public static final String TAG = Logger.tagWithPrefix("DelayedWorkTracker");
 
     public final WorkScheduler scheduler;
 

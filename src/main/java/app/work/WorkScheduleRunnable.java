@@ -1,8 +1,8 @@
 package app.work;
 
-import androidx.work.l_2;
+import androidx.work.Logger;
 
-import model.WorkSpec;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Runnable that logs the work id and hands the spec to the tracker's scheduler; it does nothing
@@ -21,10 +21,10 @@ public final class WorkScheduleRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        l_2 logger = l_2.c();
+        Logger logger = Logger.get();
         String str = DelayedWorkTracker.TAG;
         WorkSpec spec = this.workSpec;
-        logger.a(str, String.format("Scheduling work %s", spec.id));
+        logger.debug(str, String.format("Scheduling work %s", spec.id));
         this.delayedWorkTracker.scheduler.schedule(spec);
     }
 }

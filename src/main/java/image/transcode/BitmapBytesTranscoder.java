@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import o2.Options;
+import com.bumptech.glide.load.Options;
 
-import q2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import y2.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 /**
  * An {@link ResourceTranscoder} that converts {@link Bitmap}s into byte arrays using a given

@@ -4,9 +4,9 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 
-import o2.Options;
+import com.bumptech.glide.load.Options;
 
-import q2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import x2.BitmapDrawableResource;
 

@@ -35,9 +35,9 @@ import java.nio.ByteBuffer;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import o2.Options;
+import com.bumptech.glide.load.Options;
 
-import q2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import r0.ViewCompat;
 
@@ -48,7 +48,7 @@ import wg.CollectionUtils;
 import z7.ComponentContainer;
 import z7.ComponentFactory;
 
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import di.ClassDescriptors;
 
@@ -58,11 +58,11 @@ import dg.JwtParserAnchor;
 import dg.JwtClassNotFoundException;
 import dg.JwtInstantiationException;
 
-import b3.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import k3.ByteBufferUtils;
 
-import y2.BytesResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 // 提供各種設備訊息,
 public class DeviceInfoProvider implements ResourceTranscoder, DeviceData, DeviceInfo, ComponentFactory {

@@ -3,15 +3,15 @@ package image.transcode;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import o2.Options;
+import com.bumptech.glide.load.Options;
 
-import q2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import r2.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import x2.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import b3.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 /**
  * An {@link ResourceTranscoder} that transcodes {@link Drawable}s by handing {@link BitmapDrawable}s

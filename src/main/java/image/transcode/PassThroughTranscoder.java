@@ -5,24 +5,24 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import nj.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
-import o2.Options;
+import com.bumptech.glide.load.Options;
 
-import q2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import xh.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 
-import yi.DescriptorRenderer;
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer;
 
 import ke.ShowTwoChoiceTask;
 
-import y6.ThemeResolver;
+import com.google.android.material.resources.MaterialAttributes;
 
 import h0.ColorMath;
 
@@ -74,13 +74,13 @@ public final class PassThroughTranscoder implements ResourceTranscoder {
     public static final String describe(KotlinType kotlinType) {
         StringBuilder sb = new StringBuilder();
         StringBuilder out = sb;
-        appendLine(Intrinsics.l(kotlinType, "type: "), out);
-        appendLine(Intrinsics.l(kotlinType.hashCode(), "hashCode: "), out);
-        appendLine(Intrinsics.l(kotlinType.getClass().getCanonicalName(), "javaClass: "), out);
-        DeclarationDescriptor declarationDescriptor = kotlinType.m();
+        appendLine(Intrinsics.stringPlus("type: ", kotlinType), out);
+        appendLine(Intrinsics.stringPlus("hashCode: ", kotlinType.hashCode()), out);
+        appendLine(Intrinsics.stringPlus("javaClass: ", kotlinType.getClass().getCanonicalName()), out);
+        DeclarationDescriptor declarationDescriptor = kotlinType.getConstructor().getDeclarationDescriptor();
         for (DeclarationDescriptor descriptor = declarationDescriptor; descriptor != null; descriptor = descriptor.getContainingDeclaration()) {
-            appendLine(Intrinsics.l(DescriptorRenderer.a_5.render(descriptor), "fqName: "), out);
-            appendLine(Intrinsics.l(descriptor.getClass().getCanonicalName(), "javaClass: "), out);
+            appendLine(Intrinsics.stringPlus("fqName: ", DescriptorRenderer.FQ_NAMES_IN_TYPES.render(descriptor)), out);
+            appendLine(Intrinsics.stringPlus("javaClass: ", descriptor.getClass().getCanonicalName()), out);
         }
 
         String result = sb.toString();
@@ -96,12 +96,12 @@ public final class PassThroughTranscoder implements ResourceTranscoder {
 
     public static int resolveViewAttr(int attrResId, View view) {
         Context context = view.getContext();
-        return ThemeResolver.resolveOrThrow(attrResId, view.getClass().getCanonicalName(), context);
+        return MaterialAttributes.resolveOrThrow(context, attrResId, view.getClass().getCanonicalName());
     }
 
     public static int resolveAttrData(Context context, int attributeResId, int defaultValue) {
         int resolved = defaultValue;
-        TypedValue typedValue = ThemeResolver.findAttrValue(context, attributeResId);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attributeResId);
         if (typedValue != null) {
             resolved = typedValue.data;
         }

@@ -1,18 +1,18 @@
 package image.transcode;
 
-import o2.Options;
+import com.bumptech.glide.load.Options;
 
-import q2.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
- * Interface for a class that constructs a new {@link q2.Resource} containing data of
- * type {@code R} from a given {@link q2.Resource} of data type {@code Z}.
+ * Interface for a class that constructs a new {@link Resource} containing data of
+ * type {@code R} from a given {@link Resource} of data type {@code Z}.
  * Transcoded data 轉碼數據
  *
  * @param <Z> The class of data from the resource to transcode. 原始數據
  * @param <R> The class of data from the transcoded resource. 轉碼後要給予的新資源型別
  */
-public interface ResourceTranscoder<Z, R> {
+public interface ResourceTranscoder<Z, R> extends com.bumptech.glide.load.resource.transcode.ResourceTranscoder<Z, R> {
 
     /**
      * Transcodes the data in the given resource to a new type.

@@ -2,8 +2,8 @@ package util.pool;
 
 import android.util.Log;
 
-import coreutil.Pool;
-import coreutil.SimplePool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
 
 /**
  * Helpers that pair a bounded pool with a factory for misses and a resetter that runs on every

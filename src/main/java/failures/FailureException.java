@@ -1,0 +1,7 @@
+package failures;
+
+/**
+ * A failure that Builder.build may declare; it carries no message or cause.
+ */
+public class FailureException extends Exception {
+}
