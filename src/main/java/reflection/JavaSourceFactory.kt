@@ -1,9 +1,9 @@
 package reflection
 
-import runtime.ReflectJavaElement
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaElement
 import sources.SourceElement
 import sources.SourceFactory
-import structure.JavaElement
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaElement
 
 object JavaSourceFactory : SourceFactory {
 

@@ -1,12 +1,12 @@
 package reflection
 
-import builtins.BuiltInsPaths
-import builtins.ResourceLoader
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInSerializerProtocol as BuiltInsPaths
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.builtins.BuiltInsResourceLoader as ResourceLoader
 import finder.KotlinClassFinder
-import names.ClassIdentifier
-import names.QualifiedName
-import packages.ReflectionPackages
-import structure.JavaClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.FqName as QualifiedName
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames as ReflectionPackages
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaClass
 import java.io.InputStream
 
 class ReflectKotlinClassFinder(val classLoader: ClassLoader) : KotlinClassFinder {
@@ -20,8 +20,8 @@ class ReflectKotlinClassFinder(val classLoader: ClassLoader) : KotlinClassFinder
         // nested classes are looked up by their binary name
         val normalName = classId.relativeClassName.asString().replace('.', '$')
 
-        val actualName = if (classId.packageName.isRoot()) normalName
-        else classId.packageName.toString() + "." + normalName
+        val actualName = if (classId.packageFqName.isRoot()) normalName
+        else classId.packageFqName.toString() + "." + normalName
 
         // A class the loader cannot find, or one that ReflectKotlinClass.create rejects, gives
         // null rather than an error.
@@ -31,7 +31,7 @@ class ReflectKotlinClassFinder(val classLoader: ClassLoader) : KotlinClassFinder
     }
 
     override fun findJavaClassHeader(javaClass: JavaClass): KotlinClassFinder.Result.KotlinClass? {
-        val fqName = javaClass.fqName() ?: return null
+        val fqName = javaClass.fqName ?: return null
 
         val klass = ClassLoading.tryLoadClass(classLoader, fqName.asString()) ?: return null
         val kotlinClass = ReflectKotlinClass.create(klass) ?: return null
@@ -41,8 +41,8 @@ class ReflectKotlinClassFinder(val classLoader: ClassLoader) : KotlinClassFinder
     override fun openPackageStream(packageFqName: QualifiedName): InputStream? {
         // Only packages under the built-ins package are served from resources; any other package
         // gives null.
-        if (!packageFqName.startsWith(ReflectionPackages.builtInsPackage)) return null
+        if (!packageFqName.startsWith(ReflectionPackages.BUILT_INS_PACKAGE_NAME)) return null
 
-        return packageFinder.loadResource(BuiltInsPaths.filePathFor(packageFqName))
+        return packageFinder.loadResource(BuiltInsPaths.INSTANCE.getBuiltInsFilePath(packageFqName))
     }
 }

@@ -1,6 +1,7 @@
 package reflection
 
-import resolve.Components
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializationComponents as Components
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.RuntimeModuleData as ReflectContext
 
 /**
  * Keeps the resolver components paired with the reflection context.

@@ -1,7 +1,7 @@
 package reflection
 
-import classes.ClassDescription
-import descriptors.MemberDescription
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDescription
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor as MemberDescription
 import resolve.ErrorReporter
 import java.util.ArrayList
 

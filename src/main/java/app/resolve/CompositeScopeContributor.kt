@@ -1,8 +1,8 @@
 package app.resolve
 
-import names.Name
-import owners.ClassOwner
-import packages.PackageOwner
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassOwner
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as PackageOwner
 
 /**
  * Fans each call out to every delegate in list order. Add methods share one mutable list, so later

@@ -1,8 +1,8 @@
 package app.resolve
 
-import names.Name
-import owners.ClassOwner
-import packages.PackageOwner
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassOwner
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as PackageOwner
 
 /**
  * Resolution hooks. The add methods append into the caller's list, while the get methods return
