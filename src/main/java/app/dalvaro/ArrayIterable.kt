@@ -1,7 +1,7 @@
 package app.dalvaro
 
 internal class ArrayIterable<T : Any>(
-    private val array: s.i_2<T>
+    private val array: androidx.collection.SparseArrayCompat<T>
 ) : Iterable<T> {
 
     /**

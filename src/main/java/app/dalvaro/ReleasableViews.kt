@@ -9,10 +9,10 @@ import com.briroza.kenalan.R
  */
 internal val View.releasableList: zc.d_2
     get() = this as? zc.d_2 ?: run {
-        val listeners = (getTag(R.id.div_releasable_list) as? s.i_2<Any?>) ?: s.i_2<Any?>().also { array ->
+        val listeners = (getTag(R.id.div_releasable_list) as? androidx.collection.SparseArrayCompat<Any?>) ?: androidx.collection.SparseArrayCompat<Any?>().also { array ->
             setTag(R.id.div_releasable_list, array)
         }
-        listeners.c(DivConstants.DEFAULT_INDEX, null) as? zc.d_2 ?: SubscriptionHolder().also { holder ->
-            listeners.d(DivConstants.DEFAULT_INDEX, holder)
+        listeners.get(DivConstants.DEFAULT_INDEX, null) as? zc.d_2 ?: SubscriptionHolder().also { holder ->
+            listeners.put(DivConstants.DEFAULT_INDEX, holder)
         }
     }
