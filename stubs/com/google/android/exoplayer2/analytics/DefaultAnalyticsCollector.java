@@ -1,0 +1,19 @@
+// Stand-in for ExoPlayer's DefaultAnalyticsCollector (not served by Maven Central): its per-event dispatch, which no listener of this stand-in takes.
+package com.google.android.exoplayer2.analytics;
+
+public final class DefaultAnalyticsCollector {
+    private DefaultAnalyticsCollector() {
+    }
+
+    public static void e0(AnalyticsListener.EventTime eventTime, int value, AnalyticsListener listener) {
+    }
+
+    public static void S(AnalyticsListener.EventTime eventTime, String text, long firstValue, long secondValue, AnalyticsListener listener) {
+    }
+
+    public static void D(AnalyticsListener.EventTime eventTime, int value, AnalyticsListener listener) {
+    }
+
+    public static void X(AnalyticsListener.EventTime eventTime, int value, long firstValue, long secondValue, AnalyticsListener listener) {
+    }
+}
