@@ -1,11 +1,10 @@
 package com.applovin.exoplayer2.d;
 
-import hashing.HashCodeHelper;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.applovin.exoplayer2.l.ai_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Arrays;
 import java.util.Comparator;
@@ -62,16 +61,16 @@ public final class e_2 implements Parcelable, Comparator {
 
          a = new UUID(parcel.readLong(), parcel.readLong());
          b = parcel.readString();
-         c = (String)ai_2.a((Object) parcel.readString());
+         c = (String)Util.castNonNull((Object) parcel.readString());
          d = parcel.createByteArray();
 
       }
 
       public a_2(UUID uuid, String optionalText, String requiredText, byte[] bytes) {
 
-         this.a = com.applovin.exoplayer2.l.a_2.b(uuid);
+         this.a = com.google.android.exoplayer2.util.Assertions.checkNotNull(uuid);
          this.b = optionalText;
-         this.c = com.applovin.exoplayer2.l.a_2.b(requiredText);
+         this.c = com.google.android.exoplayer2.util.Assertions.checkNotNull(requiredText);
          this.d = bytes;
 
       }
@@ -87,7 +86,7 @@ public final class e_2 implements Parcelable, Comparator {
 
       public boolean a(UUID otherUuid) {
          // True when this entry carries the wildcard UUID or the given UUID equals its own.
-         return com.applovin.exoplayer2.h_2.a.equals(a) || otherUuid.equals(a);
+         return com.google.android.exoplayer2.C.UUID_NIL.equals(a) || otherUuid.equals(a);
       }
 
       public static final Creator<a_2> CREATOR = new Creator<a_2>() {
@@ -125,7 +124,7 @@ public final class e_2 implements Parcelable, Comparator {
          }
 
          a_2 other = (a_2) obj;
-         if (!ai_2.a((Object) b, (Object) other.b) || !ai_2.a((Object) c, (Object) other.c) || !ai_2.a(a, other.a) || !Arrays.equals(d, other.d)) {
+         if (!Util.areEqual((Object) b, (Object) other.b) || !Util.areEqual((Object) c, (Object) other.c) || !Util.areEqual(a, other.a) || !Arrays.equals(d, other.d)) {
             return false;
          }
 
@@ -140,7 +139,7 @@ public final class e_2 implements Parcelable, Comparator {
          if (e == 0) {
             int uuidHash = a.hashCode() * 31;
             String str = b;
-            e = Arrays.hashCode(d) + HashCodeHelper.combine(c, (uuidHash + (str == null ? 0 : str.hashCode())) * 31, 31);
+            e = Arrays.hashCode(d) + ((uuidHash + (str == null ? 0 : str.hashCode())) * 31 + c.hashCode()) * 31;
          }
          return e;
       }
@@ -159,7 +158,7 @@ public final class e_2 implements Parcelable, Comparator {
    public e_2(Parcel parcel) {
 
       a = parcel.readString();
-      a_2[] entries = (a_2[])ai_2.a((Object) parcel.createTypedArray(a_2.CREATOR));
+      a_2[] entries = (a_2[])Util.castNonNull((Object) parcel.createTypedArray(a_2.CREATOR));
       c = entries;
       b = entries.length;
 
@@ -203,7 +202,7 @@ public final class e_2 implements Parcelable, Comparator {
 
    public e_2 a(String text) {
 
-      if (ai_2.a((Object)this.a, (Object)text)) {
+      if (Util.areEqual((Object)this.a, (Object)text)) {
          return this;
       }
       // c is already sorted, so it is shared without copying. The sort in the constructor then
@@ -215,7 +214,7 @@ public final class e_2 implements Parcelable, Comparator {
    // Entries with the wildcard UUID sort after all others.
    public int a(a_2 first, a_2 second) {
 
-      UUID wildcardUuid = com.applovin.exoplayer2.h_2.a;
+      UUID wildcardUuid = com.google.android.exoplayer2.C.UUID_NIL;
       if (wildcardUuid.equals(first.a)) {
          return wildcardUuid.equals(second.a) ? 0 : 1;
       }
@@ -235,7 +234,7 @@ public final class e_2 implements Parcelable, Comparator {
          return false;
       }
       e_2 other = (e_2) obj;
-      if (!ai_2.a((Object) a, (Object) other.a) || !Arrays.equals(c, other.c)) {
+      if (!Util.areEqual((Object) a, (Object) other.a) || !Arrays.equals(c, other.c)) {
          return false;
       }
 

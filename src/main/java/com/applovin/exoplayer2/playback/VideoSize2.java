@@ -2,15 +2,14 @@ package com.applovin.exoplayer2.playback;
 
 import android.os.Bundle;
 
-import com.applovin.exoplayer2.d.w_2;
-import com.applovin.exoplayer2.g_2;
+import com.google.android.exoplayer2.Bundleable;
 
-public final class VideoSize2 implements g_2 {
+public final class VideoSize2 implements Bundleable {
     /**
      * 0x0 with the defaults from the two-argument constructor: rotation 0, ratio 1.0.
      */
     public static final VideoSize2 NONE = new VideoSize2(0, 0);
-    public static final g_2.a_2<VideoSize2> FROM_BUNDLE = new w_2(1);
+    public static final Bundleable.Creator<VideoSize2> FROM_BUNDLE = VideoSize2::fromBundle;
     public final int width;
     public final int height;
     public final int unappliedRotationDegrees;

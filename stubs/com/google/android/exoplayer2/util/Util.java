@@ -1,0 +1,22 @@
+// Stand-in for ExoPlayer's Util (not served by Maven Central): the helpers that the shaded copies call.
+package com.google.android.exoplayer2.util;
+
+public final class Util {
+    private Util() {
+    }
+
+    /**
+     * Null-safe equality: two nulls are equal.
+     */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /**
+     * Hands the value back unchecked, for values that the caller knows are not null.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T castNonNull(Object value) {
+        return (T) value;
+    }
+}
