@@ -19,4 +19,11 @@ public final class Util {
     public static <T> T castNonNull(Object value) {
         return (T) value;
     }
+
+    /**
+     * 24-bit and 32-bit integer PCM (0x20000000, 0x30000000) and float PCM (4).
+     */
+    public static boolean isEncodingHighResolutionPcm(int encoding) {
+        return encoding == 0x20000000 || encoding == 0x30000000 || encoding == 4;
+    }
 }

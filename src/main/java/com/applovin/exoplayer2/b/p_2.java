@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.b;
 
-import com.applovin.exoplayer2.l.ai_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.nio.ByteBuffer;
 
@@ -20,7 +20,7 @@ final class p_2 extends l_2 {
     @Override
     public f.a_2 b(f.a_2 inputAudioFormat) throws f.b_2 {
         int encoding = inputAudioFormat.d;
-        if (!ai_2.e(encoding)) {
+        if (!Util.isEncodingHighResolutionPcm(encoding)) {
             throw new f.b_2(inputAudioFormat);
         }
         // Any other value of b.d throws IllegalStateException.
