@@ -1,7 +1,10 @@
-// Stand-in for AppLovin's shaded ExoPlayer Player (short name an): only its position-info type.
+// Stand-in for AppLovin's shaded ExoPlayer Player (short name an): only its commands and position-info types.
 package com.applovin.exoplayer2;
 
 public interface an {
+    final class a_2 {
+    }
+
     final class e_2 {
     }
 }
