@@ -2,12 +2,11 @@ package app.priority;
 
 import android.util.SparseArray;
 
-import androidx.appcompat.view.menu.r_2;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
-import transport.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Two-way map between Priority and int: DEFAULT is 0, VERY_LOW is 1, HIGHEST is 2.
@@ -56,6 +55,6 @@ public final class PriorityMapping
         if (priority != null) {
             return priority;
         }
-        throw new IllegalArgumentException(r_2.b("Unknown Priority for value ", n));
+        throw new IllegalArgumentException("Unknown Priority for value " + n);
     }
 }
