@@ -1,9 +1,9 @@
 package app.scope
 
-import access.AccessOrigin
-import access.AccessScope
-import names.Name
-import owners.ClassOwner
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation as AccessOrigin
+import kotlin.reflect.jvm.internal.impl.incremental.components.LookupTracker as AccessScope
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassOwner
 import owners.ModuleOwner
 
 fun AccessScope.checkAccessAllowed(from: AccessOrigin, scopeOwner: ClassOwner, name: Name) {
