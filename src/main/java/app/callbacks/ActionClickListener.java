@@ -106,7 +106,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Throws if binding or its anchorView is null. The scroll uses the anchor's
                 // current x.
                 Intrinsics.checkNotNull(view2);
-                mainActivity.scrollToPosition(view2.getX());
+                mainActivity.moveIndicator(view2.getX());
                 // After the scroll, v(2) is called on the pager only when binding and viewPager
                 // are present. Otherwise nothing more happens.
                 MainActivityBinding b2 = mainActivity.binding;

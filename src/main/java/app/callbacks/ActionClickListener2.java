@@ -106,7 +106,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 1:
                 MainActivity this$1 = (MainActivity) target;
-                int mainDefaultId = MainActivity.DEFAULT_ID;
+                int mainDefaultId = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$1, "this$0");
 
                 MainActivityBinding binding1 = this$1.binding;
@@ -117,7 +117,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // silently instead.
                 Intrinsics.checkNotNull(tabView);
                 // The tab strip scrolls to tabTarget's x position before the pager call below.
-                this$1.scrollToTab(tabView.getX());
+                this$1.moveIndicator(tabView.getX());
 
                 MainActivityBinding b5 = this$1.binding;
                 if (b5 != null) {

@@ -29,7 +29,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                         ChatListFragment.openConversation(activity)
                         activity.refreshNavigation()
                         ActivityFragment.selectMatch(activity)
-                        activity.homeFragment.refresh(activity)
+                        activity.cardFragment.refresh(activity)
                         // The profile fragment is refreshed only when the pager is on item 4.
                         if (activity.binding?.viewPager?.currentItem == 4) {
                             activity.profileFragment.refresh(activity)
@@ -39,40 +39,40 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                     // value.
                     if (activity.seekerModel.listAdvertisingDaily
                             .isNullOrEmpty()
-                    ) j1_2.g(activity.preferenceHelper.preferences, "ListAdvertisingDailyModel", null)
+                    ) j1_2.g(activity.functionPreferences.preferences, "ListAdvertisingDailyModel", null)
                     else j1_2.g(
-                        activity.preferenceHelper.preferences,
+                        activity.functionPreferences.preferences,
                         "ListAdvertisingDailyModel",
-                        activity.preferenceHelper.gson.l(activity.seekerModel.listAdvertisingDaily!!)
+                        activity.functionPreferences.gson.l(activity.seekerModel.listAdvertisingDaily!!)
                     )
                     if (activity.seekerModel.listAdvertisingCard
                             .isNullOrEmpty()
-                    ) j1_2.g(activity.preferenceHelper.preferences, "ListAdvertisingCardModel", null)
+                    ) j1_2.g(activity.functionPreferences.preferences, "ListAdvertisingCardModel", null)
                     else {
-                        activity.preferenceHelper.preferences.edit().putString(
+                        activity.functionPreferences.preferences.edit().putString(
                             "ListAdvertisingCardModel",
-                            activity.preferenceHelper.gson.l(activity.seekerModel.listAdvertisingCard!!)
+                            activity.functionPreferences.gson.l(activity.seekerModel.listAdvertisingCard!!)
                         ).apply()
                         activity.seekerModel.applyAdvertisingCards(
-                            activity.preferenceHelper.advertisingCardModels
+                            activity.functionPreferences.advertisingCardModels
                         )
                     }
                     activity.loadCount++
-                    activity.preferenceHelper.preferences.edit().putBoolean("RestartSocket", false).apply()
+                    activity.functionPreferences.preferences.edit().putBoolean("RestartSocket", false).apply()
                     // Null counts as enabled; only an explicit false skips the daily advert.
                     if (activity.seekerModel.isAdvertisingDailyEnabled != false) {
                         val advertisingDailyJson: String? =
-                            activity.preferenceHelper.preferences.getString("AdvertisingDaily", null)
+                            activity.functionPreferences.preferences.getString("AdvertisingDaily", null)
                         val advertisingCardModel: BaseModel? =
                             if (!advertisingDailyJson.isNullOrBlank() && !advertisingDailyJson.isNullOrEmpty())
-                                activity.preferenceHelper.gson.e(BaseModel::class.java, advertisingDailyJson) as BaseModel?
+                                activity.functionPreferences.gson.e(BaseModel::class.java, advertisingDailyJson) as BaseModel?
                             else null
                         // With no stored record, a new one dated now is saved and the advert shown
                         // at once.
                         if (advertisingCardModel == null) {
                             BaseModel(0).let {
                                 it.createdOn = Date()
-                                activity.preferenceHelper.saveAdvertisingDaily(it)
+                                activity.functionPreferences.saveAdvertisingDaily(it)
                             }
                             activity.showAdvertisingDaily()
                         } else if (advertisingCardModel.createdOn != null) {
@@ -88,28 +88,28 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                                     && createdCard[Calendar.DAY_OF_YEAR] < nowCard[Calendar.DAY_OF_YEAR])
                             ) {
                                 advertisingCardModel.createdOn = Date()
-                                activity.preferenceHelper.saveAdvertisingDaily(advertisingCardModel)
+                                activity.functionPreferences.saveAdvertisingDaily(advertisingCardModel)
                                 activity.showAdvertisingDaily()
                             }
                         } else {
                             // A record without createdOn is treated as due.
                             advertisingCardModel.createdOn = Date()
-                            activity.preferenceHelper.saveAdvertisingDaily(advertisingCardModel)
+                            activity.functionPreferences.saveAdvertisingDaily(advertisingCardModel)
                             activity.showAdvertisingDaily()
                         }
                     }
                     // Same once-a-day rule for the approval reminder; the date is saved even when
                     // isApprovalReminderEnabled is false.
                     val seekerApprovalJson: String? =
-                        activity.preferenceHelper.preferences.getString("SeekerApprovalDaily", null)
+                        activity.functionPreferences.preferences.getString("SeekerApprovalDaily", null)
                     val seekerProfileModel: BaseModel? =
                         if (!seekerApprovalJson.isNullOrBlank() && !seekerApprovalJson.isNullOrEmpty())
-                            activity.preferenceHelper.gson.e(BaseModel::class.java, seekerApprovalJson) as BaseModel?
+                            activity.functionPreferences.gson.e(BaseModel::class.java, seekerApprovalJson) as BaseModel?
                         else null
                     if (seekerProfileModel == null) {
                         BaseModel(0).let {
                             it.createdOn = Date()
-                            activity.preferenceHelper.saveSeekerApprovalDaily(it)
+                            activity.functionPreferences.saveSeekerApprovalDaily(it)
                             if (activity.seekerModel.isApprovalReminderEnabled) activity.functionDialog.showSeekerProfileDialog(
                                 activity.seekerModel,
                                 MainHideAction(activity)
@@ -125,7 +125,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                                 && createdSeeker[Calendar.DAY_OF_YEAR] < nowSeeker[Calendar.DAY_OF_YEAR])
                         ) {
                             seekerProfileModel.createdOn = Date()
-                            activity.preferenceHelper.saveSeekerApprovalDaily(seekerProfileModel)
+                            activity.functionPreferences.saveSeekerApprovalDaily(seekerProfileModel)
                             if (activity.seekerModel.isApprovalReminderEnabled) activity.functionDialog.showSeekerProfileDialog(
                                 activity.seekerModel,
                                 MainHideAction2(activity)
@@ -133,7 +133,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                         }
                     } else {
                         seekerProfileModel.createdOn = Date()
-                        activity.preferenceHelper.saveSeekerApprovalDaily(seekerProfileModel)
+                        activity.functionPreferences.saveSeekerApprovalDaily(seekerProfileModel)
                         if (activity.seekerModel.isApprovalReminderEnabled) activity.functionDialog.showSeekerProfileDialog(
                             activity.seekerModel,
                             MainHideAction3(activity)
@@ -147,7 +147,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
             // Cleared on every successful reply, whether or not the post-load block ran.
             activity.isLoading = false
             activity.dialogService.showDialogOnUiThread(activity)
-        } else activity.handleFailedResponse(modelResponse) {
+        } else activity.showRetryDialog(modelResponse) {
             activity.reloadData()
         }
     }

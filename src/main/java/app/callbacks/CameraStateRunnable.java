@@ -24,11 +24,11 @@ public final class CameraStateRunnable implements Runnable {
         // useSecondaryDialog picks which update is posted. Both go through the helper's activity
         // onto the UI thread, so run may be called from any thread.
         if (mainActivity.useSecondaryDialog) {
-            ActivityDialogHelper dialogHelper = mainActivity.getDialogHelper();
+            ActivityDialogHelper dialogHelper = mainActivity.getFunctionDialog();
             dialogHelper.activity.runOnUiThread(new com.applovin.exoplayer2.b.j0_2(5, dialogHelper, new MainDialogShower(mainActivity)));
             return;
         }
-        ActivityDialogHelper dialogHelper2 = mainActivity.getDialogHelper();
+        ActivityDialogHelper dialogHelper2 = mainActivity.getFunctionDialog();
         // delay is passed on only in this branch.
         dialogHelper2.activity.runOnUiThread(new com.applovin.exoplayer2.b.h0_2(5, dialogHelper2, new MainDistanceUpdate(mainActivity, this.delay)));
     }

@@ -82,7 +82,7 @@ public final class DispatchRunnable implements Runnable {
                         ih.n_2.f(logo, "_bindingActivityLanding.imageViewLogoSecondSplash");
                         CommonUtilsKt.loadImageUrl(CommonUtilsKt.replaceApiPlaceholder(url), logo);
                     }
-                    AppPreferences preferences = activity.getAppPreferences();
+                    AppPreferences preferences = activity.getFunctionPreferences();
                     // The URL is read a second time and saved under "ActiveSplashScreen" after the
                     // image load was started.
                     String splashUrl = model.getSplashScreenURL();

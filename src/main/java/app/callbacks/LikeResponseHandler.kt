@@ -29,9 +29,9 @@ class LikeResponseHandler(
      */
     override fun handleSuccess(model: ResponseModel) {
         activity.dialogService.showDialogOnUiThread(activity)
-        activity.handleExpiredResponse(model) {
+        activity.handleExpiredToken(model) {
             activity.dialogService.showDialogSafely(activity)
-            activity.serviceLike.insertLike(LikeResponseHandler(activity, likeModel), likeModel)
+            activity._serviceLike.insertLike(LikeResponseHandler(activity, likeModel), likeModel)
         }
     }
 
@@ -58,14 +58,14 @@ class LikeResponseHandler(
                             // VIP is offered.
                             if (activity.seekerModel.subscription == null || activity.seekerModel.likeLimit == null) {
                                 activity.functionDialog.showConfirmDialog(type) { isClickOk ->
-                                    if (isClickOk) activity.openPurchase(false, false, false, PlanType.VIP.code)
+                                    if (isClickOk) activity.showPlanDialog(false, false, false, PlanType.VIP.code)
                                 }
                             } else if (modelData.likeCurrent != activity.seekerModel.likeLimit!!) {
                                 // Ten likes left before the limit
                                 if (modelData.likeCurrent == activity.seekerModel.likeLimit!! - 10) {
                                     // Reached only when likeCurrent is exactly likeLimit - 10,
                                     // e.g. 90 of 100; a null plan type skips the dialog.
-                                    val planType: Int? = activity.currentPlanType.m()
+                                    val planType: Int? = activity.currentPlanType
                                     if (planType != null) {
                                         activity.functionDialog.showReactionDialog(
                                             type,
@@ -73,7 +73,7 @@ class LikeResponseHandler(
                                             activity.seekerModel,
                                             planType
                                         ) { planCode: Int ->
-                                            activity.openPurchase(false, false, false, planCode)
+                                            activity.showPlanDialog(false, false, false, planCode)
                                         }
                                     }
                                 }
@@ -81,7 +81,7 @@ class LikeResponseHandler(
                                 // likeCurrent equal to likeLimit means the limit is used up, so
                                 // VIP is offered.
                                 activity.functionDialog.showConfirmDialog(type) { isClickOk ->
-                                    if (isClickOk) activity.openPurchase(false, false, false, PlanType.VIP.code)
+                                    if (isClickOk) activity.showPlanDialog(false, false, false, PlanType.VIP.code)
                                 }
                             }
                         }
@@ -91,9 +91,9 @@ class LikeResponseHandler(
                                 // any of its three actions runs.
                                 activity.isSuperLikeRequested = true
                                 activity.functionDialog.showChoiceDialog(
-                                    { activity.openPurchase(true, false, false, PlanType.Coin.code) },
-                                    { activity.openSubscription() },
-                                    { activity.homeFragment.openOffer(activity) },
+                                    { activity.showPlanDialog(true, false, false, PlanType.Coin.code) },
+                                    { activity.showPlanDialog() },
+                                    { activity.cardFragment.openOffer(activity) },
                                     false)
                             } else if (modelData.superLikeRemaining == 2) {
                                 // With two super-likes remaining, h0_2 is posted and the reaction
@@ -105,7 +105,7 @@ class LikeResponseHandler(
                                         activity
                                     )
                                 )
-                                val planType: Int? = activity.currentPlanType.m()
+                                val planType: Int? = activity.currentPlanType
                                 if (planType != null) {
                                     activity.functionDialog.showReactionDialog(
                                         type,
@@ -113,7 +113,7 @@ class LikeResponseHandler(
                                         activity.seekerModel,
                                         planType
                                     ) { planCode: Int ->
-                                        activity.openPurchase(false, false, false, planCode)
+                                        activity.showPlanDialog(false, false, false, planCode)
                                     }
                                 }
                             } else {
@@ -162,27 +162,27 @@ class LikeResponseHandler(
                     LikeType.Like -> {
                         if (activity.seekerModel.subscription == null || activity.seekerModel.likeLimit == null) {
                             activity.functionDialog.showConfirmDialog(type) { isClickOk ->
-                                if (isClickOk) activity.openPurchase(false, false, false, PlanType.VIP.code)
+                                if (isClickOk) activity.showPlanDialog(false, false, false, PlanType.VIP.code)
                             }
                         } else if (modelData.likeCurrent!! >= activity.seekerModel.likeLimit!!) {
                             // Here any count at or above the limit offers VIP; below it nothing is
                             // shown.
                             activity.functionDialog.showConfirmDialog(type) { isClickOk ->
-                                if (isClickOk) activity.openPurchase(false, false, false, PlanType.VIP.code)
+                                if (isClickOk) activity.showPlanDialog(false, false, false, PlanType.VIP.code)
                             }
                         }
                     }
                     LikeType.SuperLike -> {
                         if (activity.seekerModel.subscription == null || activity.seekerModel.superLikeLimit == null) {
                             activity.functionDialog.showChoiceDialog(
-                                { activity.openPurchase(true, false, false, PlanType.Coin.code) },
-                                { activity.openSubscription() },
-                                { activity.homeFragment.openOffer(activity) },
+                                { activity.showPlanDialog(true, false, false, PlanType.Coin.code) },
+                                { activity.showPlanDialog() },
+                                { activity.cardFragment.openOffer(activity) },
                                 false)
                         } else if (modelData.superLikeRemaining == 1) {
                             // With one super-like left, BoostInfoDialog is posted only when a plan
                             // type is known.
-                            val planType: Int? = activity.currentPlanType.m()
+                            val planType: Int? = activity.currentPlanType
                             if (planType != null) {
                                 val functionDialog = activity.functionDialog
                                 functionDialog.activity.runOnUiThread(BoostInfoDialog(functionDialog, planType))
@@ -208,6 +208,6 @@ class LikeResponseHandler(
      * Errors go to showResponseError and are not retried.
      */
     override fun handleError(model: ResponseModel) {
-        activity.showResponseError(model)
+        activity.showErrorMessage(model)
     }
 }

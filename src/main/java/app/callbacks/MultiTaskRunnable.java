@@ -82,7 +82,7 @@ public final class MultiTaskRunnable implements Runnable {
                         ih.n_2.n("_activityMain");
                         throw null;
                     }
-                    activity2.setCurrentPage(0);
+                    activity2.openTab(0);
                     return;
                 }
             case 4:

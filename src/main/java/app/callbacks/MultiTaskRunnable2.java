@@ -82,7 +82,7 @@ public final class MultiTaskRunnable2 implements Runnable {
             case 0: {
                 String channelId = (String) first;
                 MainActivity this$0 = (MainActivity) second;
-                int state = MainActivity.STATE;
+                int state = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 if (channelId != null && !StringsKt.isBlank(channelId)) {
                     blank = 0;
@@ -144,7 +144,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                         if (viewPager != null) {
                             viewPager.setCurrentItem(5);
                         }
-                        this$0.showVerification(false);
+                        this$0.openVerifyPhoto(false);
                     }
                     else if (Intrinsics.areEqual(channelId, this$0.getString(R.string.NOTIFICATION_CHANNEL_BANNED_PROFILE)) || Intrinsics.areEqual(channelId, this$0.getString(R.string.NOTIFICATION_CHANNEL_BANNED_CHAT))) {
                         if (Intrinsics.areEqual(channelId, this$0.getString(R.string.NOTIFICATION_CHANNEL_BANNED_PROFILE))) {
@@ -182,7 +182,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     }
                     else if (Intrinsics.areEqual(channelId, this$0.getString(R.string.NOTIFICATION_CHANNEL_PHOTO_REJECT))) {
                         // This branch does not change the page.
-                        this$0.showVerification(true);
+                        this$0.openVerifyPhoto(true);
                     }
                     else if (Intrinsics.areEqual(channelId, this$0.getString(R.string.NOTIFICATION_CHANNEL_WARN_PHOTO))) {
                         MainActivityBinding binding = this$0.binding;
@@ -198,7 +198,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                         // Any other non-blank channel falls back to the popup handler. The flag is
                         // set first, so it is already true when the handler runs.
                         this$0.openedFromNotification = true;
-                        this$0.runWithCallback(new NotificationPopupHandler(this$0));
+                        this$0.loadNotificationPopups(new NotificationPopupHandler(this$0));
                     }
                 }
             } break;
@@ -213,7 +213,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 Number num = modelSeeker.getCoinBalance();
                 if (num != null) {
                     int coinBalance = num.intValue();
-                    sheet.activityMain.setCoinBalance(coinBalance);
+                    sheet.activityMain.updateCoinWallet(coinBalance);
                 }
             } break;
 
@@ -260,7 +260,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                             // Orders the participants relative to the signed-in seeker, so
                             // getModelSeekerTo below refers to the same side for every
                             // conversation.
-                            modelConversation.swapParticipantsIfNotSeeker(aActivityMain1.getModelSeeker());
+                            modelConversation.swapParticipantsIfNotSeeker(aActivityMain1.getSeekerModel());
                             fragment.conversations.add(modelConversation);
                     }
 

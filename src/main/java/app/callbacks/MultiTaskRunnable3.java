@@ -58,7 +58,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
                 }
-                activity.displayCardDetail(modelCardDetail);
+                activity.showCardDetail(modelCardDetail);
                 return;
 
             case 2:

@@ -21,7 +21,7 @@ class NotificationDialogHandler2(private val mainActivity: MainActivity) :
                 // The intent is kept in pendingIntent before launching through resultLauncher, so
                 // mainActivity gets the result back. Profile questions use a plain startActivity
                 // and return no result.
-                mainActivity.pendingIntent = intent
+                mainActivity.navigationIntent = intent
                 mainActivity.resultLauncher.launch(intent)
                 dialog.dismiss()
             }
@@ -45,7 +45,7 @@ class NotificationDialogHandler2(private val mainActivity: MainActivity) :
             }
             NotificationType.NoDreamPerson -> {
                 val intent = Intent(mainActivity, DreamPersonActivity::class.java)
-                mainActivity.pendingIntent = intent
+                mainActivity.navigationIntent = intent
                 mainActivity.resultLauncher.launch(intent)
                 dialog.dismiss()
             }

@@ -14,7 +14,7 @@ class NotificationPopupHandler(private val activity: MainActivity) : (Notificati
      * The popup is built on the UI thread of the dialog helper's activity.
      */
     override fun invoke(modelNotificationPopup: NotificationPopupModel) {
-        val dialogHelper = activity.getDialogHelper()
+        val dialogHelper = activity.functionDialog
         dialogHelper.activity.runOnUiThread(PopupDispatchRunnable(
             0,
             dialogHelper,
@@ -22,7 +22,7 @@ class NotificationPopupHandler(private val activity: MainActivity) : (Notificati
         ) { dialogPreSwipe, enumNotificationType ->
             activity.isPopupShowing = false
             // The showing flag is cleared first, for every type, including those not listed below.
-            val launcher = activity.activityLauncher
+            val launcher = activity.resultLauncher
             // Types not listed fall to the empty branch and leave the dialog open.
             when (enumNotificationType) {
                 // General and InActive only dismiss the dialog.
@@ -30,18 +30,18 @@ class NotificationPopupHandler(private val activity: MainActivity) : (Notificati
                 NotificationType.InActive -> dialogPreSwipe.dismiss()
                 // Opens the profile editor with true; NoAboutMe opens it with false.
                 NotificationType.HaveOnePhoto -> {
-                    activity.openProfileEditor(true)
+                    activity.openEditProfile(true)
                     dialogPreSwipe.dismiss()
                 }
                 NotificationType.NoVerifyPhoto -> {
-                    activity.openPhotoVerification(true)
+                    activity.openVerifyPhoto(true)
                     dialogPreSwipe.dismiss()
                 }
                 // Stored in targetIntent and launched through the result launcher, unlike
                 // NoProfileAnswer, which uses startActivity and gets no result back.
                 NotificationType.NoInterestAnswer -> {
-                    activity.targetIntent = Intent(activity, InterestActivity::class.java)
-                    launcher.launch(activity.targetIntent)
+                    activity.navigationIntent = Intent(activity, InterestActivity::class.java)
+                    launcher.launch(activity.navigationIntent)
                     dialogPreSwipe.dismiss()
                 }
                 NotificationType.NoProfileAnswer -> {
@@ -49,12 +49,12 @@ class NotificationPopupHandler(private val activity: MainActivity) : (Notificati
                     dialogPreSwipe.dismiss()
                 }
                 NotificationType.NoDreamPerson -> {
-                    activity.targetIntent = Intent(activity, DreamPersonActivity::class.java)
-                    launcher.launch(activity.targetIntent)
+                    activity.navigationIntent = Intent(activity, DreamPersonActivity::class.java)
+                    launcher.launch(activity.navigationIntent)
                     dialogPreSwipe.dismiss()
                 }
                 NotificationType.NoAboutMe -> {
-                    activity.openProfileEditor(false)
+                    activity.openEditProfile(false)
                     dialogPreSwipe.dismiss()
                 }
                 else -> Unit

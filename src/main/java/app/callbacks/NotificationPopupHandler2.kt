@@ -11,7 +11,7 @@ class NotificationPopupHandler2(private val mainActivity: MainActivity) :
         // NewRegister notifications never show a popup. Every other type is dispatched on the UI
         // thread, and NotificationDialogHandler2 handles the button.
         if (model.notificationType == NotificationType.NewRegister) return
-        val helper = mainActivity.dialogHelper
+        val helper = mainActivity.functionDialog
         helper.activity.runOnUiThread(
             PopupDispatchRunnable(
                 0,

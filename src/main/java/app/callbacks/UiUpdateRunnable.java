@@ -44,7 +44,7 @@ public final class UiUpdateRunnable implements Runnable {
         switch (type) {
             case 0: {
                 MainActivity activityMain = (MainActivity) target;
-                int state = MainActivity.STATE;
+                int state = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 MainActivityBinding binding = activityMain.binding;
                 View view = binding != null ? binding.viewIndicator : null;

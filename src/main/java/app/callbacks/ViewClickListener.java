@@ -98,7 +98,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             }
                             InsertChatAction insertChatAction = new InsertChatAction(f, modelChat);
 
-                            LikeRequest serviceChatSeeker = activityMainTmp.serviceChatSeeker;
+                            LikeRequest serviceChatSeeker = activityMainTmp.chatService;
                             if (serviceChatSeeker == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("_serviceChatSeeker");
                                 throw null;

@@ -19,7 +19,7 @@ import com.briroza.kenalan.Activities.MainActivity;
 import com.briroza.kenalan.Activities.SignInActivity;
 import com.briroza.kenalan.Activities.SignUpActivity;
 import com.briroza.kenalan.Activities.UserSocialMediaSettingsActivity;
-import com.briroza.kenalan.Fragments.ProgressFragment;
+import com.briroza.kenalan.Fragments.ActivityFragment;
 import com.my.target.d0_2;
 import com.my.tracker.obfuscated.m_2;
 
@@ -266,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 ProgressBar progressBar = (ProgressBar) this.target;
-                int stateCode = ProgressFragment.stateCode;
+                int stateCode = ActivityFragment.errorCode;
                 // A null bar is skipped. Otherwise it becomes indeterminate and visible (0 is
                 // View.VISIBLE).
                 if (progressBar != null) {

@@ -118,14 +118,14 @@ case 4: {
                 actionView.setVisibility(View.GONE);
             }
         }
-        activity.requestLocation(new MainNavigationAction(fragment), new LocationStartAction(activity, fragment), new MainScreenRefreshAction(fragment));
+        activity.requestLocationPermission(new MainNavigationAction(fragment), new LocationStartAction(activity, fragment), new MainScreenRefreshAction(fragment));
     } catch (Exception ex) {
         // A result of 0 means the permission is granted; in that case the exception is swallowed
         // with no message shown.
         if (Permissions.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             ResponseModel model = new ResponseModel(0);
             model.setLocationError(activity);
-            activity.showResponse(model, new MainScreenShowAction(activity, fragment));
+            activity.showResponseDialog(model, new MainScreenShowAction(activity, fragment));
         }
     }
     return;

@@ -34,7 +34,7 @@ import app.ui.CardFragment;
 import app.ui.ChatListFragment;
 import app.ui.MainPurchaseAction;
 import app.ui.ProfileQuestionFragment;
-import ui.PurchaseListener;
+import app.ui.ProfileFragment;
 
 import com.briroza.kenalan.Activities.CardDetailActivity;
 import com.briroza.kenalan.Activities.MainActivity;
@@ -609,10 +609,10 @@ public final class SwitchRunnable implements Runnable {
                 // The coin balance is updated only when the model carries a value, and always
                 // before runPurchaseAction is called.
                 if (coinValue != null) {
-                    activityMain.setCoinBalance(coinValue.intValue());
+                    activityMain.updateCoinWallet(coinValue.intValue());
                 }
-                PurchaseListener purchaseListener = activityMain.getPurchaseListener();
-                activityMain.runPurchaseAction(new MainPurchaseAction(activityMain, purchaseListener));
+                ProfileFragment purchaseListener = activityMain.getProfileFragment();
+                activityMain.executeAction(new MainPurchaseAction(activityMain, purchaseListener));
                 return;
             }
             case 4: {
@@ -647,7 +647,7 @@ public final class SwitchRunnable implements Runnable {
                         throw null;
                     }
                     // When the coin balance is null, neither a dialog nor a toast is shown.
-                    Number coinBalance = mainActivity.billing.getCoinBalance();
+                    Number coinBalance = mainActivity.getSeekerModel().getCoinBalance();
                     if (coinBalance != null) {
                         int intValue = coinBalance.intValue();
                         BaseActivity baseActivity = cardFragment.mainActivity;
@@ -688,13 +688,13 @@ public final class SwitchRunnable implements Runnable {
                         n_2.n("_activityMain");
                         throw null;
                     }
-                    if (mainActivity.getCurrentFragment().isResumed()) {
+                    if (mainActivity.getChatDetailFragment().isResumed()) {
                         MainActivity mainActivity2 = chatListFragment.mainActivity;
                         if (mainActivity2 == null) {
                             n_2.n("_activityMain");
                             throw null;
                         }
-                        if (mainActivity2.getCurrentFragment().getSession().getId() == notificationModel.getConversationID()) {
+                        if (mainActivity2.getChatDetailFragment().getSession().getId() == notificationModel.getConversationID()) {
                             chatListFragment.updateSeenStatus();
                             return;
                         }
@@ -704,7 +704,7 @@ public final class SwitchRunnable implements Runnable {
                         n_2.n("_activityMain");
                         throw null;
                     }
-                    mainActivity3.updateBadge(chatListFragment.countUnseen());
+                    mainActivity3.setUnseenCount(chatListFragment.countUnseen());
                 }
                 return;
             }

@@ -196,7 +196,7 @@ class AccountUpgradeSheet(
                     // "0". Any other code only shows the response dialog.
                     if ((modelResponse.getServiceResponseCode() == "0")) {
                         val modelAccountResult: AccountModel =
-                            activityMain._GSON.fromJson(
+                            activityMain.gson.fromJson(
                                 modelResponse.getServiceResponse(),
                                 AccountModel::class.java
                             )
@@ -257,7 +257,7 @@ class AccountUpgradeSheet(
                 override fun onFailure(modelResponse: ResponseModel) {
                     if ((modelResponse.getServiceResponseCode() == "0")) {
                         val modelSeeker: SeekerModel =
-                            activityMain._GSON.fromJson(
+                            activityMain.gson.fromJson(
                                 modelResponse.getServiceResponse(),
                                 SeekerModel::class.java
                             )

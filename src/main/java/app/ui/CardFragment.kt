@@ -149,7 +149,7 @@ class CardFragment : Fragment(), CardStackListener {
         currentPage = 1
         lastLoadedPage = 0
         pageSize = 20
-        _activityMain.appPreferences.preferences.edit { putInt("CurrentPage", currentPage) }
+        _activityMain.functionPreferences.preferences.edit { putInt("CurrentPage", currentPage) }
     }
 
     fun swipeDown() {
@@ -213,7 +213,7 @@ class CardFragment : Fragment(), CardStackListener {
 
     fun loadCards(activityMain: MainActivity, modelSeeker: SeekerModel) {
         // The modal loading dialog is swapped for the in-layout loading circle while cards load.
-        dismissLoadingDialog(activityMain.loadingDialog, _activityMain)
+        dismissLoadingDialog(activityMain.dialogService, _activityMain)
         activityMain.runOnUiThread {
             binding?.layoutCircleLoading?.visibility = View.VISIBLE
         }
@@ -233,7 +233,7 @@ class CardFragment : Fragment(), CardStackListener {
             else
                 TableModel(20, currentPage)
 
-            val apiService = activityMain.apiService
+            val apiService = activityMain._serviceSeeker
             val mainSeekerResponseHandler = MainSeekerResponseHandler(activityMain, this, modelSeeker)
             apiService.callService(
                 mainSeekerResponseHandler,
@@ -295,7 +295,7 @@ class CardFragment : Fragment(), CardStackListener {
 
                 modelSeeker.updateSelf(modelSeeker)
 
-                val apiService = activityMain.apiService
+                val apiService = activityMain._serviceSeeker
                 val updateLocationListener = object : ResponseListener {
                     override fun onTokenExpired(modelResponse: ResponseModel) {
                         activityMain.handleExpiredToken(modelResponse) {
@@ -309,15 +309,15 @@ class CardFragment : Fragment(), CardStackListener {
                         if (modelResponse.responseCode == "0") {
                             // The seeker is saved locally only after the server accepts the
                             // update, then cards are reloaded.
-                            activityMain.appPreferences.saveSeeker(modelSeeker)
+                            activityMain.functionPreferences.saveSeeker(modelSeeker)
                             loadCards(activityMain, modelSeeker)
                         } else {
-                            activityMain.handleResponse(modelResponse) {}
+                            activityMain.showResponseDialog(modelResponse) {}
                         }
                     }
 
                     override fun onFailure(modelResponse: ResponseModel) {
-                        activityMain.handleFailure(modelResponse)
+                        activityMain.showErrorMessage(modelResponse)
                     }
                 }
                 // dateUpdate is stamped on the seeker before cloneFor. Galleries and details are
@@ -337,18 +337,18 @@ class CardFragment : Fragment(), CardStackListener {
                 resetPaging()
                 loadCards(activityMain, modelSeeker)
             } else
-                currentPage = activityMain.appPreferences.preferences.getInt("CurrentPage", 1)
+                currentPage = activityMain.functionPreferences.preferences.getInt("CurrentPage", 1)
         }
     }
 
     fun sendLike(modelLike: LikeModel, viewLike: View, viewSuperLike: View) {
-        showLoadingDialog(_activityMain.loadingDialog, _activityMain)
+        showLoadingDialog(_activityMain.dialogService, _activityMain)
         // Cleared so that no further like, skip or undo is triggered from the current value until
         // a drag or a swipe helper sets it again.
         swipeDirection = null
         _activityMain._serviceLike.insertLike(object : ResponseListener {
             override fun onTokenExpired(modelResponse: ResponseModel) {
-                dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                dismissLoadingDialog(_activityMain.dialogService, _activityMain)
                 _activityMain.handleExpiredToken(modelResponse) {
                     sendLike(modelLike, viewLike, viewSuperLike)
                 }
@@ -357,7 +357,7 @@ class CardFragment : Fragment(), CardStackListener {
             override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.responseCode == "0") {
                     if (!modelResponse.data.isNullOrBlank() && !modelResponse.data.isNullOrEmpty()) {
-                        val modelReaction: ReactionModel = _activityMain._GSON.fromJson(modelResponse.data, ReactionModel::class.java)
+                        val modelReaction: ReactionModel = _activityMain.gson.fromJson(modelResponse.data, ReactionModel::class.java)
                         if (modelReaction.seekerMatched == null) {
                             when (modelLike.type) {
                                 LikeType.Like -> {
@@ -370,7 +370,7 @@ class CardFragment : Fragment(), CardStackListener {
                                         // dialog at 40. Any other count shows nothing.
                                         if (likeCount == _activityMain.seekerModel.likeLimit!!) {
                                             _activityMain.functionDialog.showLikeLimitDialog(modelLike.type!!) {
-                                                _activityMain.openPurchase(false, false, true, PlanType.VIP.value)
+                                                _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value)
                                             }
                                         } else if (likeCount == _activityMain.seekerModel.likeLimit!! - 10) {
                                             _activityMain.appConfig.dailyLimit?.let { limit ->
@@ -380,13 +380,13 @@ class CardFragment : Fragment(), CardStackListener {
                                                     _activityMain.seekerModel,
                                                     limit.toInt()
                                                 ) {
-                                                    _activityMain.openPurchase(false, false, true, PlanType.VIP.value)
+                                                    _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value)
                                                 }
                                             }
                                         }
                                     } else {
                                         _activityMain.functionDialog.showLikeLimitDialog(modelLike.type!!) {
-                                            _activityMain.openPurchase(false, false, true, PlanType.VIP.value)
+                                            _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value)
                                         }
                                     }
                                 }
@@ -408,7 +408,7 @@ class CardFragment : Fragment(), CardStackListener {
                                                     _activityMain.seekerModel,
                                                     limit.toInt()
                                                 ) {
-                                                    _activityMain.openPurchase(false, false, true, PlanType.VIP.value)
+                                                    _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value)
                                                 }
                                             }
                                         } else if (superLikeCount == 1) {
@@ -423,7 +423,7 @@ class CardFragment : Fragment(), CardStackListener {
                                     } else {
                                         _activityMain.functionDialog.showSuperLikeLimitDialog(
                                             { updateSuperLikeUnlock(_activityMain.seekerModel) {} },
-                                            { _activityMain.openPurchase(false, false, true, PlanType.VIP.value) },
+                                            { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) },
                                             {
                                                 // skipNextClick must be set before swipeDown, so
                                                 // that the Bottom branch in onCardDisappeared
@@ -437,24 +437,24 @@ class CardFragment : Fragment(), CardStackListener {
                                 }
                                 else -> {}
                             }
-                            dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                            dismissLoadingDialog(_activityMain.dialogService, _activityMain)
                         } else {
-                            dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
-                            val modelSeekerMatched: SeekerModel = _activityMain._GSON.fromJson(modelReaction.seekerMatched, SeekerModel::class.java)
+                            dismissLoadingDialog(_activityMain.dialogService, _activityMain)
+                            val modelSeekerMatched: SeekerModel = _activityMain.gson.fromJson(modelReaction.seekerMatched, SeekerModel::class.java)
                             _activityMain.functionDialog.showMatchDialog(_activityMain.seekerModel, modelSeekerMatched, false)
                         }
                         // The reacted-card counter advances only for code "0" with data, whether
                         // or not a match happened. It is then persisted as "CardCurrent".
                         cardCurrentIndex++
-                        _activityMain.appPreferences.saveCardCurrent(cardCurrentIndex)
+                        _activityMain.functionPreferences.saveCardCurrent(cardCurrentIndex)
                         // Returns here because the loading dialog was already dismissed in both
                         // branches above.
                         return
                     }
-                    dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                    dismissLoadingDialog(_activityMain.dialogService, _activityMain)
                 } else {
                     if (!modelResponse.data.isNullOrEmpty() && !modelResponse.data.isNullOrBlank()) {
-                        val modelReaction: ReactionModel = _activityMain._GSON.fromJson(modelResponse.data, ReactionModel::class.java)
+                        val modelReaction: ReactionModel = _activityMain.gson.fromJson(modelResponse.data, ReactionModel::class.java)
                         when (modelLike.type) {
                             LikeType.Like -> {
                                 if (_activityMain.seekerModel.limitResetDate != null && _activityMain.seekerModel.likeLimit != null) {
@@ -462,12 +462,12 @@ class CardFragment : Fragment(), CardStackListener {
                                     // limit dialog shows once the count is at or above likeLimit.
                                     if (modelReaction.likeCount!! >= _activityMain.seekerModel.likeLimit!!) {
                                         _activityMain.functionDialog.showLikeLimitDialog(modelLike.type!!) {
-                                            _activityMain.openPurchase(false, false, true, PlanType.VIP.value)
+                                            _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value)
                                         }
                                     }
                                 } else {
                                     _activityMain.functionDialog.showLikeLimitDialog(modelLike.type!!) {
-                                        _activityMain.openPurchase(false, false, true, PlanType.VIP.value)
+                                        _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value)
                                     }
                                 }
                             }
@@ -479,7 +479,7 @@ class CardFragment : Fragment(), CardStackListener {
                                     if (modelReaction.superLikeCount!! == 0) {
                                         _activityMain.functionDialog.showSuperLikeLimitDialog(
                                             { updateSuperLikeUnlock(_activityMain.seekerModel) {} },
-                                            { _activityMain.openPurchase(false, false, true, PlanType.VIP.value) },
+                                            { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) },
                                             {
                                                 skipNextClick = true
                                                 swipeDown()
@@ -494,7 +494,7 @@ class CardFragment : Fragment(), CardStackListener {
                                 } else {
                                     _activityMain.functionDialog.showSuperLikeLimitDialog(
                                         { updateSuperLikeUnlock(_activityMain.seekerModel) {} },
-                                        { _activityMain.openPurchase(false, false, true, PlanType.VIP.value) },
+                                        { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) },
                                         {
                                             skipNextClick = true
                                             swipeDown()
@@ -505,21 +505,21 @@ class CardFragment : Fragment(), CardStackListener {
                             }
                             else -> {}
                         }
-                        dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                        dismissLoadingDialog(_activityMain.dialogService, _activityMain)
                         return
                     }
-                    dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                    dismissLoadingDialog(_activityMain.dialogService, _activityMain)
                 }
             }
 
             override fun onFailure(modelResponse: ResponseModel) {
-                _activityMain.handleFailure(modelResponse)
+                _activityMain.showErrorMessage(modelResponse)
             }
         }, modelLike)
     }
 
     fun getCardDetail(stringGalleryFolder: String, success: (CardDetailModel) -> Unit) {
-        showLoadingDialog(_activityMain.loadingDialog, _activityMain)
+        showLoadingDialog(_activityMain.dialogService, _activityMain)
         val modelSeeker = SeekerModel()
         modelSeeker.galleryFolder = stringGalleryFolder
         val modelCardDetail = CardDetailModel()
@@ -534,28 +534,28 @@ class CardFragment : Fragment(), CardStackListener {
             override fun onSuccess(modelResponse: ResponseModel) {
                 val stringResponseCode = modelResponse.responseCode
                 if (stringResponseCode == "0") {
-                    val modelCardDetailResponse: CardDetailModel = _activityMain._GSON.fromJson(modelResponse.data, CardDetailModel::class.java)
+                    val modelCardDetailResponse: CardDetailModel = _activityMain.gson.fromJson(modelResponse.data, CardDetailModel::class.java)
                     // Both seekers must be present in the data, or !! throws. success runs before
                     // the loading dialog is dismissed.
                     modelCardDetailResponse.modelSeekerFrom!!.initGalleries()
                     modelCardDetailResponse.modelSeekerTo!!.initGalleries()
                     success(modelCardDetailResponse)
-                    dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                    dismissLoadingDialog(_activityMain.dialogService, _activityMain)
                 } else if (stringResponseCode == "020213") {
                     _activityMain.runOnUiThread {
-                        _activityMain.handleResponse(modelResponse) { swipeLeft() }
+                        _activityMain.showResponseDialog(modelResponse) { swipeLeft() }
                     }
                 }
             }
 
             override fun onFailure(modelResponse: ResponseModel) {
-                _activityMain.handleFailure(modelResponse)
+                _activityMain.showErrorMessage(modelResponse)
             }
         }, modelCardDetail)
     }
 
     fun updateSuperLikeUnlock(modelSeeker: SeekerModel, success: () -> Unit) {
-        val apiService = _activityMain.apiService
+        val apiService = _activityMain._serviceSeeker
         val superLikeUnlockListener = object : ResponseListener {
             override fun onTokenExpired(modelResponse: ResponseModel) {
                 // Unlike the other calls here, a token expiry retries directly rather than through
@@ -567,15 +567,15 @@ class CardFragment : Fragment(), CardStackListener {
                 if (modelResponse.responseCode == "0") {
                     // The unlock flag is set and persisted only for code "0".
                     _activityMain.seekerModel.superLikeUnlocked = true
-                    _activityMain.appPreferences.saveSeeker(_activityMain.seekerModel)
+                    _activityMain.functionPreferences.saveSeeker(_activityMain.seekerModel)
                     success()
                 } else {
-                    _activityMain.handleResponse(modelResponse) {}
+                    _activityMain.showResponseDialog(modelResponse) {}
                 }
             }
 
             override fun onFailure(modelResponse: ResponseModel) {
-                _activityMain.handleFailure(modelResponse)
+                _activityMain.showErrorMessage(modelResponse)
             }
         }
         modelSeeker.dateUpdate = generateDateTime(String())
@@ -596,7 +596,7 @@ class CardFragment : Fragment(), CardStackListener {
             if (modelCardDetail.modelSeekerFrom!!.undoCount!! <= 0) {
                 _activityMain.functionDialog.showUndoLimitDialog(
                     { swipeLeft() },
-                    { _activityMain.openPurchase(false, false, true, PlanType.VIP.value) }
+                    { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) }
                 )
                 return
             }
@@ -606,7 +606,7 @@ class CardFragment : Fragment(), CardStackListener {
             override fun onTokenExpired(modelResponse: ResponseModel) {
                 // On token expiry the response data is parsed as a seeker. An undoCount of 0 shows
                 // the limit dialog instead of retrying after the token refresh.
-                val modelSeeker: SeekerModel = _activityMain._GSON.fromJson(modelResponse.data, SeekerModel::class.java)
+                val modelSeeker: SeekerModel = _activityMain.gson.fromJson(modelResponse.data, SeekerModel::class.java)
                 if (modelSeeker.undoCount != 0) {
                     _activityMain.handleExpiredToken(modelResponse) {
                         undoCard(modelCardDetail, viewUndo)
@@ -614,7 +614,7 @@ class CardFragment : Fragment(), CardStackListener {
                 } else {
                     _activityMain.functionDialog.showUndoLimitDialog(
                         { swipeLeft() },
-                        { _activityMain.openPurchase(false, false, true, PlanType.VIP.value) }
+                        { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) }
                     )
                 }
             }
@@ -622,52 +622,52 @@ class CardFragment : Fragment(), CardStackListener {
             override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.responseCode == "0") {
                     if (!modelResponse.data.isNullOrBlank() && !modelResponse.data.isNullOrEmpty()) {
-                        val modelSeeker: SeekerModel = _activityMain._GSON.fromJson(modelResponse.data, SeekerModel::class.java)
+                        val modelSeeker: SeekerModel = _activityMain.gson.fromJson(modelResponse.data, SeekerModel::class.java)
                         // Any count of 0 or more is stored and the reacted-card counter goes back
                         // by one. A negative count other than -1 shows the limit dialog. A count
                         // of -1 is stored like a normal one.
                         if (modelSeeker.undoCount!! >= 0) {
                             _activityMain.seekerModel.undoCount = modelSeeker.undoCount
-                            _activityMain.appPreferences.saveSeeker(_activityMain.seekerModel)
+                            _activityMain.functionPreferences.saveSeeker(_activityMain.seekerModel)
                             cardCurrentIndex--
-                            _activityMain.appPreferences.saveCardCurrent(cardCurrentIndex)
+                            _activityMain.functionPreferences.saveCardCurrent(cardCurrentIndex)
                             return
                         }
                         if (modelSeeker.undoCount != -1) {
                             _activityMain.functionDialog.showUndoLimitDialog(
                                 { swipeLeft() },
-                                { _activityMain.openPurchase(false, false, true, PlanType.VIP.value) }
+                                { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) }
                             )
                             return
                         }
                         _activityMain.seekerModel.undoCount = modelSeeker.undoCount
-                        _activityMain.appPreferences.saveSeeker(_activityMain.seekerModel)
+                        _activityMain.functionPreferences.saveSeeker(_activityMain.seekerModel)
                         cardCurrentIndex--
-                        _activityMain.appPreferences.saveCardCurrent(cardCurrentIndex)
+                        _activityMain.functionPreferences.saveCardCurrent(cardCurrentIndex)
                         return
                     }
-                    _activityMain.handleResponse(modelResponse) { swipeLeft() }
+                    _activityMain.showResponseDialog(modelResponse) { swipeLeft() }
                 } else {
                     if (!modelResponse.data.isNullOrBlank() && !modelResponse.data.isNullOrEmpty()) {
-                        val modelSeeker: SeekerModel = _activityMain._GSON.fromJson(modelResponse.data, SeekerModel::class.java)
+                        val modelSeeker: SeekerModel = _activityMain.gson.fromJson(modelResponse.data, SeekerModel::class.java)
                         // On a non-zero code with data, only an undoCount of 0 shows the limit
                         // dialog. Any other count goes to handleResponse and then swipes left.
                         if (modelSeeker.undoCount != 0) {
-                            _activityMain.handleResponse(modelResponse) { swipeLeft() }
+                            _activityMain.showResponseDialog(modelResponse) { swipeLeft() }
                             return
                         }
                         _activityMain.functionDialog.showUndoLimitDialog(
                             { swipeLeft() },
-                            { _activityMain.openPurchase(false, false, true, PlanType.VIP.value) }
+                            { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) }
                         )
                         return
                     }
-                    _activityMain.handleResponse(modelResponse) { swipeLeft() }
+                    _activityMain.showResponseDialog(modelResponse) { swipeLeft() }
                 }
             }
 
             override fun onFailure(modelResponse: ResponseModel) {
-                _activityMain.handleFailure(modelResponse)
+                _activityMain.showErrorMessage(modelResponse)
             }
         }
         // clearDetails runs on the caller's model itself before it is serialised.
@@ -680,7 +680,7 @@ class CardFragment : Fragment(), CardStackListener {
     }
 
     fun updateUndoUnlock(modelSeeker: SeekerModel, success: () -> Unit) {
-        val apiService = _activityMain.apiService
+        val apiService = _activityMain._serviceSeeker
         val undoUnlockListener = object : ResponseListener {
             override fun onTokenExpired(modelResponse: ResponseModel) {
                 updateUndoUnlock(modelSeeker, success)
@@ -690,13 +690,13 @@ class CardFragment : Fragment(), CardStackListener {
                 // Non-zero codes are not reported here.
                 if (modelResponse.responseCode == "0") {
                     _activityMain.seekerModel.undoUnlocked = true
-                    _activityMain.appPreferences.saveSeeker(_activityMain.seekerModel)
+                    _activityMain.functionPreferences.saveSeeker(_activityMain.seekerModel)
                     success()
                 }
             }
 
             override fun onFailure(modelResponse: ResponseModel) {
-                _activityMain.handleFailure(modelResponse)
+                _activityMain.showErrorMessage(modelResponse)
             }
         }
         modelSeeker.dateUpdate = generateDateTime(String())
@@ -719,7 +719,7 @@ class CardFragment : Fragment(), CardStackListener {
         // topPosition reaches pageSize, say 20, pageSize becomes 40 and loadCards runs.
         // currentPage now differs from lastLoadedPage, so the request is sent.
         currentPage++
-        _activityMain.appPreferences.preferences.edit { putInt("CurrentPage", currentPage) }
+        _activityMain.functionPreferences.preferences.edit { putInt("CurrentPage", currentPage) }
         // load the next page once the top card reaches the page boundary
         if (cardStackManager!!.topPosition == pageSize) {
             pageSize += 20
@@ -798,7 +798,7 @@ class CardFragment : Fragment(), CardStackListener {
             swipeDirection == Direction.Right || swipeDirection == Direction.Top -> seekers[position].run {
                     if (type == CardType.Ads) {
                         advertisingCard?.let { modelAdvertisingCard ->
-                            _activityMain.handleAdvertisingCard(modelAdvertisingCard, true) {
+                            _activityMain.showAdvertisingCard(modelAdvertisingCard, true) {
                                 _activityMain.openAdsLinkActivity(modelAdvertisingCard)
                             }
                         }
@@ -830,7 +830,7 @@ class CardFragment : Fragment(), CardStackListener {
                             return
                         }
                         if (type == CardType.Seeker) {
-                            _activityMain.handleResponse(
+                            _activityMain.showResponseDialog(
                                 ResponseModel().apply { setCardRetrievedFailure(_activityMain) }
                             ) {}
                         }
@@ -840,14 +840,14 @@ class CardFragment : Fragment(), CardStackListener {
                     if (type == CardType.Ads) {
                         advertisingCard?.let { modelAdvertisingCard ->
                             if (modelAdvertisingCard.adsType == AdsType.ThirdParty)
-                                _activityMain.handleAdvertisingCard(modelAdvertisingCard, true) {
+                                _activityMain.showAdvertisingCard(modelAdvertisingCard, true) {
                                     displayTip(_activityMain)
                                 }
                             else
-                                _activityMain.handleAdvertisingCard(modelAdvertisingCard, false) {}
+                                _activityMain.showAdvertisingCard(modelAdvertisingCard, false) {}
                         }
                     }
-                    else _activityMain.handleLike(
+                    else _activityMain.sendLike(
                             LikeModel().apply {
                                 seekerIDFrom = _activityMain.seekerModel.seekerID
                                 seekerIDTo = this@run.seekerID
@@ -855,7 +855,7 @@ class CardFragment : Fragment(), CardStackListener {
                         ) {
                             // For a skip, the counter advances only inside handleLike's callback.
                             cardCurrentIndex++
-                            _activityMain.appPreferences.saveCardCurrent(cardCurrentIndex)
+                            _activityMain.functionPreferences.saveCardCurrent(cardCurrentIndex)
                         }
                 }
             swipeDirection == Direction.Bottom -> {
@@ -906,7 +906,7 @@ class CardFragment : Fragment(), CardStackListener {
         // _activityMain is first assigned here, so any method that reads it before onViewCreated
         // throws for an uninitialised lateinit.
         _activityMain = requireActivity() as MainActivity
-        cardCurrentIndex = _activityMain.appPreferences.preferences.getInt("CardCurrent", 0)
+        cardCurrentIndex = _activityMain.functionPreferences.preferences.getInt("CardCurrent", 0)
         _geocoder = Geocoder(_activityMain.applicationContext)
         // High-accuracy updates every 60 seconds. The first one waits for an accurate fix.
         locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, TimeUnit.SECONDS.toMillis(60)).apply {
@@ -964,7 +964,7 @@ class CardFragment : Fragment(), CardStackListener {
             if (!_activityMain.seekerModel.hasVerifiedProfile())
                 _activityMain.functionDialog.showLocationExtendPermission(
                     { stringMessage: String -> _activityMain.showMessage(stringMessage) },
-                    { modelResponse: ResponseModel -> _activityMain.handleResponse(modelResponse) {} }
+                    { modelResponse: ResponseModel -> _activityMain.showResponseDialog(modelResponse) {} }
                 )
         }
 
@@ -989,8 +989,8 @@ class CardFragment : Fragment(), CardStackListener {
         }
         binding?.buttonNoPeopleNearby?.setOnClickWithCallback {
             _activityMain.navigatedFromCard = true
-            _activityMain.moveTabIndicator(_activityMain.binding?.tabIndicator!!.x)
-            _activityMain.binding?.pager?.currentItem = 2
+            _activityMain.moveIndicator(_activityMain.binding?.tabIndicator!!.x)
+            _activityMain.binding?.viewPager?.currentItem = 2
         }
     }
 }

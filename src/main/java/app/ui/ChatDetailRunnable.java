@@ -103,7 +103,7 @@ public final class ChatDetailRunnable implements Runnable {
                 SeekerModel modelSeekerTo = modelConversation.getModelSeekerTo();
                 ih.n_2.d(modelSeekerTo);
                 boolean hasGallery = modelSeekerTo.hasGallery();
-                ImageOptions imageOptions = activityMain.imageOptions;
+                ImageOptions imageOptions = activityMain.getCameraPermissionLauncher();
                 // With a gallery, the first gallery item supplies both the URL and the
                 // verification flag. hasGallery must mean the list holds at least one item, or
                 // get(0) throws.
@@ -183,7 +183,7 @@ public final class ChatDetailRunnable implements Runnable {
                 // The chat is selected only when the conversation ID is non-null and not 0. This
                 // reads the fragment's own conversation, not the one passed in.
                 if ((id == null || id.intValue() != 0) && chatDetailFragment.getModelConversation().getID() != null) {
-                    activityMain.getChatHub().selectChatByConversationID(modelChat);
+                    activityMain.getChatSocket().selectChatByConversationID(modelChat);
                 }
                 Activity activityMainOfFragment = chatDetailFragment.activityMain;
                 if (activityMainOfFragment == null) {

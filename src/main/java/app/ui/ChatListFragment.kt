@@ -42,7 +42,7 @@ class ChatListFragment : Fragment(){
          * conversations are loaded.
          */
         fun openConversation (activityMain : MainActivity) {
-            activityMain.conversationDao().selectConversationBySeekerID(
+            activityMain.chatSocket.selectConversationBySeekerID(
                 ConversationModel(0)
             )
         }
@@ -55,7 +55,7 @@ class ChatListFragment : Fragment(){
         // The DAO is only updated when at least one conversation is NotSeen.
         val totalUnseen = countUnseen()
         if (totalUnseen > defaultCount) {
-            _activityMain.conversationDao().updateConversationBySeen(
+            _activityMain.chatSocket.updateConversationBySeen(
                 ConversationModel(0)
             )
         }
@@ -184,7 +184,7 @@ class ChatListFragment : Fragment(){
         _activityMain = requireActivity() as MainActivity
 
         // Loaded conversations arrive through ConversationsLoadedCallback.
-        _activityMain.conversationDao().selectConversation(ConversationsLoadedCallback(this))
+        _activityMain.chatSocket.selectConversation(ConversationsLoadedCallback(this))
 
         // lastSearchTime is reset to 0 after each search: the first change schedules a search,
         // changes within 500 ms of the previous one reschedule it.

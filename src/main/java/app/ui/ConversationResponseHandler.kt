@@ -28,7 +28,7 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
             // Data that is null, empty or whitespace-only is ignored without any dialog.
             if (!modelResponse.getData().isNullOrEmpty() && !modelResponse.getData().isNullOrBlank()) {
                 if (modelResponse.getState() != MessageType.Fail) {
-                    val conversation = JsonUtils.fromJson(modelResponse, state._activityMain._GSON, ConversationModel::class.java, "_activityMain._GSON.from…rsationModel::class.java)") as ConversationModel
+                    val conversation = JsonUtils.fromJson(modelResponse, state._activityMain.gson, ConversationModel::class.java, "_activityMain.gson.from…rsationModel::class.java)") as ConversationModel
                     // This runs before the list is searched or changed, so the stored copy already
                     // reflects seekerModel.
                     conversation.swapParticipantsIfNotSeeker(state._activityMain.seekerModel)
@@ -84,7 +84,7 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
         if (modelResponse.serviceResponseCode == "0") {
             if (!modelResponse.getData().isNullOrEmpty() && !modelResponse.getData().isNullOrBlank()) {
                 if (modelResponse.getState() != MessageType.Fail) {
-                    val conversationNotification = JsonUtils.fromJson(modelResponse, state._activityMain._GSON, ConversationNotificationModel::class.java, "_activityMain._GSON.from…icationModel::class.java)") as ConversationNotificationModel
+                    val conversationNotification = JsonUtils.fromJson(modelResponse, state._activityMain.gson, ConversationNotificationModel::class.java, "_activityMain.gson.from…icationModel::class.java)") as ConversationNotificationModel
                     conversationNotification.swapSeekerSides(state._activityMain.seekerModel)
                     // This placeholder is always replaced in one of the two branches below.
                     var conversation = ConversationModel()
@@ -123,7 +123,7 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
                     // parsed and no runnable is posted. With no matching id, nothing changes but
                     // the runnable is still posted.
                     if (state.conversations.isNotEmpty()) {
-                        val conversationNotification = JsonUtils.fromJson(modelResponse, state._activityMain._GSON, ConversationNotificationModel::class.java, "_activityMain._GSON.from…icationModel::class.java)") as ConversationNotificationModel
+                        val conversationNotification = JsonUtils.fromJson(modelResponse, state._activityMain.gson, ConversationNotificationModel::class.java, "_activityMain.gson.from…icationModel::class.java)") as ConversationNotificationModel
                         conversationNotification.swapSeekerSides(state._activityMain.seekerModel)
                         state.conversations.firstOrNull { it.id == conversationNotification.conversationID }?.copyNotificationStatus(conversationNotification)
                         state._activityMain.runOnUiThread(ConversationUpdateRunnable(5, state, conversationNotification))
@@ -142,7 +142,7 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
         if (modelResponse.serviceResponseCode == "0") {
             if (!modelResponse.getData().isNullOrEmpty() && !modelResponse.getData().isNullOrBlank()) {
                 if (modelResponse.getState() != MessageType.Fail) {
-                    val conversationNotification = JsonUtils.fromJson(modelResponse, state._activityMain._GSON, ConversationNotificationModel::class.java, "_activityMain._GSON.from…icationModel::class.java)") as ConversationNotificationModel
+                    val conversationNotification = JsonUtils.fromJson(modelResponse, state._activityMain.gson, ConversationNotificationModel::class.java, "_activityMain.gson.from…icationModel::class.java)") as ConversationNotificationModel
                     conversationNotification.swapSeekerSides(state._activityMain.seekerModel)
                     var conversation = ConversationModel()
                     var isNew = true
@@ -176,7 +176,7 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
         if (modelResponse.serviceResponseCode == "0") {
             if (!modelResponse.getData().isNullOrEmpty() && !modelResponse.getData().isNullOrBlank()) {
                 if (modelResponse.getState() != MessageType.Fail) {
-                    val conversationNotification = JsonUtils.fromJson(modelResponse, state._activityMain._GSON, ConversationNotificationModel::class.java, "_activityMain._GSON.from…icationModel::class.java)") as ConversationNotificationModel
+                    val conversationNotification = JsonUtils.fromJson(modelResponse, state._activityMain.gson, ConversationNotificationModel::class.java, "_activityMain.gson.from…icationModel::class.java)") as ConversationNotificationModel
                     conversationNotification.swapSeekerSides(state._activityMain.seekerModel)
                     // The list is not reordered here. The runnable gets the match position, or the
                     // list size and false when there is no match, plus an empty ConversationModel
@@ -214,7 +214,7 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
         if (modelResponse.serviceResponseCode == "0") {
             if (!modelResponse.getData().isNullOrEmpty() && !modelResponse.getData().isNullOrBlank()) {
                 if (modelResponse.getState() != MessageType.Fail) {
-                    val conversationNotification = JsonUtils.fromJson(modelResponse, state._activityMain._GSON, ConversationNotificationModel::class.java, "_activityMain._GSON.from…icationModel::class.java)") as ConversationNotificationModel
+                    val conversationNotification = JsonUtils.fromJson(modelResponse, state._activityMain.gson, ConversationNotificationModel::class.java, "_activityMain.gson.from…icationModel::class.java)") as ConversationNotificationModel
                     conversationNotification.swapSeekerSides(state._activityMain.seekerModel)
                     val conversationExists = Ref.BooleanRef()
                     val conversationIndex = Ref.IntRef()

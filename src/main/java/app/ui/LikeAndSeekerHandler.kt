@@ -12,7 +12,7 @@ class LikeAndSeekerHandler(private val owner: ChatListFragment) : SuperChatListe
 
     override fun onSeekerSelected(modelSeeker: SeekerModel) {
         // folderName must be non-null, or this throws before any request is made.
-        owner._activityMain.requestCardDetail(modelSeeker.folderName!!) { detail ->
+        owner._activityMain.loadCardDetail(modelSeeker.folderName!!) { detail ->
             owner._activityMain.showCardDetail(detail)
         }
     }

@@ -20,7 +20,7 @@ class LocationStartAction(
         val fragment = state
         // Set before the provider check, so the preference stays on even when every provider is
         // off.
-        activity.preferences.setLocationEnabled(true)
+        activity.functionPreferences.setLocationEnabled(true)
 
         val locationClient = LocationServices.getFusedLocationProviderClient(activity)
 
@@ -40,7 +40,7 @@ class LocationStartAction(
 
         // With a provider on, start updates; otherwise show the banner and ask for the last known location
         if (isLocationEnabled) {
-            androidx.fragment.app.v_2.e(activity.preferences.context, "LocationService", true)
+            androidx.fragment.app.v_2.e(activity.functionPreferences.context, "LocationService", true)
             // Updates arrive on the main looper, so the callback may touch views.
             fragment._clientFusedLocationProvider.requestLocationUpdates(
                 fragment._requestLocation,
@@ -56,7 +56,7 @@ class LocationStartAction(
             return
         }
 
-        androidx.fragment.app.v_2.e(activity.preferences.context, "LocationService", false)
+        androidx.fragment.app.v_2.e(activity.functionPreferences.context, "LocationService", false)
 
         val locationBanner = fragment.binding?.locationBanner
         locationBanner?.visibility = View.VISIBLE

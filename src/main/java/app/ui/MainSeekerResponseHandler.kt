@@ -27,7 +27,7 @@ class MainSeekerResponseHandler(
         if (response.serviceResponseCode == "0") {
             // On code "0" the data payload is parsed as a TableModel and passed to a UI-thread
             // task. hideLoading is not called on this path.
-            val data: TableModel = activity._GSON.fromJson(response.data, TableModel::class.java)
+            val data: TableModel = activity.gson.fromJson(response.data, TableModel::class.java)
             activity.runOnUiThread(UiTaskRunnable(1, presenter, data, activity))
             // fails when the response carries no page total
             data.pageTotal!!

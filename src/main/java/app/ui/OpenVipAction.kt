@@ -9,6 +9,6 @@ class OpenVipAction(
     private val fragment: ProfileFragment
 ): Function0<Unit> {
     override fun invoke() {
-        fragment._activityMain.openSubscriptionPage(false, false, false, PlanType.VIP.value)
+        fragment._activityMain.showPlanDialog(false, false, false, PlanType.VIP.value)
     }
 }

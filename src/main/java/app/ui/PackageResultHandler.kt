@@ -31,9 +31,9 @@ class PackageResultHandler(val context: AccountUpgradeSheet, val packageModel: P
             // The cast throws if parsing does not produce a PackageModel.
             val newPackageModel = JsonUtils.parseResponse(
                 responseModel,
-                context._activityMain._GSON,
+                context._activityMain.gson,
                 PackageModel::class.java,
-                "_activityMain._GSON.from\u2026PackageModel::class.java)"
+                "_activityMain.gson.from\u2026PackageModel::class.java)"
             ) as PackageModel
 
             // The !! throws NullPointerException when the response has no option list.

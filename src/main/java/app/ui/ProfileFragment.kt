@@ -70,7 +70,7 @@ class ProfileFragment : Fragment() {
     }
 
     fun showSeekerInfo() {
-        val dialog = _activityMain.getLoadingDialog()
+        val dialog = _activityMain.dialogService
 
         CommonUtils.loadLoading(dialog, _activityMain)
 
@@ -81,11 +81,11 @@ class ProfileFragment : Fragment() {
         seekerModel.showAge = !binding?.switchHideAge?.isChecked!!
         seekerModel.advertisementsDisabled = !binding?.switchAdvertisements?.isChecked!!
 
-        val service = _activityMain.getSeekerService()
+        val service = _activityMain._serviceSeeker
         service.post(
             object : ResponseListener {
                 override fun onFailure(response: ResponseModel) {
-                    _activityMain.showFailureDialog(response) {
+                    _activityMain.showResponseDialog(response) {
                     }
                 }
 
@@ -98,7 +98,7 @@ class ProfileFragment : Fragment() {
                         _activityMain.getSeekerModel().extraConfiguration = seekerModel.extraConfiguration
                         _activityMain.getSeekerModel().advertisementsDisabled = seekerModel.advertisementsDisabled
 
-                        CommonUtils.dismissDialog(_activityMain.getLoadingDialog(), _activityMain)
+                        CommonUtils.dismissDialog(_activityMain.dialogService, _activityMain)
 
                         _activityMain.setResult(109)
                     } else {
@@ -108,7 +108,7 @@ class ProfileFragment : Fragment() {
                 }
 
                 override fun onError(response: ResponseModel) {
-                    _activityMain.showErrorDialog(response)
+                    _activityMain.showErrorMessage(response)
                 }
             },
             service._GSON.toJson(seekerModel.apply {
@@ -123,18 +123,18 @@ class ProfileFragment : Fragment() {
     private fun checkDailyInformation(fragment: ProfileFragment) {
         // A missing or blank entry counts as a first run; isNullOrBlank already covers the empty
         // case.
-        val data = _activityMain.getLocalStorage().sharedPreferences.getString("InformationDaily", null)
+        val data = _activityMain.functionPreferences.sharedPreferences.getString("InformationDaily", null)
         val sharedModel =
             if (!data.isNullOrBlank() && !data.isNullOrEmpty()) {
-                _activityMain.getLocalStorage().jsonHelper.fromJson(BaseModel::class.java, data)
+                _activityMain.functionPreferences.jsonHelper.fromJson(BaseModel::class.java, data)
             } else null
 
 
         // Each branch stores today's date before showing, so a second call on the same day finds
         // it and shows nothing.
         if (sharedModel == null) {
-            _activityMain.getLocalStorage().setInformationDaily(BaseModel().apply { this.lastInformationDate = Date() })
-            _activityMain.getInformationManager().showDailyInformation(
+            _activityMain.functionPreferences.setInformationDaily(BaseModel().apply { this.lastInformationDate = Date() })
+            _activityMain.functionDialog.showDailyInformation(
                 MainActivityRefreshAction(
                     fragment = fragment
                 )
@@ -157,9 +157,9 @@ class ProfileFragment : Fragment() {
             if (isNewDay) {
                 sharedModel.lastInformationDate = Date()
 
-                _activityMain.getLocalStorage().setInformationDaily(sharedModel)
+                _activityMain.functionPreferences.setInformationDaily(sharedModel)
 
-                _activityMain.getInformationManager().showDailyInformation(
+                _activityMain.functionDialog.showDailyInformation(
                     MainActivityRefreshAction2(
                         fragment = fragment
                     )
@@ -168,9 +168,9 @@ class ProfileFragment : Fragment() {
         } else {
             sharedModel.lastInformationDate = Date()
 
-            _activityMain.getLocalStorage().setInformationDaily(sharedModel)
+            _activityMain.functionPreferences.setInformationDaily(sharedModel)
 
-            _activityMain.getInformationManager().showDailyInformation(
+            _activityMain.functionDialog.showDailyInformation(
                 MainActivityRefreshAction22(
                     fragment = fragment
                 )
@@ -534,15 +534,15 @@ class ProfileFragment : Fragment() {
                 view.isEnabled = true
 
                 if (_activityMain.getSeekerModel().isVerificationRequired()) {
-                    _activityMain.openVerification(true)
+                    _activityMain.openVerifyPhoto(true)
                 } else if (_activityMain.getSeekerModel().isVerificationRequired() && _activityMain.getSeekerModel().isVerificationRetryAllowed()) {
-                    _activityMain.openVerification(false)
+                    _activityMain.openVerifyPhoto(false)
                 } else if (_activityMain.getSeekerModel().isVerificationRequired() && _activityMain.getSeekerModel().isVerificationVipOnly()) {
                     if (!_activityMain.getSeekerModel().isVip()) {
                         // Re-enabled 2000 ms later; a disabled view takes no clicks, so repeat
                         // taps in between do nothing.
                         view.isEnabled = false
-                        _activityMain.openSubscription(false, false, false, PlanType.VIP.value)
+                        _activityMain.showPlanDialog(false, false, false, PlanType.VIP.value)
 
                         Handler(Looper.getMainLooper()).postDelayed({
                             view.isEnabled = true
@@ -626,7 +626,7 @@ class ProfileFragment : Fragment() {
             CommonUtils.setOnClickListener(relativeLayout) {
                 // The Undo purchase opens only while the "BooleanProfileSectionPressed" preference
                 // is false or absent.
-                if (!_activityMain.getLocalStorage().sharedPreferences.getBoolean("BooleanProfileSectionPressed", false))
+                if (!_activityMain.functionPreferences.sharedPreferences.getBoolean("BooleanProfileSectionPressed", false))
                     _activityMain.openBenefitPurchase(BenefitType.Undo)
             }
         }
@@ -733,7 +733,7 @@ class ProfileFragment : Fragment() {
                     this.title = _activityMain.resources.getString(R.string.LABEL_DEACTIVATE_ACCOUNTTITLE)
                     this.message = _activityMain.resources.getString(R.string.LABEL_DEACTIVATE_ACCOUNTDESCRIPTION)
                 }
-                _activityMain.showConfirmationDialog(responseModel, {
+                _activityMain.showResponseDialogWithCancel(responseModel, {
                 }, {
                 })
             }
@@ -752,7 +752,7 @@ class ProfileFragment : Fragment() {
                 _activityMain.navigationIntent = intent
                 // Unlike the email screen, this goes through activityResultLauncher, so its result
                 // is delivered to the launcher's callback.
-                _activityMain.activityResultLauncher.launch(intent)
+                _activityMain.resultLauncher.launch(intent)
             }
         }
 
@@ -802,7 +802,7 @@ class ProfileFragment : Fragment() {
                 view.isEnabled = false
                 // Disabled just above and re-enabled 1000 ms later, so repeat taps in that window
                 // are dropped.
-                _activityMain.openSubscription(false, false, false, PlanType.VIP.value)
+                _activityMain.showPlanDialog(false, false, false, PlanType.VIP.value)
 
                 Handler(Looper.getMainLooper()).postDelayed({
                     view.isEnabled = true
@@ -813,7 +813,7 @@ class ProfileFragment : Fragment() {
         binding?.relativeLayoutVerify?.let { button ->
             CommonUtils.setOnClickListener(button) {
                 // A submitted verification opens with false, any other state with true.
-                if (_activityMain.getSeekerModel().isVerificationSubmitted()) _activityMain.openVerification(false) else _activityMain.openVerification(true)
+                if (_activityMain.getSeekerModel().isVerificationSubmitted()) _activityMain.openVerifyPhoto(false) else _activityMain.openVerifyPhoto(true)
             }
         }
 

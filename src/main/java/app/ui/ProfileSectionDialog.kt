@@ -39,7 +39,7 @@ class ProfileSectionDialog(activityMain: MainActivity, private val profileItems:
         // the UI thread.
         activity.functionPreferences.sharedPreferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
 
-        val mainController = activity.mainController
+        val mainController = activity.profileFragment
         activity.runOnUiThread { mainController.updateNavigationBar() }
     }
 
@@ -80,22 +80,22 @@ class ProfileSectionDialog(activityMain: MainActivity, private val profileItems:
                     ProfileSectionType.AboutMe.code -> {
                         dismiss()
 
-                        activity.openAboutMe(false)
+                        activity.openEditProfile(false)
                     }
                     ProfileSectionType.Interests.code -> {
                         dismiss()
 
                         // The intent is stored on the activity before launch, and the launcher
                         // gets that same instance.
-                        activity.pendingIntent = Intent(activity, InterestActivity::class.java)
-                        activity.launcher.launch(activity.pendingIntent)
+                        activity.navigationIntent = Intent(activity, InterestActivity::class.java)
+                        activity.resultLauncher.launch(activity.navigationIntent)
                     }
                     ProfileSectionType.DreamPerson.code -> {
                         dismiss()
 
-                        activity.pendingIntent = Intent(activity, DreamPersonActivity::class.java)
+                        activity.navigationIntent = Intent(activity, DreamPersonActivity::class.java)
 
-                        activity.launcher.launch(activity.pendingIntent)
+                        activity.resultLauncher.launch(activity.navigationIntent)
                     }
                     else -> {
                         // Any other id, including unknown codes, opens ProfileQuestionActivity

@@ -451,7 +451,7 @@ public final class ProfileUpdateTask implements Runnable {
                         functionDialog2.activity.runOnUiThread(new UiTaskRunnable(1, functionDialog2, seekerModel, new MainHideProgressAction(mainActivity)));
                     }
                     boolean hasGallery = seekerModel.hasGallery();
-                    ImageOptions imageOptions = mainActivity.imageOptions;
+                    ImageOptions imageOptions = mainActivity.getCameraPermissionLauncher();
                     if (hasGallery) {
                         ProfileBinding binding47 = fragment.binding;
                         ImageView imageView4 = binding47 != null ? binding47.imageProfilePhoto : null;

@@ -38,14 +38,14 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
             }
             ResponseModel modelResponse = new ResponseModel(0);
             modelResponse.setContext(activityMain);
-            activityMain.showResponse(modelResponse, PurchaseFailedAction.INSTANCE);
+            activityMain.showResponseDialog(modelResponse, PurchaseFailedAction.INSTANCE);
             return;
         }
         // An OK result with no purchases is reported as its own error instead of being ignored.
         if (purchases.isEmpty()) {
             ResponseModel modelResponse = new ResponseModel(0);
             modelResponse.setContext(activityMain);
-            activityMain.showResponse(modelResponse, EmptyPurchaseListAction.INSTANCE);
+            activityMain.showResponseDialog(modelResponse, EmptyPurchaseListAction.INSTANCE);
             return;
         }
         for (Purchase purchaseDetail : purchases) {

@@ -21,7 +21,7 @@ class ResponseHandler2(private val host: AccountUpgradeSheet) : ResponseListener
         // Only service code "0" merges the returned seeker into preferences and closes the sheet.
         // Any other code posts a different runnable to the UI thread.
         if (model.serviceResponseCode == "0") {
-            val seeker = JsonUtils.fromJson(model, host._activityMain._GSON, SeekerModel::class.java)
+            val seeker = JsonUtils.fromJson(model, host._activityMain.gson, SeekerModel::class.java)
             val mainActivity: MainActivity = host._activityMain
             mainActivity.functionPreferences.mergeSeekerModel(seeker)
 

@@ -7,11 +7,11 @@ import app.enums.PlanType
  */
 internal class ShowVipAction(private val owner: ProfileFragment) : () -> Unit {
     override fun invoke() {
-        owner._activityMain.showSubscription(
-            force = false,
-            forVerifiedEmail = false,
-            forVerifiedPhone = false,
-            planCode = PlanType.VIP.code
+        owner._activityMain.showPlanDialog(
+            isCoin = false,
+            planNeeded = false,
+            fromCheck = false,
+            planType = PlanType.VIP.code
         )
     }
 }

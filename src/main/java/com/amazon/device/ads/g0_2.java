@@ -80,7 +80,7 @@ public final class g0_2 implements Runnable {
                 // passed on.
                 if (v == null) break;
                 final var i = v.intValue();
-                sheet.activityMain.updateCount(i);
+                sheet.activityMain.updateCoinWallet(i);
                 break;
             }
             case 5:

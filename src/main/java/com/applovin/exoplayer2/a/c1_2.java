@@ -218,7 +218,7 @@ OnSuccessListener {
             if (promptAction != null) {
                 promptAction.setVisibility(8);
             }
-            cardFragment.updateLocation(mainActivity.getCurrentUser(), location, mainActivity);
+            cardFragment.updateLocation(mainActivity.getSeekerModel(), location, mainActivity);
         }
     }
 }

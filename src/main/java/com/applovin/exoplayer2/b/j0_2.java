@@ -140,10 +140,10 @@ public final class j0_2 implements Runnable {
                 int state = ChatListFragment.STATE;
                 NullChecks.checkParameter(activityMain, "$activityMain");
                 NullChecks.checkParameter(fragment, "this$0");
-                SeekerModel seeker = activityMain.getSeekerHolder().getSeeker();
+                SeekerModel seeker = activityMain.getFunctionPreferences().getSeekerModel();
                 // Throws if the holder has no seeker, before activityMain.seeker is overwritten.
                 NullChecks.checkNotNull(seeker);
-                activityMain.seeker = seeker;
+                activityMain.setSeekerModel(seeker);
                 // The list refreshes only while settings report inactive.
                 if (!activityMain.getSettings().isActive()) {
                     fragment.refresh();

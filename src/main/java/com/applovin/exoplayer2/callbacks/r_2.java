@@ -119,12 +119,12 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
         PlanType planType = PlanType.VIP;
         MainActivity this$0 = (MainActivity) this.c;
         ActivityResult it = (ActivityResult) obj;
-        int requestState = MainActivity.REQUEST_STATE;
+        int requestState = MainActivity.REQUEST_CODE;
         ih.n_2.g(this$0, "this$0");
         int resultCode = it.c;
         if (resultCode == PlanType.SuperLike.value + 112) {
             this$0.refreshSeeker();
-            this$0.getSwipeFragment().refresh(this$0);
+            this$0.getCardFragment().refresh(this$0);
             return;
         }
         if (resultCode == 9696) {
@@ -135,35 +135,35 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             this$0.refreshSeeker();
             Number coins = this$0.getSeekerModel().getCoinBalance();
             if (coins != null) {
-                this$0.updateCoinBalance(coins.intValue());
+                this$0.updateCoinWallet(coins.intValue());
             }
-            this$0.getSwipeFragment().refresh(this$0);
+            this$0.getCardFragment().refresh(this$0);
             return;
         }
         if (resultCode == planType.value + 112) {
             this$0.refreshSeeker();
             Number coins = this$0.getSeekerModel().getCoinBalance();
             if (coins != null) {
-                this$0.updateCoinBalance(coins.intValue());
+                this$0.updateCoinWallet(coins.intValue());
             }
-            this$0.getSwipeFragment().refresh(this$0);
+            this$0.getCardFragment().refresh(this$0);
             return;
         }
         if (resultCode == PlanType.Like.value + 112) {
             this$0.refreshSeeker();
-            this$0.getSwipeFragment().refresh(this$0);
+            this$0.getCardFragment().refresh(this$0);
             return;
         }
         if (resultCode == PlanType.Undo.value + 112) {
             this$0.refreshSeeker();
-            this$0.getSwipeFragment().refresh(this$0);
+            this$0.getCardFragment().refresh(this$0);
             return;
         }
         if (resultCode == PlanType.Coin.value + 112) {
             this$0.refreshSeeker();
             Number coins = this$0.getSeekerModel().getCoinBalance();
             if (coins != null) {
-                this$0.updateCoinBalance(coins.intValue());
+                this$0.updateCoinWallet(coins.intValue());
                 return;
             }
             return;
@@ -172,7 +172,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             this$0.refreshSeeker();
             Number coins = this$0.getSeekerModel().getCoinBalance();
             if (coins != null) {
-                this$0.updateCoinBalance(coins.intValue());
+                this$0.updateCoinWallet(coins.intValue());
                 return;
             }
             return;
@@ -209,7 +209,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                                 likeRequest.insertLike(new LikeResponseHandler(this$0, likeModel), likeModel);
                                 return;
                             }
-                            this$0.getSwipeFragment().swipeLike();
+                            this$0.getCardFragment().swipeLike();
                             return;
                         case "STRING_INTENT_VALUE_INITIATECHAT":
                             SeekerModel modelSeekerFrom = (SeekerModel) intent2.getParcelableExtra("SeekerFromModel");
@@ -224,11 +224,11 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                             conversationModel.setModelSeekerFrom(modelSeekerFrom);
                             conversationModel.setModelSeekerTo(modelSeekerTo);
                             this$0.getFunctionPreferences().saveConversation(conversationModel);
-                            this$0.pageIndex = this$0.pages.size() + 1;
+                            this$0.pageIndex = this$0.getPageFragments().size() + 1;
                             MainActivityBinding mainActivityBinding = this$0.binding;
                             View view = mainActivityBinding != null ? mainActivityBinding.indicator : null;
                             ih.n_2.d(view);
-                            this$0.animateIndicator(view.getX());
+                            this$0.moveIndicator(view.getX());
                             MainActivityBinding mainActivityBinding2 = this$0.binding;
                             View view2 = mainActivityBinding2 != null ? mainActivityBinding2.overlayView : null;
                             if (view2 != null) {
@@ -242,17 +242,17 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                             }
                             return;
                         case "STRING_INTENT_VALUE_CARDACTIONSKIP":
-                            this$0.getSwipeFragment().swipeSkip();
+                            this$0.getCardFragment().swipeSkip();
                             return;
                         case "STRING_INTENT_VALUE_CARDACTIONUNDO":
-                            this$0.getSwipeFragment().undoSwipe();
+                            this$0.getCardFragment().undoSwipe();
                             return;
                         case "STRING_INTENT_VALUE_SUPERCHAT":
                             this$0.superChatPending = true;
-                            this$0.getSwipeFragment().swipeLike();
+                            this$0.getCardFragment().swipeLike();
                             return;
                         case "STRING_INTENT_VALUE_CARDACTIONSUPERLIKE":
-                            this$0.getSwipeFragment().swipeSuperLike();
+                            this$0.getCardFragment().swipeSuperLike();
                             return;
                         default:
                             return;
@@ -267,14 +267,14 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             return;
         }
         if (resultCode == 110 || resultCode == 9898) {
-            this$0.getSwipeFragment().swipeSkip();
+            this$0.getCardFragment().swipeSkip();
             return;
         }
         if (resultCode == 9797) {
             this$0.refreshSeeker();
             Number coins = this$0.getSeekerModel().getCoinBalance();
             if (coins != null) {
-                this$0.updateCoinBalance(coins.intValue());
+                this$0.updateCoinWallet(coins.intValue());
                 return;
             }
             return;
@@ -300,7 +300,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                             this$0.applyProfileBenefit();
                             return;
                         } else {
-                            this$0.showPurchaseDialog(false, false, false, planType.value);
+                            this$0.showPlanDialog(false, false, false, planType.value);
                             return;
                         }
                     }
@@ -313,7 +313,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                 }
                 if (intExtra == BenefitType.Undo.value) {
                     if (!this$0.getSeekerModel().isVip()) {
-                        this$0.showPurchaseDialog(false, false, false, planType.value);
+                        this$0.showPlanDialog(false, false, false, planType.value);
                         return;
                     } else {
                         this$0.applyProfileBenefit();
@@ -337,7 +337,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
         this$0.refreshSeeker();
         Number coins = this$0.getSeekerModel().getCoinBalance();
         if (coins != null) {
-            this$0.updateCoinBalance(coins.intValue());
+            this$0.updateCoinWallet(coins.intValue());
         }
     }
 

@@ -240,7 +240,7 @@ public final class MultiTaskRunnable implements Runnable {
                         throw null;
                     }
                     LikeAndSeekerHandler likeAndSeekerHandler = new LikeAndSeekerHandler(chatListFragment);
-                    ImageOptions imageOptions = mainActivity.imageOptions;
+                    ImageOptions imageOptions = mainActivity.getCameraPermissionLauncher();
                     SuperChatAdapter superChatAdapter = new SuperChatAdapter(list, imageOptions, likeAndSeekerHandler);
                     ChatListBinding chatListBinding3 = chatListFragment.binding;
                     RecyclerView recyclerView;

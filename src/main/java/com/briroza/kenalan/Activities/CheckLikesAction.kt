@@ -5,7 +5,7 @@ package com.briroza.kenalan.Activities
  */
 internal class CheckLikesAction(private val activity: MainActivity, private val callback: () -> Unit) : Function0<Unit> {
     override fun invoke() {
-        val wrapper = CheckLikesCallback(callback)
+        val wrapper = ActionCallbackBridge(callback)
         activity.checkLikes(wrapper)
     }
 }

@@ -9,7 +9,7 @@ internal class LoadCardDetailAction(private val activity: MainActivity,
                                     private val s: String?,
                                     private val callback: (CardDetailModel?) -> Unit) : Function0<Unit> {
     override fun invoke() {
-        val wrapper = CardDetailCallback(callback)
+        val wrapper = CardDetailCallbackWrapper(callback)
         activity.loadCardDetail(s, wrapper)
     }
 }

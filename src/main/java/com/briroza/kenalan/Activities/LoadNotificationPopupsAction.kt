@@ -8,7 +8,7 @@ import com.briroza.kenalan.Models.NotificationPopupModel
 internal class LoadNotificationPopupsAction(private val activity: MainActivity,
                                             private val callback: (NotificationPopupModel?) -> Unit) : Function0<Unit> {
     override fun invoke() {
-        val wrapper = NotificationPopupCallback(callback)
+        val wrapper = NotificationPopupCallbackWrapper(callback)
         activity.loadNotificationPopups(wrapper)
     }
 }

@@ -5,7 +5,7 @@ package com.briroza.kenalan.Activities
  */
 internal class LoadPopupDataAction(private val activity: MainActivity, private val callback: () -> Unit) : Function0<Unit> {
     override fun invoke() {
-        val wrapper = PopupDataCallback(callback)
+        val wrapper = ActionCallbackForwarder(callback)
         activity.loadPopupData(wrapper)
     }
 }

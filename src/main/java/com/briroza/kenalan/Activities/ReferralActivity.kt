@@ -307,9 +307,7 @@ class ReferralActivity : FragmentPagerActivity() {
             override fun onResponse(modelResp: ResponseModel) {
                 if (modelResp.serviceResponseCode == "0") {
                     val dialog = functionDialog
-                    dialog.activity.runOnUiThread(ReferralDialogRunnable(dialog, modelReferralReward) {
-                        loadReferralDashboard()
-                    })
+                    dialog.activity.runOnUiThread(ReferralDialogRunnable(dialog, modelReferralReward, ReloadDashboardAction(this@ReferralActivity)))
                 } else showResponseDialog(modelResp) { }
             }
 

@@ -9,7 +9,7 @@ internal class SendLikeAction(private val activity: MainActivity,
                               private val model: LikeModel?,
                               private val callback: () -> Unit) : Function0<Unit> {
     override fun invoke() {
-        val wrapper = SendLikeCallback(callback)
+        val wrapper = ActionCallbackRelay(callback)
         activity.sendLike(model, wrapper)
     }
 }

@@ -10,7 +10,7 @@ internal class ShowAdvertisingCardAction(private val activity: MainActivity,
                                          private val callback: () -> Unit,
                                          private val z: Boolean) : Function0<Unit> {
     override fun invoke() {
-        val wrapper = AdvertisingCardCallback(callback)
+        val wrapper = ActionCallbackDispatcher(callback)
         // z goes between model and wrapper, unlike the constructor order.
         activity.showAdvertisingCard(model, z, wrapper)
     }

@@ -7,6 +7,6 @@ import com.briroza.kenalan.Models.SeekerNotificationModel
  */
 internal class ShowSeekerNotificationAction(private val activity: MainActivity, private val model: SeekerNotificationModel) : Function0<Unit> {
     override fun invoke() {
-        activity.showSeekerNotification(model)
+        activity.updateSeekerNotification(model)
     }
 }

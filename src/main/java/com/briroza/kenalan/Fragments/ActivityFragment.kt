@@ -282,7 +282,7 @@ class ActivityFragment : Fragment() {
         if (binding?.relativeLayoutAccordionTop?.height != heightOffset) {
             animateExpand(binding?.relativeLayoutAccordionTop, binding?.textViewAccordionTopTitle)
             animateCollapse(binding?.relativeLayoutAccordionBottom, binding?.textViewAccordionBottomTitle)
-            _activityMain.updateActivityBadge(0)
+            _activityMain.setActivityBadge(0)
             refreshEmptyState()
             _activityMain.runOnUiThread(com.appodeal.ads.utils.a_2(this, 3))
         }
@@ -293,7 +293,7 @@ class ActivityFragment : Fragment() {
             animateExpand(binding?.relativeLayoutAccordionBottom, binding?.textViewAccordionBottomTitle)
             animateCollapse(binding?.relativeLayoutAccordionTop, binding?.textViewAccordionTopTitle)
             checkSuperLikeGallery()
-            _activityMain.updateActivityBadge(0)
+            _activityMain.setActivityBadge(0)
         }
     }
 
@@ -361,7 +361,7 @@ class ActivityFragment : Fragment() {
 
     fun updateSuperLikeUnlock() {
         dismissProgress(binding?.progressBarAccordionBottom)
-        val serviceSeeker = _activityMain.serviceSeeker
+        val serviceSeeker = _activityMain._serviceSeeker
         val responseListener = object : ResponseListener {
             override fun onError(modelResponse: ResponseModel) {
                 hideProgressBar(this@ActivityFragment, binding?.progressBarAccordionBottom)

@@ -53,7 +53,7 @@ class ChatDetailFragment : BaseFragment() {
         activityMain.prepareChatDetail()
         activityMain.binding?.loadingOverlay?.setVisibility(8)
         val consConvo: ConversationModel?
-        val preferences = activityMain.AppPreferencesChat
+        val preferences = activityMain.functionPreferences
         val sModelJson =
             preferences.sharedPreferences.getString("ConversationModel", null)
         // A missing or blank stored value leaves the conversation unloaded and posts nothing to
