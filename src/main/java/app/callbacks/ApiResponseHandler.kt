@@ -139,9 +139,9 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                             MainHideAction3(activity)
                         )
                     }
-                    // channel_id may be absent; PostRunnable1 then receives null.
+                    // channel_id may be absent; MultiTaskRunnable2 then receives null.
                     val actionId: String? = activity.intent.getStringExtra("channel_id")
-                    activity.runOnUiThread(PostRunnable1(0, actionId, activity))
+                    activity.runOnUiThread(MultiTaskRunnable2(0, actionId, activity))
                 }
             }
             // Cleared on every successful reply, whether or not the post-load block ran.

@@ -261,7 +261,7 @@ class AccountUpgradeSheet(
                                 modelResponse.getServiceResponse(),
                                 SeekerModel::class.java
                             )
-                        activityMain.getFunctionPreferences().saveSeekerModel(modelSeeker)
+                        activityMain.functionPreferences.saveSeekerModel(modelSeeker)
                         callback(modelResponse, modelSeeker)
                     } else {
                         activityMain.showResponseDialog(modelResponse) {}
@@ -478,7 +478,7 @@ class AccountUpgradeSheet(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activityMain.initSession()
+        activityMain.restoreSeekerSession()
 
         accountService = ActivityRequest(activityMain, activityMain, 0)
         packageService = PackageRequest(activityMain, activityMain)
@@ -591,7 +591,7 @@ class AccountUpgradeSheet(
             if (this.useVipLayout) {
                 pageItems.add(
                     CoinsNotEnoughFragment(
-                        activityMain.getSeekerModel().getCoinBalance()!!)
+                        activityMain.seekerModel.getCoinBalance()!!)
                 )
             } else {
                 pageItems.add(VipUpgradeFragment(false))
@@ -603,9 +603,9 @@ class AccountUpgradeSheet(
             binding?.accountUpgradeNoteView?.setText(this.requireActivity().getText(R.string.LABEL_BUY_COINPACKAGE))
         } else {
             // The gallery models must not be null, or building these pages throws.
-            pageItems.add(UpgradeUndoFragment(false, activityMain.getSeekerModel().getGalleryModels()!!))
-            pageItems.add(UpgradeLikeFragment(false, activityMain.getSeekerModel().getGalleryModels()!!))
-            pageItems.add(UpgradeLikeSuperFragment(false, activityMain.getSeekerModel().getGalleryModels()!!))
+            pageItems.add(UpgradeUndoFragment(false, activityMain.seekerModel.getGalleryModels()!!))
+            pageItems.add(UpgradeLikeFragment(false, activityMain.seekerModel.getGalleryModels()!!))
+            pageItems.add(UpgradeLikeSuperFragment(false, activityMain.seekerModel.getGalleryModels()!!))
             pageItems.add(UpgradeHideFeatureFragment(false))
             pageItems.add(PrioritizedChatFragment())
             binding?.accountUpgradeNoteView?.setText(this.requireActivity().getText(R.string.LABEL_BUYVIP_HEADERNOTE))

@@ -94,9 +94,9 @@ class ProfileFragment : Fragment() {
                     // any other code leaves that model as it was, while the switches already show
                     // the new state.
                     if (response.resultCode == "0") {
-                        _activityMain.getSeekerModel().showAge = seekerModel.showAge
-                        _activityMain.getSeekerModel().extraConfiguration = seekerModel.extraConfiguration
-                        _activityMain.getSeekerModel().advertisementsDisabled = seekerModel.advertisementsDisabled
+                        _activityMain.seekerModel.showAge = seekerModel.showAge
+                        _activityMain.seekerModel.extraConfiguration = seekerModel.extraConfiguration
+                        _activityMain.seekerModel.advertisementsDisabled = seekerModel.advertisementsDisabled
 
                         CommonUtils.dismissDialog(_activityMain.dialogService, _activityMain)
 
@@ -403,13 +403,13 @@ class ProfileFragment : Fragment() {
         // thread invokes this callback.
         _activityMain.refreshSeeker {
             _activityMain.runOnUiThread {
-                showUpdatedProgress(_activityMain.getSeekerModel())
+                showUpdatedProgress(_activityMain.seekerModel)
             }
             checkDailyInformation(this@ProfileFragment)
 
-            if (_activityMain.getSeekerModel().isVip()) {
+            if (_activityMain.seekerModel.isVip()) {
                 _activityMain.runOnUiThread {
-                    showInfoList(_activityMain.getSeekerModel())
+                    showInfoList(_activityMain.seekerModel)
                 }
             }
         }
@@ -533,12 +533,12 @@ class ProfileFragment : Fragment() {
             CommonUtils.setOnClickListener(button) { view ->
                 view.isEnabled = true
 
-                if (_activityMain.getSeekerModel().isVerificationRequired()) {
+                if (_activityMain.seekerModel.isVerificationRequired()) {
                     _activityMain.openVerifyPhoto(true)
-                } else if (_activityMain.getSeekerModel().isVerificationRequired() && _activityMain.getSeekerModel().isVerificationRetryAllowed()) {
+                } else if (_activityMain.seekerModel.isVerificationRequired() && _activityMain.seekerModel.isVerificationRetryAllowed()) {
                     _activityMain.openVerifyPhoto(false)
-                } else if (_activityMain.getSeekerModel().isVerificationRequired() && _activityMain.getSeekerModel().isVerificationVipOnly()) {
-                    if (!_activityMain.getSeekerModel().isVip()) {
+                } else if (_activityMain.seekerModel.isVerificationRequired() && _activityMain.seekerModel.isVerificationVipOnly()) {
+                    if (!_activityMain.seekerModel.isVip()) {
                         // Re-enabled 2000 ms later; a disabled view takes no clicks, so repeat
                         // taps in between do nothing.
                         view.isEnabled = false
@@ -548,9 +548,9 @@ class ProfileFragment : Fragment() {
                             view.isEnabled = true
                         }, 2000)
                     }
-                } else if (!_activityMain.getSeekerModel().isVerified() && _activityMain.getSeekerModel().isVerificationPending()) {
+                } else if (!_activityMain.seekerModel.isVerified() && _activityMain.seekerModel.isVerificationPending()) {
                     view.isEnabled = false
-                } else if (_activityMain.getSeekerModel().isVerified()) {
+                } else if (_activityMain.seekerModel.isVerified()) {
                     view.isEnabled = false
                 }
             }
@@ -564,7 +564,7 @@ class ProfileFragment : Fragment() {
                         _activityMain.openEditProfile(false)
                     } else {
                         _activityMain.runOnUiThread {
-                            showUpdatedProgress(_activityMain.getSeekerModel())
+                            showUpdatedProgress(_activityMain.seekerModel)
                         }
                         _activityMain.openProfileCompletion(view.isPressed)
                     }
@@ -579,13 +579,13 @@ class ProfileFragment : Fragment() {
 
                 // The combined case is tested first; only a photo warning on its own opens edit
                 // profile with true.
-                if (_activityMain.getSeekerModel().hasPhotoWarning() && _activityMain.getSeekerModel().hasProfileWarning()) {
+                if (_activityMain.seekerModel.hasPhotoWarning() && _activityMain.seekerModel.hasProfileWarning()) {
                     _activityMain.openEditProfile(false)
-                } else if (_activityMain.getSeekerModel().hasPhotoWarning()) {
+                } else if (_activityMain.seekerModel.hasPhotoWarning()) {
                     _activityMain.openEditProfile(true)
-                } else if (_activityMain.getSeekerModel().hasProfileWarning()) {
+                } else if (_activityMain.seekerModel.hasProfileWarning()) {
                     _activityMain.openEditProfile(false)
-                } else if (_activityMain.getSeekerModel().hasAccountWarning()) {
+                } else if (_activityMain.seekerModel.hasAccountWarning()) {
                     _activityMain.openEditProfile(false)
                 }
             }
@@ -595,7 +595,7 @@ class ProfileFragment : Fragment() {
             CommonUtils.setOnClickListener(button) {
                 _activityMain.navigationIntent = Intent(_activityMain, CardDetailActivity::class.java).apply {
                     putExtra("BooleanPreviewCard", true)
-                    putExtra("SeekerToModel", _activityMain.getSeekerModel())
+                    putExtra("SeekerToModel", _activityMain.seekerModel)
                     putExtra("CardDetailType", CardSource.Card.value) }
                 _activityMain.startActivity(_activityMain.navigationIntent)
             }
@@ -610,7 +610,7 @@ class ProfileFragment : Fragment() {
         binding?.imageViewSeekerFreeCoin?.let { image ->
             CommonUtils.setOnClickListener(image) {
                 // Only an explicit true blocks; null or false opens the free coin screen.
-                if (true == _activityMain.getSeekerModel().freeCoinLimitReached) {
+                if (true == _activityMain.seekerModel.freeCoinLimitReached) {
                     val response = ResponseModel()
                     response.message = getString(R.string.LABEL_FREECOIN_LIMITREACHED)
 
@@ -790,7 +790,7 @@ class ProfileFragment : Fragment() {
         binding?.relativeLayoutProfileComplete?.let { relativeLayout ->
             CommonUtils.setOnClickListener(relativeLayout) { view ->
                 _activityMain.runOnUiThread {
-                    showUpdatedProgress(_activityMain.getSeekerModel())
+                    showUpdatedProgress(_activityMain.seekerModel)
                 }
 
                 _activityMain.openProfileCompletion(view.isPressed)
@@ -813,7 +813,7 @@ class ProfileFragment : Fragment() {
         binding?.relativeLayoutVerify?.let { button ->
             CommonUtils.setOnClickListener(button) {
                 // A submitted verification opens with false, any other state with true.
-                if (_activityMain.getSeekerModel().isVerificationSubmitted()) _activityMain.openVerifyPhoto(false) else _activityMain.openVerifyPhoto(true)
+                if (_activityMain.seekerModel.isVerificationSubmitted()) _activityMain.openVerifyPhoto(false) else _activityMain.openVerifyPhoto(true)
             }
         }
 
@@ -829,7 +829,7 @@ class ProfileFragment : Fragment() {
 
         binding?.imageViewSeekerFreeCoin?.let { image ->
             CommonUtils.setOnClickListener(image) {
-                if (true == _activityMain.getSeekerModel().freeCoinLimitReached) {
+                if (true == _activityMain.seekerModel.freeCoinLimitReached) {
                     val response = ResponseModel()
                     response.message = getString(R.string.LABEL_FREECOIN_LIMITREACHED)
 

@@ -141,7 +141,7 @@ public final class j0_2 implements Runnable {
                 NullChecks.checkParameter(activityMain, "$activityMain");
                 NullChecks.checkParameter(fragment, "this$0");
                 SeekerModel seeker = activityMain.getFunctionPreferences().getSeekerModel();
-                // Throws if the holder has no seeker, before activityMain.seeker is overwritten.
+                // Throws if the holder has no seeker, before activityMain.seekerModel is overwritten.
                 NullChecks.checkNotNull(seeker);
                 activityMain.setSeekerModel(seeker);
                 // The list refreshes only while settings report inactive.

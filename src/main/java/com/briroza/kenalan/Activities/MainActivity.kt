@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
 import api.request.CardDetailRequest
 import api.request.LikeRequest
 import api.request.SeekerRequest
@@ -20,19 +21,23 @@ import app.callbacks.ActionClickListener2
 import app.callbacks.ApiResponseHandler
 import app.callbacks.DispatchClickListener
 import app.callbacks.LikeResponseHandler
-import app.callbacks.MultiTaskRunnable2
 import app.enums.BenefitType
 import app.enums.PlanType
 import app.listener.ResponseListener
+import app.runnables.TaskRunnable
 import app.ui.AccountUpgradeSheet
 import app.ui.CardFragment
 import app.ui.ChatListFragment
 import app.ui.ExploreFragment
+import app.ui.LocationStartAction
+import app.ui.MainNavigationAction
 import app.ui.ProfileFragment
 import app.ui.ProfileSectionDialog
+import app.ui.ProfileUpdateTask
 import app.ui2.dismissDialogOnUiThread
 import app.ui2.showDialogSafely
 import com.applovin.exoplayer2.callbacks.r_2
+import com.appodeal.ads.Appodeal
 import com.briroza.kenalan.Fragments.ActivityFragment
 import com.briroza.kenalan.Fragments.ChatDetailFragment
 import com.briroza.kenalan.Models.AdvertisingCardModel
@@ -85,7 +90,7 @@ class MainActivity : FragmentPagerActivity() {
 
     val viewModel = ViewModel()
     val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), r_2(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result -> r_2(this).onActivityResult(result) }
     /**
      * The last intent handed to startActivity or resultLauncher.
      */
@@ -143,7 +148,7 @@ class MainActivity : FragmentPagerActivity() {
         _serviceCardDetail = CardDetailRequest(this, this)
 
         //---Pages
-        pageFragments = arrayListOf(cardFragment, exploreFragment, activityFragment, chatListFragment, chatDetailFragment, profileFragment)
+        pageFragments = arrayListOf<Fragment>(cardFragment, exploreFragment, activityFragment, chatListFragment, chatDetailFragment, profileFragment)
         binding?.viewPager?.let { setupPager(it) }
 
         //---Tabs
@@ -155,10 +160,29 @@ class MainActivity : FragmentPagerActivity() {
         binding?.thirdButton?.setOnClickListener(ActionClickListener2(this, 1))
         binding?.fourthButton?.setOnClickListener(DispatchClickListener(this, 0))
 
+        Appodeal.setBannerCallbacks(MainActivityBannerCallbacks())
+        Appodeal.setInterstitialCallbacks(MainActivityInterstitialCallbacks())
+
         startChatSocket()
         updateCoinBalance()
-        // Opening from a notification moves to the page of its channel.
-        runOnUiThread(MultiTaskRunnable2(0, intent.getStringExtra("channel_id"), this))
+    }
+
+    /**
+     * The answer to requestLocationPermission's request 106. A denial stops asking and carries on
+     * without location.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 106) {
+            handleGrantResults(
+                grantResults,
+                {
+                    functionPreferences.setLocationPermission(false)
+                    MainNavigationAction(cardFragment).invoke()
+                },
+                { LocationStartAction(this, cardFragment).invoke() }
+            )
+        }
     }
 
     //---Chat socket
@@ -221,12 +245,11 @@ class MainActivity : FragmentPagerActivity() {
 
     fun onProfileShown() = refreshHeader()
 
-    fun onStartCheck() {
-        if (navigatedFromCard) {
-            navigatedFromCard = false
-            refreshActivityTab()
-        }
-    }
+    /**
+     * Each start of the cards page checks the location permission, which leads to the startup
+     * sequence or the location updates.
+     */
+    fun onStartCheck() = runOnUiThread(TaskRunnable(4, cardFragment, this))
 
     fun setFlag(flag: Boolean) {
         viewModel.flag = flag
@@ -298,7 +321,7 @@ class MainActivity : FragmentPagerActivity() {
         }, seekerModel)
     }
 
-    fun refreshView() = refreshSeeker { profileFragment.refresh(this) }
+    fun refreshView() = refreshSeeker { runOnUiThread(ProfileUpdateTask(profileFragment, this, userModel, seekerModel, 0)) }
 
     fun refresh() = refreshView()
 
@@ -328,7 +351,10 @@ class MainActivity : FragmentPagerActivity() {
         _serviceSeeker.selectProfile(ApiResponseHandler(this), seekerModel)
     }
 
-    fun reloadCards() = cardFragment.refresh(this)
+    fun reloadCards() {
+        cardFragment.resetPaging()
+        cardFragment.loadCards(this, seekerModel)
+    }
 
     fun refreshHome() = reloadCards()
 
@@ -413,11 +439,11 @@ class MainActivity : FragmentPagerActivity() {
     fun openBenefitPurchase(benefit: BenefitType) = launch(Intent(this, DiamondsActivity::class.java).putExtra("ProfileReactionBenefit", benefit.value))
 
     /**
-     * A like benefit is used from the cards page; every other benefit opens the upgrade sheet.
+     * A benefit chosen on the profile page is used on the cards page, reloaded for it.
      */
     fun applyProfileBenefit() {
         openTab(0)
-        cardFragment.refresh(this)
+        reloadCards()
     }
 
     fun activateBoost() = showPlanDialog(planType = PlanType.Boost.value)

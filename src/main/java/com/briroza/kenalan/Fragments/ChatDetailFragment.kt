@@ -40,7 +40,7 @@ class ChatDetailFragment : BaseFragment() {
     private var binding: ChatDetailBinding? = null
     private var presenter: ChatAdapter? = null
 
-    private lateinit var _activityMain: MainActivity
+    lateinit var _activityMain: MainActivity
 
     private val chatCache = LinkedHashMap<Any, Any>()
 
@@ -220,7 +220,7 @@ class ChatDetailFragment : BaseFragment() {
                     if (modelResponse.data.isNullOrEmpty() || modelResponse.data.isNullOrBlank() || modelResponse.state == MessageType.Fail) {
                         chatMessages = ArrayList()
                     } else {
-                        val listData: List<ChatModel> = _activityMain._GSON.fromJson(
+                        val listData: List<ChatModel> = _activityMain.gson.fromJson(
                             modelResponse.data,
                             object : TypeToken<List<ChatModel>>() {}.type
                         )
@@ -307,7 +307,7 @@ class ChatDetailFragment : BaseFragment() {
                         // without a dialog.
                         if (modelResponse.data.isNullOrEmpty() || modelResponse.data.isNullOrBlank() || modelResponse.state == MessageType.Fail) return
 
-                        val modelChat: ChatModel = _activityMain._GSON.fromJson(modelResponse.data, ChatModel::class.java)
+                        val modelChat: ChatModel = _activityMain.gson.fromJson(modelResponse.data, ChatModel::class.java)
 
                         _activityMain.runOnUiThread(
                             i0_2(
@@ -331,7 +331,7 @@ class ChatDetailFragment : BaseFragment() {
 
                         if (modelResponse.data.isNullOrEmpty() || modelResponse.state == MessageType.Fail) return
 
-                        val listModelChatSeen: List<ChatModel> = _activityMain._GSON.fromJson(
+                        val listModelChatSeen: List<ChatModel> = _activityMain.gson.fromJson(
                             modelResponse.data,
                             object : TypeToken<List<ChatModel>>() {}.type
                         )
