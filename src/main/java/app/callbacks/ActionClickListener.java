@@ -107,13 +107,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // current x.
                 Intrinsics.checkNotNull(view2);
                 mainActivity.moveIndicator(view2.getX());
-                // After the scroll, v(2) is called on the pager only when binding and viewPager
+                // After the scroll, the pager moves to page 2 only when binding and viewPager
                 // are present. Otherwise nothing more happens.
                 MainActivityBinding b2 = mainActivity.binding;
                 if (b2 != null) {
                     ViewPager viewPager = b2.viewPager;
                     if (viewPager != null) {
-                        viewPager.v(2);
+                        viewPager.setCurrentItem(2);
                         return;
                     }
                     return;

@@ -123,7 +123,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (b5 != null) {
                     ViewPager viewPager = b5.viewPager;
                     if (viewPager != null) {
-                        viewPager.v(3);
+                        viewPager.setCurrentItem(3);
                     }
                 }
                 break;

@@ -58,7 +58,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     ViewPager viewPager;
                     // A null binding or pager skips the page change without error.
                     if (binding != null && (viewPager = binding.viewPager) != null) {
-                        viewPager.v(5);
+                        viewPager.setCurrentItem(5);
                     }
                     return;
                 }

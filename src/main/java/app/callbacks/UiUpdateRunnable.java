@@ -57,7 +57,7 @@ public final class UiUpdateRunnable implements Runnable {
                     ViewPager viewPager = binding2.viewPager;
                     if (viewPager != null) {
                         // Page 2 holds the activity fragment whose matches are reloaded below.
-                        viewPager.v(2);
+                        viewPager.setCurrentItem(2);
                     }
                 }
                 activityMain.getActivityFragment();

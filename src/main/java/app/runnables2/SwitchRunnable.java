@@ -724,7 +724,7 @@ public final class SwitchRunnable implements Runnable {
                 if (pagerBinding != null) {
                     ViewPager viewPager = pagerBinding.viewPager;
                     if (viewPager != null) {
-                        viewPager.v(0);
+                        viewPager.setCurrentItem(0);
                     }
                 }
                 ProfileQuestionActivity profileQuestionActivity2 = profileAnswerFragment.activity;

@@ -237,7 +237,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                             MainActivityBinding mainActivityBinding3 = this$0.binding;
                             ViewPager viewPager;
                             if (mainActivityBinding3 != null && (viewPager = mainActivityBinding3.viewPager) != null) {
-                                viewPager.v(4);
+                                viewPager.setCurrentItem(4);
                                 return;
                             }
                             return;
