@@ -165,6 +165,7 @@ class MainActivity : FragmentPagerActivity() {
 
         startChatSocket()
         updateCoinBalance()
+        reloadData()
     }
 
     /**
