@@ -4,9 +4,17 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Each run calls saveConfiguration on the fragment again; no other state is kept.
+ * Retry rebuilds the package options from scratch.
  */
-internal class RetryAction(private val fragment: ProfileFragment) : Lambda<Unit>(0), Function0<Unit> {
+internal class RetryAction private constructor(
+    private val fragment: ProfileFragment?,
+    private val dialog: PurchaseSheet?
+) : Lambda<Unit>(0), Function0<Unit> {
+    constructor(fragment: ProfileFragment) : this(fragment, null)
+    constructor(dialog: PurchaseSheet) : this(null, dialog)
+
     override fun invoke() {
-        fragment.saveConfiguration()
+        fragment?.saveConfiguration()
+        dialog?.bindPackageOptions()
     }
 }
