@@ -1,0 +1,16 @@
+// Stand-in for an IronSource SDK internal (com.ironsource.mediationsdk.a.c_2): one event, its code, time and data.
+package com.ironsource.mediationsdk.a;
+
+import org.json.JSONObject;
+
+public class c_2 {
+    public final int a;
+    public final long b;
+    public final JSONObject c;
+
+    public c_2(int code, long timestamp, JSONObject data) {
+        a = code;
+        b = timestamp;
+        c = data;
+    }
+}

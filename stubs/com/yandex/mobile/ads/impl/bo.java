@@ -1,0 +1,5 @@
+// Stand-in for a Yandex Mobile Ads SDK internal (com.yandex.mobile.ads.impl.bo): does nothing, as no ad is loaded.
+package com.yandex.mobile.ads.impl;
+
+public class bo {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Yandex Mobile Ads SDK internal (com.yandex.mobile.ads.impl.o80): does nothing, as no ad is loaded.
+package com.yandex.mobile.ads.impl;
+
+public class o80 {
+}
