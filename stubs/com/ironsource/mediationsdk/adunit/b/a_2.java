@@ -2,9 +2,10 @@
 package com.ironsource.mediationsdk.adunit.b;
 
 public class a_2 {
-    public final d_2 a;
+    /** The events collector (d_2) that this reporter sends through. */
+    public final Object a;
 
-    public a_2(d_2 collector) {
+    public a_2(Object collector) {
         a = collector;
     }
 }
