@@ -6,6 +6,6 @@ public final class IronSource {
     }
 
     public enum AD_UNIT {
-        REWARDED_VIDEO, INTERSTITIAL, OFFERWALL, BANNER
+        REWARDED_VIDEO, INTERSTITIAL, OFFERWALL
     }
 }

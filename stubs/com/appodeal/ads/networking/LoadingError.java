@@ -2,5 +2,5 @@
 package com.appodeal.ads.networking;
 
 public enum LoadingError {
-    NoFill, InternalError
+    InternalError
 }

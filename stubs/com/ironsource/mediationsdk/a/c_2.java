@@ -4,13 +4,6 @@ package com.ironsource.mediationsdk.a;
 import org.json.JSONObject;
 
 public class c_2 {
-    public final int a;
-    public final long b;
-    public final JSONObject c;
-
     public c_2(int code, long timestamp, JSONObject data) {
-        a = code;
-        b = timestamp;
-        c = data;
     }
 }

@@ -2,7 +2,6 @@
 package com.ironsource.mediationsdk.adunit.b;
 
 public enum b_2 {
-    MEDIATION,
     INIT_STARTED,
     INIT_ENDED,
     INIT_SUCCESS,

@@ -8,25 +8,7 @@ public final class AdvertisingIdClient {
     private AdvertisingIdClient() {
     }
 
-    public static Info getAdvertisingIdInfo(Context context) throws IOException {
+    public static Object getAdvertisingIdInfo(Context context) throws IOException {
         throw new IOException("Google Play services are not available");
-    }
-
-    public static final class Info {
-        private final String id;
-        private final boolean limitAdTrackingEnabled;
-
-        public Info(String id, boolean limitAdTrackingEnabled) {
-            this.id = id;
-            this.limitAdTrackingEnabled = limitAdTrackingEnabled;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public boolean isLimitAdTrackingEnabled() {
-            return limitAdTrackingEnabled;
-        }
     }
 }
