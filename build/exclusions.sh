@@ -2,6 +2,7 @@
 # Remakes build/excluded.txt: starts from no exclusions, compiles, adds each file that fails, and
 # repeats until the build compiles. The errors of the first round stay in target/exclusions.log.
 cd "$(dirname "$0")/.."
+mkdir -p target
 : > build/excluded.txt
 for round in $(seq 1 40); do
   mvn -B -o -q compile > target/compile.log 2>&1 && { echo "round $round: compiles"; break; }
