@@ -7,7 +7,7 @@ import com.yandex.mobile.ads.impl.h60;
 import com.yandex.mobile.ads.impl.i8_2;
 import com.yandex.mobile.ads.impl.km;
 
-import functions.Consumer;
+import java.util.function.Consumer;
 import handlers.ChatResponseHandler;
 import subjects.ResultSubject;
 

@@ -20,7 +20,7 @@ import com.yandex.mobile.ads.impl.km;
 
 import java.util.List;
 
-import functions.Consumer;
+import java.util.function.Consumer;
 import handlers.SeekerResponseHandler;
 import subjects.CompletionSubject;
 

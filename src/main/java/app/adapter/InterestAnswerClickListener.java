@@ -12,8 +12,8 @@ import com.briroza.kenalan.R;
 import app.binding.ItemAnswerBinding;
 import app.listener.ProfileInterestListener;
 import app.runnables.ResourcesCompat;
-import runtime.BooleanRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles an answer between picked and unpicked. It restyles the answer's subtitle and tells the

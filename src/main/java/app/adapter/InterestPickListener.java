@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.briroza.kenalan.Models.InterestQuestionModel;
 
-import runtime.BooleanRef;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a clicked interest question, but only once the shared flag is true.

@@ -6,7 +6,7 @@ import com.briroza.kenalan.Models.ProfileAnswerModel;
 
 import app.binding.InputRowBinding;
 import app.listener.ProfileAnswerListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the typed answer when the input field is shown, then submits the answer.

@@ -10,7 +10,7 @@ import com.briroza.kenalan.R;
 import app.binding.InputRowBinding;
 import app.listener.ProfileAnswerListener;
 import app.runnables.ResourcesCompat;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restyles an answer row, adds the answer to or removes it from the listener, then inverts the

@@ -13,7 +13,7 @@ import com.briroza.kenalan.R;
 import app.base.BaseActivity;
 import app.runnables.ResourcesCompat;
 import app.ui.ProfileUpdateFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose branch is chosen by kind. Kind 0 forwards a question to the view holder's

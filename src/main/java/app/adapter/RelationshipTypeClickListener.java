@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.briroza.kenalan.Models.RelationshipTypeModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the chosen relationship type to the view holder's listener by its ID alone.

@@ -6,7 +6,7 @@ import android.view.View;
 import com.briroza.kenalan.Models.SeekerModel;
 import com.my.target.common.menu.MenuAction;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 forwards card clicks to the card stack callback. Any other kind hands owner, argument and

@@ -16,7 +16,7 @@ import app.binding.SpeakingLanguageHolder;
 import app.listener.SpeakingLanguageListener;
 import app.runnables.ResourcesCompat;
 import app.ui.SignUpHeightFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 toggles a language checkbox and reports the change. Any other kind stores smoker as false

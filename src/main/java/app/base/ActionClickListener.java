@@ -28,7 +28,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
         switch (this.kind) {
             case 0: {
                 Function0 function0 = (Function0)this.target;
-                Intrinsics.g(function0, "$completionNegative");
+                Intrinsics.checkNotNullParameter(function0, "$completionNegative");
                 // Dismissed before the callback, so the dialog is already closed even if the
                 // callback throws.
                 dialogInterface.dismiss();

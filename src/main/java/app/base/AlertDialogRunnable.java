@@ -47,15 +47,15 @@ public final class AlertDialogRunnable implements Runnable {
                 final BaseActivity baseActivity = (BaseActivity)this.target;
                 final ResponseModel responseModel = (ResponseModel)this.arg1;
                 final Function0 function0 = (Function0)this.arg2;
-                Intrinsics.g(baseActivity, "this$0");
-                Intrinsics.g(responseModel, "$modelResponse");
-                Intrinsics.g(function0, "$completion");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(responseModel, "$modelResponse");
+                Intrinsics.checkNotNullParameter(function0, "$completion");
                 // Any exception while building or showing is dropped: no dialog appears and the
                 // completion never runs.
                 try {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
                     final AlertDialog alertDialog = builder.create();
-                    Intrinsics.f(alertDialog, "Builder(this).create()");
+                    Intrinsics.checkNotNullExpressionValue(alertDialog, "Builder(this).create()");
                     alertDialog.setTitle((CharSequence)responseModel.getMessageTitle());
                     alertDialog.setMessage((CharSequence)responseModel.getMessageContent());
                     // With both turned off, neither the back key nor an outside tap closes the
@@ -67,7 +67,7 @@ public final class AlertDialogRunnable implements Runnable {
                     Object text;
                     if (responseModel.getState() == MessageType.Fail) {
                         text = baseActivity.getResources().getString(R.string.BUTTON_OK);
-                        Intrinsics.f(text, "resources.getString(R.string.BUTTON_OK)");
+                        Intrinsics.checkNotNullExpressionValue(text, "resources.getString(R.string.BUTTON_OK)");
                         buttonText = (String)text;
                         // A Fail response puts OK in the neutral slot (-3); any other state puts
                         // DONE in the positive slot (-1).
@@ -75,7 +75,7 @@ public final class AlertDialogRunnable implements Runnable {
                     }
                     else {
                         text = baseActivity.getResources().getString(R.string.BUTTON_DONE);
-                        Intrinsics.f(text, "resources.getString(R.string.BUTTON_DONE)");
+                        Intrinsics.checkNotNullExpressionValue(text, "resources.getString(R.string.BUTTON_DONE)");
                         buttonType = -1;
                         buttonText = (String)text;
                     }

@@ -19,9 +19,9 @@ public final class BuyClickListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final AlertDialog dialog = this.dialog;
-        Intrinsics.g(dialog, "$dialogAlert");
+        Intrinsics.checkNotNullParameter(dialog, "$dialogAlert");
         final Function0 callback = this.callback;
-        Intrinsics.g(callback, "$buyProduct");
+        Intrinsics.checkNotNullParameter(callback, "$buyProduct");
         // The button stays disabled while the purchase callback runs.
         dialog.mAlert.k.setEnabled(false);
         // buyProduct runs synchronously. Re-enabling and dismissing happen only after it returns,

@@ -41,14 +41,14 @@ public final class BuyDialogRunnable implements Runnable {
                 final BaseActivity baseActivity = (BaseActivity)this.target;
                 final ResponseModel responseModel = (ResponseModel)this.arg1;
                 final Function0 function0 = (Function0)this.arg2;
-                Intrinsics.g(baseActivity, "this$0");
-                Intrinsics.g(responseModel, "$modelResponse");
-                Intrinsics.g(function0, "$buyProduct");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(responseModel, "$modelResponse");
+                Intrinsics.checkNotNullParameter(function0, "$buyProduct");
                 // Exceptions are dropped: no dialog appears and buyProduct never runs.
                 try {
                     final AlertDialog.Builder builder = new AlertDialog.Builder(baseActivity);
                     final AlertDialog alertDialog = builder.create();
-                    Intrinsics.f(alertDialog, "Builder(this).create()");
+                    Intrinsics.checkNotNullExpressionValue(alertDialog, "Builder(this).create()");
                     alertDialog.setTitle((CharSequence)responseModel.getMessageTitle());
                     alertDialog.setMessage((CharSequence)responseModel.getMessageContent());
                     alertDialog.setCancelable(false);

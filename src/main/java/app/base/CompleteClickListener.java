@@ -15,7 +15,7 @@ public final class CompleteClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final Function0 callback = this.callback;
-        Intrinsics.g(callback, "$complete");
+        Intrinsics.checkNotNullParameter(callback, "$complete");
         // Dismiss comes first, so the dialog is closed before the callback runs or throws.
         dialogInterface.dismiss();
         callback.invoke();

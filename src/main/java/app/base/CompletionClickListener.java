@@ -15,7 +15,7 @@ public final class CompletionClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final Function0 callback = this.callback;
-        Intrinsics.g(callback, "$completion");
+        Intrinsics.checkNotNullParameter(callback, "$completion");
         // Dismiss comes first, so the dialog is closed before the callback runs or throws.
         dialogInterface.dismiss();
         callback.invoke();

@@ -17,7 +17,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final BaseActivity activity = this.activity;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         dialogInterface.dismiss();
         // Preferences are cleared before LandingActivity starts, so it opens with no stored
         // values.

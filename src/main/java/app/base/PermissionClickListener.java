@@ -34,7 +34,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
         switch (this.kind) {
             case 0: {
                 final Function0 function0 = (Function0)this.target;
-                Intrinsics.g(function0, "$completion");
+                Intrinsics.checkNotNullParameter(function0, "$completion");
                 // Dismissed before the completion runs, so the dialog is closed even if the
                 // completion throws.
                 dialogInterface.dismiss();
@@ -44,7 +44,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
             default: {
                 final ProfileUpdateActivity profileUpdateActivity = (ProfileUpdateActivity)this.target;
                 final int requestCodeDefault = ProfileUpdateActivity.requestCodeDefault;
-                Intrinsics.g(profileUpdateActivity, "this$0");
+                Intrinsics.checkNotNullParameter(profileUpdateActivity, "this$0");
                 // which is the chosen item index. Only 0 and 1 start an action; any other index
                 // returns without doing anything or dismissing.
                 if (which != 0) {

@@ -15,7 +15,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final Function0 callback = this.callback;
-        Intrinsics.g(callback, "$completionPositive");
+        Intrinsics.checkNotNullParameter(callback, "$completionPositive");
         // Dismiss comes first, so the dialog is closed before the callback runs or throws.
         dialogInterface.dismiss();
         callback.invoke();

@@ -15,7 +15,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final Function0 callback = this.callback;
-        Intrinsics.g(callback, "$retry");
+        Intrinsics.checkNotNullParameter(callback, "$retry");
         // Dismiss comes first, so the dialog is closed before the retry runs or throws.
         dialogInterface.dismiss();
         callback.invoke();

@@ -25,7 +25,7 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(final DialogInterface dialogInterface, final int which) {
         final ChatSeekerActivity activity = this.activity;
-        Intrinsics.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Preferences are cleared and the chat socket shut down before any third-party logout.
         dialogInterface.dismiss();
         activity.getFunctionPreferences().clear();

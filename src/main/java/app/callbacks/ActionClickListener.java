@@ -15,7 +15,7 @@ import com.briroza.kenalan.Activities.MainActivity;
 import com.briroza.kenalan.Activities.ProfileQuestionActivity;
 import com.briroza.kenalan.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click listener whose body is chosen by {@link #action}. */
 public final class ActionClickListener implements View.OnClickListener {

@@ -6,7 +6,7 @@ import com.briroza.kenalan.Activities.MainDistanceUpdate;
 
 import app.ui2.ActivityDialogHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraStateRunnable implements Runnable {
     public final MainActivity activity;

@@ -15,7 +15,7 @@ import app.runnables.ResourcesCompat;
 import app.ui.SignUpGenderFragment;
 import app.ui2.CommonUtilsKt;
 import app.enums.Sex;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 is the like action on the card detail screen. Any other kind selects female on the gender
@@ -35,8 +35,8 @@ public final class CardActionClickListener implements View.OnClickListener {
         View view1 = view;
         CardDetailActivity activity3 = (CardDetailActivity) this.target;
         CardDetailActivity this$0 = activity3;
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.f(view, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         // The view's clickable state is toggled before the result is built and toggled back just
         // before finish.
         CommonUtilsKt.toggleClickable(view);
@@ -54,12 +54,12 @@ public final class CardActionClickListener implements View.OnClickListener {
           this$0.finish();
           return;
         }
-        Intrinsics.n("_modelSeekerTo");
+        Intrinsics.throwUninitializedPropertyAccessException("_modelSeekerTo");
         throw null;
       }
       default: {
         SignUpGenderFragment this$02 = (SignUpGenderFragment) this.target;
-        Intrinsics.g(this$02, "this$0");
+        Intrinsics.checkNotNullParameter(this$02, "this$0");
         FragmentBinding binding = this$02.binding;
         View layoutFemale;
         // Every view update is skipped when the binding or the view is null. genderType is still

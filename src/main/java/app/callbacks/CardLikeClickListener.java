@@ -6,7 +6,7 @@ import com.briroza.kenalan.Activities.CardDetailActivity;
 import com.my.target.r3_2;
 
 import app.ui2.CommonUtilsKt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import widgets.DeferredTask;
 
 public final class CardLikeClickListener implements View.OnClickListener {
@@ -25,8 +25,8 @@ public final class CardLikeClickListener implements View.OnClickListener {
         View view2 = view;
         CardDetailActivity activity3 = (CardDetailActivity) this.target;
         CardDetailActivity this$0 = activity3;
-        Intrinsics.g(this$0, "this$0");
-        Intrinsics.f(view2, "it");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(view2, "it");
         // Toggled twice before finish, so the view's clickable state ends where it started.
         CommonUtilsKt.toggleClickable(view2);
         this$0.intent.putExtra("CardAction", "STRING_INTENT_VALUE_CARDACTIONSUPERLIKE");
@@ -42,7 +42,7 @@ public final class CardLikeClickListener implements View.OnClickListener {
       }
       default: {
         DeferredTask this$02 = (DeferredTask) this.target;
-        Intrinsics.g(this$02, "this$0");
+        Intrinsics.checkNotNullParameter(this$02, "this$0");
         // Runs the deferred task's stored action directly on the click.
         this$02.action.invoke();
         return;

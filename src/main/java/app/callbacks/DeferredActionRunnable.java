@@ -19,7 +19,7 @@ import com.briroza.kenalan.Activities.LandingActivity;
 import com.briroza.kenalan.Activities.MainActivity;
 import com.briroza.kenalan.Activities.ReferralActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Runnable whose body is chosen by {@link #action}. */
 public final class DeferredActionRunnable implements Runnable {

@@ -29,8 +29,8 @@ import app.ui2.CommonUtilsKt;
 import app.ui2.DialogDismissClick;
 import app.ui2.DialogStringClick;
 import binding.ViewBindings;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 

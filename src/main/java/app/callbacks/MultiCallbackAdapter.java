@@ -23,7 +23,7 @@ import abtesting.ExperimentException;
 import abtesting.ExperimentUpdater;
 import app.binding.VerifyIdentityBinding;
 import app.ui2.CommonUtilsKt;
-import callbacks.Function0;
+import kotlin.jvm.functions.Function0;
 import config.ConfigFetchResult;
 import config.ConfigStore;
 import crashlytics.CrashlyticsController;
@@ -31,13 +31,13 @@ import crashlytics.NativeComponent;
 import image.ImageOptions;
 import inject.DeferredNativeComponent;
 import inject.DeferredProvider;
-import io.CloseableKt;
+import kotlin.io.CloseableKt;
 import listing.ListProvider;
 import app.enums.MessageType;
 import remoteconfig.RemoteConfigFetchHandler;
-import runtime.Intrinsics;
-import text.StringSearch;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -91,7 +91,7 @@ public final class MultiCallbackAdapter
   public void onActivityResult(Object o) {
     VerifyIdentityActivity this$0 = (VerifyIdentityActivity) target;
     ActivityResult it = (ActivityResult) o;
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Any other result is dropped silently, with no dialog and no copy.
     if (it.c == -1 && it.d != null) {
       try {
@@ -101,7 +101,7 @@ public final class MultiCallbackAdapter
         // the same as a missing one and leads to the invalid-file retry dialog.
         if (path != null && path.length() != 0) {
           String path1 = this$0.getFileUri().getPath();
-          hasPath = path1 != null && !StringUtils.isBlank(path1);
+          hasPath = path1 != null && !StringsKt.isBlank(path1);
         }
         if (!hasPath) {
           ResponseModel response = new ResponseModel(0);
@@ -110,13 +110,13 @@ public final class MultiCallbackAdapter
           return;
         }
         String path2 = this$0.getFileUri().getPath();
-        Intrinsics.d(path2);
+        Intrinsics.checkNotNull(path2);
         File file = new File(path2);
         this$0.getModelGalleryTemporary().setFile(file);
         String string3 = String.valueOf(this$0.getExternalFilesDir(null)) + File.separator + this$0.defaultFileName;
         String photoFileName = this$0.photoFileName;
         if (photoFileName == null) {
-          Intrinsics.n("_stringFileName");
+          Intrinsics.throwUninitializedPropertyAccessException("_stringFileName");
           throw null;
         }
         // The copy lands in a child named by photoFileName inside the directory built from the
@@ -161,11 +161,11 @@ public final class MultiCallbackAdapter
           case 1: {
             VerifyIdentityBinding binding = this$0.binding;
             if (binding == null) {
-              Intrinsics.n("_bindingActivityVerifyIdentity");
+              Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityVerifyIdentity");
               throw null;
             }
             ImageView imageView = binding.imageViewUploadPhoto;
-            Intrinsics.f(imageView, "_bindingActivityVerifyId…tity.imageViewUploadPhoto");
+            Intrinsics.checkNotNullExpressionValue(imageView, "_bindingActivityVerifyId…tity.imageViewUploadPhoto");
             CommonUtilsKt.loadUriImage(imageView, this$0.getFileUri(), imageOptions);
             if (domain.size() > 0) {
               Object item = null;
@@ -173,8 +173,8 @@ public final class MultiCallbackAdapter
                 GalleryModel model = (GalleryModel) candidate;
                 if (model.getName() != null) {
                   String charSequence = model.getName();
-                  Intrinsics.d(charSequence);
-                  if (StringSearch.contains(charSequence, "IDENTITYCARD", false)) {
+                  Intrinsics.checkNotNull(charSequence);
+                  if (StringsKt.contains(charSequence, "IDENTITYCARD", false)) {
                     item = candidate;
                     break;
                   }
@@ -187,13 +187,13 @@ public final class MultiCallbackAdapter
                 Object item2 = null;
                 for (Object candidate : domain) {
                   String name = ((GalleryModel) candidate).getName();
-                  Intrinsics.d(name);
-                  if (StringSearch.contains(name, "IDENTITYCARD", false)) {
+                  Intrinsics.checkNotNull(name);
+                  if (StringsKt.contains(name, "IDENTITYCARD", false)) {
                     item2 = candidate;
                     break;
                   }
                 }
-                Intrinsics.d(item2);
+                Intrinsics.checkNotNull(item2);
                 domain.set(domain.indexOf(item2), this$0.getModelGalleryTemporary());
                 return;
               }
@@ -205,11 +205,11 @@ public final class MultiCallbackAdapter
           case 3: {
             VerifyIdentityBinding binding2 = this$0.binding;
             if (binding2 == null) {
-              Intrinsics.n("_bindingActivityVerifyIdentity");
+              Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityVerifyIdentity");
               throw null;
             }
             ImageView imageView2 = binding2.imageViewUploadPhoto;
-            Intrinsics.f(imageView2, "_bindingActivityVerifyId…ity. imageViewUploadPhoto");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "_bindingActivityVerifyId…ity. imageViewUploadPhoto");
             CommonUtilsKt.loadUriImage(imageView2, this$0.getFileUri(), imageOptions);
             if (domain.size() > 0) {
               Object item3 = null;
@@ -217,8 +217,8 @@ public final class MultiCallbackAdapter
                 GalleryModel model = (GalleryModel) candidate;
                 if (model.getName() != null) {
                   String charSequence = model.getName();
-                  Intrinsics.d(charSequence);
-                  if (StringSearch.contains(charSequence, "SELFIEWITHHANDGESTURE", false)) {
+                  Intrinsics.checkNotNull(charSequence);
+                  if (StringsKt.contains(charSequence, "SELFIEWITHHANDGESTURE", false)) {
                     item3 = candidate;
                     break;
                   }
@@ -230,13 +230,13 @@ public final class MultiCallbackAdapter
                 Object item4 = null;
                 for (Object candidate : domain) {
                   String name = ((GalleryModel) candidate).getName();
-                  Intrinsics.d(name);
-                  if (StringSearch.contains(name, "SELFIEWITHHANDGESTURE", false)) {
+                  Intrinsics.checkNotNull(name);
+                  if (StringsKt.contains(name, "SELFIEWITHHANDGESTURE", false)) {
                     item4 = candidate;
                     break;
                   }
                 }
-                Intrinsics.d(item4);
+                Intrinsics.checkNotNull(item4);
                 domain.set(domain.indexOf(item4), this$0.getModelGalleryTemporary());
                 return;
               }
@@ -262,8 +262,8 @@ public final class MultiCallbackAdapter
   public void onComplete(Task o) {
     // The task's outcome is never checked, so the success callback runs even when the task failed.
     Function0 function0 = (Function0) this.target;
-    Intrinsics.g(function0, "$success");
-    Intrinsics.g(o, "it");
+    Intrinsics.checkNotNullParameter(function0, "$success");
+    Intrinsics.checkNotNullParameter(o, "it");
     function0.invoke();
   }
 

@@ -14,9 +14,9 @@ import com.google.android.gms.tasks.Task;
 
 import app.ui2.AppPreferences;
 import app.ui2.CommonUtilsKt;
-import runtime.Intrinsics;
-import runtime.ObjectRef;
-import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.text.StringsKt;
 
 /**
  * The fields are shared by two unrelated uses. For analytics, activityContext holds the event
@@ -53,20 +53,20 @@ public final class NotificationResultListener
     MainActivity this$02 = (MainActivity) this.activityContext;
     modelSeekerNotification = (ObjectRef) this.payload;
     this$0 = (MainActivity) this.owner;
-    Intrinsics.g(this$02, "$activity");
-    Intrinsics.g(modelSeekerNotification, "$modelSeekerNotification");
-    Intrinsics.g(this$0, "this$0");
-    Intrinsics.g(task, "task");
+    Intrinsics.checkNotNullParameter(this$02, "$activity");
+    Intrinsics.checkNotNullParameter(modelSeekerNotification, "$modelSeekerNotification");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(task, "task");
     if (task.isSuccessful()) {
       String firebaseToken = (String) task.getResult();
       // A null or blank token goes to the retry dialog.
-      if (firebaseToken != null && !StringUtils.isBlank(firebaseToken) && firebaseToken.length() != 0) {
+      if (firebaseToken != null && !StringsKt.isBlank(firebaseToken) && firebaseToken.length() != 0) {
         ((SeekerNotificationModel) modelSeekerNotification.element).setNotificationToken(firebaseToken);
         AppPreferences functionPreferences = this$0.getFunctionPreferences();
         SeekerNotificationModel notificationModel = (SeekerNotificationModel) modelSeekerNotification.element;
-        Intrinsics.g(notificationModel, "modelSeekerNotification");
+        Intrinsics.checkNotNullParameter(notificationModel, "modelSeekerNotification");
         String json = functionPreferences._GSON.toJson(notificationModel);
-        Intrinsics.f(json, "_GSON.toJson(modelSeekerNotification)");
+        Intrinsics.checkNotNullExpressionValue(json, "_GSON.toJson(modelSeekerNotification)");
         j1_2.g(functionPreferences.preferences, "SeekerNotificationModel", json);
         this$0.updateSeekerNotification((SeekerNotificationModel) modelSeekerNotification.element);
       } else {

@@ -8,7 +8,7 @@ import com.briroza.kenalan.Models.SeekerModel;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReferralTouchListener implements View.OnTouchListener {
     public final ReferralActivity activity;

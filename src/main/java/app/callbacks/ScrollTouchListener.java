@@ -11,7 +11,7 @@ import com.briroza.kenalan.Models.CoinTransactionHistoryModel;
 
 import java.util.Collection;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Touch listener that gates parent-scroll interception on the activity's list state. */
 public final class ScrollTouchListener implements View.OnTouchListener {

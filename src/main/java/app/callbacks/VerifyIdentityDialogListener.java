@@ -5,7 +5,7 @@ import android.os.Build;
 
 import com.briroza.kenalan.Activities.VerifyIdentityActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VerifyIdentityDialogListener implements DialogInterface.OnClickListener {
   public final VerifyIdentityActivity activity;
@@ -15,7 +15,7 @@ public final class VerifyIdentityDialogListener implements DialogInterface.OnCli
   @Override
   public void onClick(DialogInterface dialogInterface, int i) {
     VerifyIdentityActivity this$0 = this.activity;
-    Intrinsics.g(this$0, "this$0");
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Only option 0 acts. Other indices do nothing.
     if (i == 0) {
       // API 33 and above go through the media permission check. Older versions request the camera

@@ -41,7 +41,7 @@ import crash.CrashGuard;
 
 import filter.ViewFilter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -133,21 +133,21 @@ public final class DispatchRunnable implements Runnable {
                     }
                     if (getLocaleOfApplication == null) {
                         Locale getDefault = Locale.getDefault();
-                        Intrinsics.f(getDefault, "getDefault()");
+                        Intrinsics.checkNotNullExpressionValue(getDefault, "getDefault()");
                         getLocaleOfApplication = getDefault;
                     }
                     // Language and country joined by "_", e.g. "en" and "US" give "en_US". An
                     // empty country leaves a trailing "_".
                     jSONArray.put(getLocaleOfApplication.getLanguage() + "_" + ((Object) getLocaleOfApplication.getCountry()));
                     String jSONArray2 = jSONArray.toString();
-                    Intrinsics.f(jSONArray2, "extInfoArray.toString()");
+                    Intrinsics.checkNotNullExpressionValue(jSONArray2, "extInfoArray.toString()");
                     bundle.putString("device_session_id", IndexingManager.getDeviceSessionId());
                     bundle.putString("extinfo", jSONArray2);
                     String graphBase = GraphRequest.j;
                     // The target string is the first path segment, e.g. "123" gives
                     // "123/app_indexing_session".
                     String format = String.format(Locale.US, "%s/app_indexing_session", Arrays.copyOf(new Object[]{str}, 1));
-                    Intrinsics.f(format, "java.lang.String.format(locale, format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(locale, format, *args)");
                     // Runs synchronously, so this task must not run on the main thread.
                     ApiResponse response = new GraphRequest(null, format, bundle, HttpMethod.POST, null, 32).c();
                     JSONObject result = response.jsonObject;
@@ -182,7 +182,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
                 try {
-                    Intrinsics.g(viewObserver, "this$0");
+                    Intrinsics.checkNotNullParameter(viewObserver, "this$0");
                     try {
                         int level = AppEventUtils.level;
                         View rootView = AppEventUtils.getRootView((Activity) viewObserver.activityReference.get());
@@ -201,7 +201,7 @@ public final class DispatchRunnable implements Runnable {
                                         if (text.length() <= 300) {
                                             HashSet handledViews = SuggestedEventHandler.processedViews;
                                             String localClassName = activity.getLocalClassName();
-                                            Intrinsics.f(localClassName, "activity.localClassName");
+                                            Intrinsics.checkNotNullExpressionValue(localClassName, "activity.localClassName");
                                             SuggestedEventHandler.Companion.startTracking(view, rootView, localClassName);
                                         }
                                     }
@@ -218,49 +218,49 @@ public final class DispatchRunnable implements Runnable {
             case 2:
                 UserSocialMediaSettingsActivity activity2 = (UserSocialMediaSettingsActivity) this.target;
                 int socialDefault = UserSocialMediaSettingsActivity.defaultValue;
-                Intrinsics.g(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ActivityUserSocialMediaSettingsBinding binding = activity2.binding;
                 // Each button read goes through this same check. A null binding throws instead of
                 // skipping the remaining buttons.
                 if (binding == null) {
-                    Intrinsics.n("_bindingActivityUserSocialMediaSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityUserSocialMediaSettings");
                     throw null;
                 }
                 Button button = binding.buttonLoginFacebook;
-                Intrinsics.f(button, "_bindingActivityUserSoci\u2026tings.buttonLoginFacebook");
+                Intrinsics.checkNotNullExpressionValue(button, "_bindingActivityUserSoci\u2026tings.buttonLoginFacebook");
                 // All five social login buttons are enabled again before the dialog is shown.
                 activity2.setButtonEnabledState(button, true);
                 ActivityUserSocialMediaSettingsBinding binding2 = activity2.binding;
                 if (binding2 == null) {
-                    Intrinsics.n("_bindingActivityUserSocialMediaSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityUserSocialMediaSettings");
                     throw null;
                 }
                 Button button2 = binding2.buttonLoginGoogle;
-                Intrinsics.f(button2, "_bindingActivityUserSoci\u2026ettings.buttonLoginGoogle");
+                Intrinsics.checkNotNullExpressionValue(button2, "_bindingActivityUserSoci\u2026ettings.buttonLoginGoogle");
                 activity2.setButtonEnabledState(button2, true);
                 ActivityUserSocialMediaSettingsBinding binding3 = activity2.binding;
                 if (binding3 == null) {
-                    Intrinsics.n("_bindingActivityUserSocialMediaSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityUserSocialMediaSettings");
                     throw null;
                 }
                 Button button3 = binding3.buttonLoginTwitter;
-                Intrinsics.f(button3, "_bindingActivityUserSoci\u2026ttings.buttonLoginTwitter");
+                Intrinsics.checkNotNullExpressionValue(button3, "_bindingActivityUserSoci\u2026ttings.buttonLoginTwitter");
                 activity2.setButtonEnabledState(button3, true);
                 ActivityUserSocialMediaSettingsBinding binding4 = activity2.binding;
                 if (binding4 == null) {
-                    Intrinsics.n("_bindingActivityUserSocialMediaSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityUserSocialMediaSettings");
                     throw null;
                 }
                 Button button4 = binding4.buttonLoginLinkedIn;
-                Intrinsics.f(button4, "_bindingActivityUserSoci\u2026tings.buttonLoginLinkedIn");
+                Intrinsics.checkNotNullExpressionValue(button4, "_bindingActivityUserSoci\u2026tings.buttonLoginLinkedIn");
                 activity2.setButtonEnabledState(button4, true);
                 ActivityUserSocialMediaSettingsBinding binding5 = activity2.binding;
                 if (binding5 == null) {
-                    Intrinsics.n("_bindingActivityUserSocialMediaSettings");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityUserSocialMediaSettings");
                     throw null;
                 }
                 Button button5 = binding5.buttonLoginLine;
-                Intrinsics.f(button5, "_bindingActivityUserSoci\u2026aSettings.buttonLoginLine");
+                Intrinsics.checkNotNullExpressionValue(button5, "_bindingActivityUserSoci\u2026aSettings.buttonLoginLine");
                 activity2.setButtonEnabledState(button5, true);
                 CommonUtilsKt.showDialogOnUiThread(activity2.getDialogService(), activity2);
                 return;
@@ -279,20 +279,20 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 CardFragment cardFragment = (CardFragment) this.target;
                 int cardDefault = CardFragment.defaultValue;
-                Intrinsics.g(cardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 ValueAnimator valueAnimator = cardFragment.pulseAnimator;
                 // Both pulse animators must exist here. Each one is ended only if it has started.
-                Intrinsics.d(valueAnimator);
+                Intrinsics.checkNotNull(valueAnimator);
                 if (valueAnimator.isStarted()) {
                     ValueAnimator valueAnimator2 = cardFragment.pulseAnimator;
-                    Intrinsics.d(valueAnimator2);
+                    Intrinsics.checkNotNull(valueAnimator2);
                     valueAnimator2.end();
                 }
                 ValueAnimator valueAnimator3 = cardFragment.secondPulseAnimator;
-                Intrinsics.d(valueAnimator3);
+                Intrinsics.checkNotNull(valueAnimator3);
                 if (valueAnimator3.isStarted()) {
                     ValueAnimator valueAnimator4 = cardFragment.secondPulseAnimator;
-                    Intrinsics.d(valueAnimator4);
+                    Intrinsics.checkNotNull(valueAnimator4);
                     valueAnimator4.end();
                 }
                 CardBinding cardBinding = cardFragment.binding;
@@ -312,27 +312,27 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 PurchaseSheet abstractSheet = (PurchaseSheet) this.target;
-                Intrinsics.g(abstractSheet, "this$0");
+                Intrinsics.checkNotNullParameter(abstractSheet, "this$0");
                 abstractSheet.bindPackageOptions();
                 return;
             case 6:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
-                Intrinsics.g(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 MainActivity mainActivity = profileFragment.activityMain;
                 // Throws when the fragment has no MainActivity yet, rather than skipping the
                 // refresh.
                 if (mainActivity == null) {
-                    Intrinsics.n("_activityMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
                 }
                 mainActivity.refreshView();
                 return;
             case 7:
                 SignInFragment signInFragment = (SignInFragment) this.target;
-                Intrinsics.g(signInFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signInFragment, "this$0");
                 SignInActivity signInActivity = signInFragment.activitySignIn;
                 if (signInActivity == null) {
-                    Intrinsics.n("_activitySignIn");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                     throw null;
                 }
                 CountDownTimer countDownTimer = signInActivity.countDownTimer;
@@ -343,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8:
                 SignUpRelationshipFragment signUpRelationshipFragment = (SignUpRelationshipFragment) this.target;
-                Intrinsics.g(signUpRelationshipFragment, "this$0");
+                Intrinsics.checkNotNullParameter(signUpRelationshipFragment, "this$0");
                 SignUp7Binding signUp7Binding = signUpRelationshipFragment.binding;
                 // The adapter is set first, then a vertical, non-reversed LinearLayoutManager
                 // (orientation 1). A null binding or list skips each step.
@@ -351,7 +351,7 @@ public final class DispatchRunnable implements Runnable {
                 if (recyclerView != null) {
                     RelationshipTypeAdapter relationshipTypeAdapter = signUpRelationshipFragment.adapter;
                     if (relationshipTypeAdapter == null) {
-                        Intrinsics.n("_adapterRelationshipType");
+                        Intrinsics.throwUninitializedPropertyAccessException("_adapterRelationshipType");
                         throw null;
                     }
                     recyclerView.setAdapter(relationshipTypeAdapter);
@@ -366,14 +366,14 @@ public final class DispatchRunnable implements Runnable {
                         recyclerView2.setLayoutManager(new LinearLayoutManager(signUpActivity, 1, false));
                         return;
                     } else {
-                        Intrinsics.n("_activitySignUp");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activitySignUp");
                         throw null;
                     }
                 }
                 return;
             case 9:
                 Dialog dialog = (Dialog) this.target;
-                Intrinsics.g(dialog, "$this_hideDialogService");
+                Intrinsics.checkNotNullParameter(dialog, "$this_hideDialogService");
                 // The dialog is hidden and then dismissed whether or not it is showing.
                 if (dialog.isShowing()) {
                     dialog.hide();
@@ -391,7 +391,7 @@ public final class DispatchRunnable implements Runnable {
             case 12:
                 ReleasableLayout layout = (ReleasableLayout) this.target;
                 int layoutState = layout.stateValue;
-                Intrinsics.g(layout, "this$0");
+                Intrinsics.checkNotNullParameter(layout, "this$0");
                 // Each child is released while it is still attached, because removeAllViews()
                 // leaves nothing to iterate.
                 Iterator<View> it2 = ViewGroupChildren.children(layout).iterator();

@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 import app.common.StringBuilderUtils;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.sentry.SentryLevel;
 import io.sentry.android.core.SentryAndroidOptions;
@@ -36,8 +36,8 @@ import app.binding.CardBinding;
 import app.binding.ChatDetailBinding;
 import app.binding.ProfileBinding;
 
-import app.collections.ArraysKt;
-import app.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.compat.Permissions;
 import app.crashguard.CrashShield;

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.base.BaseActivity;
 import app.binding.ProfileUpdate2Binding;
 import com.briroza.kenalan.R;
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a click on the yes option. It records the choice in the seeker model, then gives
@@ -29,12 +29,12 @@ public final class ButtonStyleClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         DreamPersonFragment fragment = this.owner;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View rootView = this.view;
-        Intrinsics.g(rootView, "$view");
+        Intrinsics.checkNotNullParameter(rootView, "$view");
         BaseActivity activityProfileComplete = fragment.activityProfileComplete;
         if (activityProfileComplete == null) {
-            Intrinsics.n("_activityProfileComplete");
+            Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
             throw null;
         }
         // The choice is recorded before any binding check, so it is saved even when the views are
@@ -53,7 +53,7 @@ public final class ButtonStyleClickListener implements View.OnClickListener {
         if (selectedButton != null) {
             AppCompatActivity activity = fragment.activityProfileComplete;
             if (activity == null) {
-                Intrinsics.n("_activityProfileComplete");
+                Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
                 throw null;
             }
             Resources resources = activity.getResources();
@@ -79,7 +79,7 @@ public final class ButtonStyleClickListener implements View.OnClickListener {
         if (otherButton != null) {
             AppCompatActivity activity = fragment.activityProfileComplete;
             if (activity == null) {
-                Intrinsics.n("_activityProfileComplete");
+                Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
                 throw null;
             }
             Resources resources = activity.getResources();

@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This listener for a consume call carries the original purchase result and purchase. The
@@ -29,12 +29,12 @@ public final class ConsumeResponseHandler2 implements ConsumeResponseListener {
         hh.a_2 success = this.onSuccess;
         BillingResult resultBilling = this.billingResult;
         Purchase modelPurchase = this.purchase;
-        Intrinsics.g(billingManager, "this$0");
-        Intrinsics.g(success, "$success");
-        Intrinsics.g(resultBilling, "$resultBilling");
-        Intrinsics.g(modelPurchase, "$modelPurchase");
-        Intrinsics.g(billingResultConsume, "resultBillingConsume");
-        Intrinsics.g(str, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(billingManager, "this$0");
+        Intrinsics.checkNotNullParameter(success, "$success");
+        Intrinsics.checkNotNullParameter(resultBilling, "$resultBilling");
+        Intrinsics.checkNotNullParameter(modelPurchase, "$modelPurchase");
+        Intrinsics.checkNotNullParameter(billingResultConsume, "resultBillingConsume");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
         // handleBillingResult decides on the consume result, not the original purchase result. The
         // original result only travels along inside PurchaseResultHandler.
         billingManager.handleBillingResult(billingResultConsume, new BillingResultCallbackAdapter(success), new PurchaseResultHandler(resultBilling, modelPurchase, billingManager, success));

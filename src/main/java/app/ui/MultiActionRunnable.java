@@ -15,7 +15,7 @@ import java.util.Set;
 
 import app.base.BaseActivity;
 import app.ui2.AppPreferences;
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several actions chosen by actionType. Each case casts target and owner to its own
@@ -43,8 +43,8 @@ public final class MultiActionRunnable implements Runnable {
             case 0:
                 SeekerModel model = (SeekerModel) this.target;
                 AccountUpgradeSheet accountUpgradeSheet = (AccountUpgradeSheet) this.owner;
-                Intrinsics.g(model, "$modelSeeker");
-                Intrinsics.g(accountUpgradeSheet, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$modelSeeker");
+                Intrinsics.checkNotNullParameter(accountUpgradeSheet, "this$0");
                 // A null wallet leaves the displayed coin count unchanged.
                 Number balance = model.getCoinWallet();
                 if (balance != null) {
@@ -56,8 +56,8 @@ public final class MultiActionRunnable implements Runnable {
             case 1:
                 ReactionModel model2 = (ReactionModel) this.target;
                 CardFragment cardFragment = (CardFragment) this.owner;
-                Intrinsics.g(model2, "$modelReaction");
-                Intrinsics.g(cardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(model2, "$modelReaction");
+                Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 CharSequence message2 = model2.getMessage();
                 // Nothing to show when the reaction carries no message
                 if ((message2 == null || message2.length() == 0) && ((message = model2.getMessage()) == null || zj.o.g(message))) {
@@ -70,32 +70,32 @@ public final class MultiActionRunnable implements Runnable {
                     int intValue2 = coinWallet.intValue();
                     MainActivity mainActivity = cardFragment.mainActivity;
                     if (mainActivity == null) {
-                        Intrinsics.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     mainActivity.updateCoinWallet(intValue2);
                     BaseActivity baseActivity = cardFragment.mainActivity;
                     if (baseActivity == null) {
-                        Intrinsics.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     baseActivity.getSeekerModel().setCoinWallet(intValue2);
                     BaseActivity baseActivity2 = cardFragment.mainActivity;
                     if (baseActivity2 == null) {
-                        Intrinsics.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     AppPreferences preferences = baseActivity2.getFunctionPreferences();
                     BaseActivity baseActivity3 = cardFragment.mainActivity;
                     if (baseActivity3 == null) {
-                        Intrinsics.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     preferences.saveSeekerModel(baseActivity3.getSeekerModel());
                 }
                 MainActivity activityMain = cardFragment.mainActivity;
                 if (activityMain == null) {
-                    Intrinsics.n("_activityMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
                 }
                 // This toast is reached whether or not a wallet value came back. 0 is
@@ -105,7 +105,7 @@ public final class MultiActionRunnable implements Runnable {
             case 2:
                 ChatListFragment chatListFragment = (ChatListFragment) this.target;
                 Editable editable = (Editable) this.owner;
-                Intrinsics.g(chatListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
                 chatListFragment.filterConversations(String.valueOf(editable));
                 return;
             case 3:

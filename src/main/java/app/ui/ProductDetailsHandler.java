@@ -5,7 +5,7 @@ import com.android.billingclient.api.ProductDetailsResponseListener;
 
 import java.util.List;
 
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductDetailsHandler implements ProductDetailsResponseListener {
     public final Object owner;
@@ -27,11 +27,11 @@ public final class ProductDetailsHandler implements ProductDetailsResponseListen
         BillingManager owner = (BillingManager) this.owner;
         hh.a_2 success = (hh.a_2) this.onSuccess;
         List listModelPackageOption = (List) this.packageOptions;
-        Intrinsics.g(owner, "this$0");
-        Intrinsics.g(success, "$success");
-        Intrinsics.g(listModelPackageOption, "$listModelPackageOption");
-        Intrinsics.g(resultBilling, "resultBilling");
-        Intrinsics.g(listProductDetails, "listProductDetails");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(success, "$success");
+        Intrinsics.checkNotNullParameter(listModelPackageOption, "$listModelPackageOption");
+        Intrinsics.checkNotNullParameter(resultBilling, "resultBilling");
+        Intrinsics.checkNotNullParameter(listProductDetails, "listProductDetails");
         // handleBillingResult picks a handler from resultBilling. The first carries the product
         // details, package options and success callback; the second carries only the manager.
         owner.handleBillingResult(resultBilling, new BillingPurchaseHandler(listProductDetails, owner, success, listModelPackageOption), new BillingResultHandler(owner));

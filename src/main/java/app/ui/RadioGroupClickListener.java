@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioGroupClickListener implements View.OnClickListener {
     public final int index;
@@ -25,9 +25,9 @@ public final class RadioGroupClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         CompoundButton clickedButton = this.radioButton;
-        Intrinsics.g(clickedButton, "$radioButton");
+        Intrinsics.checkNotNullParameter(clickedButton, "$radioButton");
         SeekerReportFragment fragment = this.owner;
-        Intrinsics.g(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Keep only the clicked radio button checked
         if (clickedButton.isChecked()) {
             int position = 0;

@@ -40,7 +40,7 @@ import app.ui2.ActivityDialogHelper;
 import app.ui2.CommonUtilsKt;
 import app.ui2.DismissAndInvoke;
 import app.ui2.DismissDialogPlain;
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several UI tasks chosen by actionType. Every case casts target, payload and extra,
@@ -66,9 +66,9 @@ public final class UiTaskRunnable implements Runnable {
                 ActivityFragment activityFragment = (ActivityFragment) this.target;
                 Intent intent = (Intent) this.payload;
                 ActivityOptions optionsActivity = (ActivityOptions) this.extra;
-                Intrinsics.g(activityFragment, "this$0");
-                Intrinsics.g(intent, "$intent");
-                Intrinsics.g(optionsActivity, "$optionsActivity");
+                Intrinsics.checkNotNullParameter(activityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(intent, "$intent");
+                Intrinsics.checkNotNullParameter(optionsActivity, "$optionsActivity");
                 ComponentActivity componentActivity = activityFragment.activityMain;
                 if (componentActivity != null) {
                     // The activity gets 100 back as requestCode in onActivityResult, so any result
@@ -76,16 +76,16 @@ public final class UiTaskRunnable implements Runnable {
                     componentActivity.startActivityForResult(intent, 100, optionsActivity.toBundle());
                     return;
                 } else {
-                    Intrinsics.n("_activityMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
                 }
             case 1:
                 CardFragment cardFragment = (CardFragment) this.target;
                 TableModel modelTableResponse = (TableModel) this.payload;
                 MainActivity activityMain = (MainActivity) this.extra;
-                Intrinsics.g(cardFragment, "this$0");
-                Intrinsics.g(modelTableResponse, "$modelTableResponse");
-                Intrinsics.g(activityMain, "$activityMain");
+                Intrinsics.checkNotNullParameter(cardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(modelTableResponse, "$modelTableResponse");
+                Intrinsics.checkNotNullParameter(activityMain, "$activityMain");
                 // A null or empty seeker list counts as the first page and gets a new adapter.
                 // Otherwise the parsed seekers are appended to the current cards.
                 Collection<SeekerModel> dataset = (Collection) cardFragment.seekers;
@@ -101,7 +101,7 @@ public final class UiTaskRunnable implements Runnable {
                                     .f(modelTableResponse.getResult(),
                                     new CardFragment$callSelectCardBySeekerLocation$2$success$1$listModelSeeker$1()
                                     .getType());
-                            Intrinsics.f(parsed, "activityMain._GSON.fromJ\u2026<SeekerModel>>() {}.type)");
+                            Intrinsics.checkNotNullExpressionValue(parsed, "activityMain._GSON.fromJ\u2026<SeekerModel>>() {}.type)");
                             List listSeeker = (List) parsed;
                             // Previews are saved before the empty check, so an empty page still
                             // overwrites the saved collage list.
@@ -121,14 +121,14 @@ public final class UiTaskRunnable implements Runnable {
                             activityMain.runOnUiThread(new com.amazon.device.ads.f0_2(cardFragment, 7));
                             BaseActivity mainActivity = cardFragment.mainActivity;
                             if (mainActivity == null) {
-                                Intrinsics.n("_activityMain");
+                                Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                 throw null;
                             }
                             String photoCast = mainActivity.getFunctionPreferences().sharedPreferences.getString("CardDecoration", "");
-                            Intrinsics.d(photoCast);
+                            Intrinsics.checkNotNull(photoCast);
                             MainActivity mainActivity2 = cardFragment.mainActivity;
                             if (mainActivity2 == null) {
-                                Intrinsics.n("_activityMain");
+                                Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                 throw null;
                             }
                             List<SeekerModel> list = cardFragment.seekers;
@@ -138,7 +138,7 @@ public final class UiTaskRunnable implements Runnable {
                             cardFragment.cardAdapter = new SeekerCardAdapter(mainActivity2, list, photoCast, listener);
                             Activity mainActivity3 = cardFragment.mainActivity;
                             if (mainActivity3 == null) {
-                                Intrinsics.n("_activityMain");
+                                Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                 throw null;
                             }
                             mainActivity3.runOnUiThread(new com.appodeal.ads.utils.u_2(cardFragment, 2));
@@ -161,7 +161,7 @@ public final class UiTaskRunnable implements Runnable {
                                 .f(modelTableResponse.getResult(),
                                 new CardFragment$callSelectCardBySeekerLocation$2$success$1$listModelSeeker$2()
                                 .getType());
-                        Intrinsics.f(parsed2, "activityMain._GSON.fromJ\u2026<SeekerModel>>() {}.type)");
+                        Intrinsics.checkNotNullExpressionValue(parsed2, "activityMain._GSON.fromJ\u2026<SeekerModel>>() {}.type)");
                         List listSeeker2 = (List) parsed2;
                         activityMain.getFunctionPreferences().saveCollagePhotoList(CardFragment.collectGalleryPreviews(cardFragment, listSeeker2));
                         Collection seekerCollection2 = (Collection) listSeeker2;
@@ -177,7 +177,7 @@ public final class UiTaskRunnable implements Runnable {
                         int size = cardFragment.seekers.size();
                         RecyclerView.Adapter cardAdapter = cardFragment.cardAdapter;
                         if (cardAdapter == null) {
-                            Intrinsics.n("_adapterCardStack");
+                            Intrinsics.throwUninitializedPropertyAccessException("_adapterCardStack");
                             throw null;
                         }
                         cardAdapter.notifyItemInserted(size);
@@ -215,9 +215,9 @@ public final class UiTaskRunnable implements Runnable {
                 ActivityDialogHelper dialogHelper = (ActivityDialogHelper) this.target;
                 SeekerModel modelSeeker = (SeekerModel) this.payload;
                 hh.a_2 complete = (hh.a_2) this.extra;
-                Intrinsics.g(dialogHelper, "this$0");
-                Intrinsics.g(modelSeeker, "$modelSeeker");
-                Intrinsics.g(complete, "$complete");
+                Intrinsics.checkNotNullParameter(dialogHelper, "this$0");
+                Intrinsics.checkNotNullParameter(modelSeeker, "$modelSeeker");
+                Intrinsics.checkNotNullParameter(complete, "$complete");
                 Context context = dialogHelper.context;
                 // viewId always holds the id of the last lookup, so the exception below names the
                 // one view that was missing.
@@ -247,10 +247,10 @@ public final class UiTaskRunnable implements Runnable {
                                             // cast throws.
                                             RelativeLayout relativeLayout = (RelativeLayout) dialogView;
                                             Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
-                                            Intrinsics.f(relativeLayout, "bindingDialogAlertProfileComplete.root");
+                                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingDialogAlertProfileComplete.root");
                                             CommonUtilsKt.setupFullScreenDialog(dialog, relativeLayout);
                                             ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
-                                            Intrinsics.f(layoutParams, "bindingDialogAlertProfil\u2026fileComplete.layoutParams");
+                                            Intrinsics.checkNotNullExpressionValue(layoutParams, "bindingDialogAlertProfil\u2026fileComplete.layoutParams");
                                             // -1 is MATCH_PARENT, so the dialog root fills the
                                             // window in both directions after the full-screen
                                             // setup.
@@ -280,10 +280,10 @@ public final class UiTaskRunnable implements Runnable {
                                             // or get(0) fails.
                                             if (modelSeeker.isPhotoAvailable()) {
                                                 List<GalleryModel> galleries = modelSeeker.getListGallery();
-                                                Intrinsics.d(galleries);
+                                                Intrinsics.checkNotNull(galleries);
                                                 String photoUrl = galleries.get(0).getURLOrDefault();
                                                 List<GalleryModel> galleries2 = modelSeeker.getListGallery();
-                                                Intrinsics.d(galleries2);
+                                                Intrinsics.checkNotNull(galleries2);
                                                 CommonUtilsKt.loadThumbnailImage(photoImage, photoUrl, dialogHelper.seekerState, galleries2.get(0).isVerificationPhotoState());
                                             } else {
                                                 new String();

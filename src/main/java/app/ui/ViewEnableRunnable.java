@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.briroza.kenalan.R;
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewEnableRunnable implements Runnable {
     public final int actionType;
@@ -30,7 +30,7 @@ public final class ViewEnableRunnable implements Runnable {
                 return;
             default:
                 View viewToEnable = this.view;
-                Intrinsics.g(viewToEnable, "$it");
+                Intrinsics.checkNotNullParameter(viewToEnable, "$it");
                 viewToEnable.setEnabled(true);
                 return;
         }

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import callbacks.Function0;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BackCallbackDismissListener implements android.content.DialogInterface.OnKeyListener {
     public final Function0 backToCardStack;

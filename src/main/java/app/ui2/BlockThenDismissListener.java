@@ -3,8 +3,8 @@ package app.ui2;
 import android.app.Dialog;
 import android.view.View;
 
-import callbacks.Function0;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener that runs block first and then dismisses dialog. If block throws, the dialog

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For kind 0, target is cast to a Dialog and dismissed. Any other kind casts target to

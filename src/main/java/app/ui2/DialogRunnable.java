@@ -15,8 +15,8 @@ import com.briroza.kenalan.R;
 import com.my.target.nativeads.banners.NativePromoBanner;
 import com.my.target.v5_2;
 
-import callbacks.Function0;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBindings;
 
 /**

@@ -18,8 +18,8 @@ import com.briroza.kenalan.R;
 
 import app.adapter.SpeakingLanguageAdapter2;
 import app.ui.PermissionRationaleCallback;
-import callbacks.Function2;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ViewBindings;
 
 import java.util.List;

@@ -21,11 +21,11 @@ import com.briroza.kenalan.R;
 import app.binding.DialogAlertMatchBinding;
 import helpers.JsonUtils;
 import images.ImageOptions;
-import kotlinjvm.Intrinsics;
-import random.Random;
-import ranges.IntRange;
-import ranges.RangesKt;
-import text.CharsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
 import viewbinding.ViewBindings;
 
 import java.util.List;
@@ -257,8 +257,8 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                         imageView.setLayoutParams(new ViewGroup.LayoutParams(dimensionPixelSize, dimensionPixelSize2));
                                                         IntRange rangeX = new IntRange(minX, maxX);
                                                         Random.Default random = Random.Default;
-                                                        imageView.setX(RangesKt.random(random, rangeX));
-                                                        imageView.setY(RangesKt.random(random, new IntRange(minY, maxY)));
+                                                        imageView.setX(RangesKt.random(rangeX, random));
+                                                        imageView.setY(RangesKt.random(new IntRange(minY, maxY), random));
                                                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                                                         imageView.setImageResource(R.drawable.shape_heart_translucent_quinary);
                                                         // Each heart starts invisible at zero scale, and its

@@ -48,7 +48,7 @@ import wg.CollectionUtils;
 import z7.ComponentContainer;
 import z7.ComponentFactory;
 
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import di.ClassDescriptors;
 

@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import actions.DeferredAction;
 import app.binding.GetFreeCoinDialogBinding;
-import callbacks.Function0;
-import collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 import com.briroza.kenalan.Activities.MainActivity;
 import com.briroza.kenalan.R;
 import com.google.android.exoplayer2.drm.DrmSessionEventListener;
@@ -31,10 +31,10 @@ import app.runnables.ResourcesCompat;
 import crashguard.CrashGuard;
 import app.enums.PlanType;
 import models.AccountUpgradeOption;
-import random.Random;
-import ranges.IntRange;
-import ranges.RangeRandom;
-import runtime.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.AccountUpgradeSheet;
 import app.ui.AnimationUpdateListener;
 import app.ui2.ActivityDialogHelper;
@@ -85,7 +85,7 @@ public final class h0_2 implements Runnable {
             case 2:
                 DeferredAction deferredAction = (DeferredAction) this.d;
                 androidx.fragment.app.m_2.d(this.e);
-                Intrinsics.g(deferredAction, "this$0");
+                Intrinsics.checkNotNullParameter(deferredAction, "this$0");
                 deferredAction.execute();
                 return;
             case 3:
@@ -97,8 +97,8 @@ public final class h0_2 implements Runnable {
                 // Runnable always returns normally here.
                 if (!CrashGuard.isCrashing(com.facebook.appevents.i_2.class)) {
                     try {
-                        Intrinsics.g(accessTokenAppId, "$accessTokenAppId");
-                        Intrinsics.g(appEvent, "$appEvent");
+                        Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
                         com.facebook.appevents.e_2 eventCollection = com.facebook.appevents.i_2.c;
                         // The event is added while holding the lock on the shared collection, so
                         // concurrent callers that lock the same object cannot see a half-updated
@@ -139,7 +139,7 @@ public final class h0_2 implements Runnable {
                 AccountUpgradeSheet accountUpgradeSheet = (AccountUpgradeSheet) this.d;
                 LinearLayout linearLayout = (LinearLayout) this.e;
                 int defaultIndex = AccountUpgradeSheet.DEFAULT_INDEX;
-                Intrinsics.g(accountUpgradeSheet, "this$0");
+                Intrinsics.checkNotNullParameter(accountUpgradeSheet, "this$0");
                 ArrayList<AccountUpgradeOption> upgradeOptions = accountUpgradeSheet.upgradeOptionViews;
                 // If the option list has not been set, Intrinsics.n is called with the property
                 // name and the case ends with an exception. No option is restyled.
@@ -150,87 +150,87 @@ public final class h0_2 implements Runnable {
                         // returns normally, because the throw null after CollectionsKt.i() raises
                         // a NullPointerException.
                         if (index < 0) {
-                            CollectionsKt.i();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         // Exactly the option whose layout equals the captured LinearLayout gets
                         // the selected style, and its position becomes selectedIndex. If none
                         // matches, selectedIndex keeps its previous value.
-                        boolean isSelected = Intrinsics.b(option.getOptionLayout(), linearLayout);
+                        boolean isSelected = Intrinsics.areEqual(option.getOptionLayout(), linearLayout);
                         int upgradeMode = accountUpgradeSheet.upgradeMode;
                         MainActivity mainActivity = accountUpgradeSheet.mainActivity;
                         if (isSelected) {
                             View backgroundView = option.getBackgroundView();
-                            Intrinsics.d(backgroundView);
+                            Intrinsics.checkNotNull(backgroundView);
                             backgroundView.setBackgroundResource(R.drawable.background_account_upgrade);
                             View topView = option.getTopView();
-                            Intrinsics.d(topView);
+                            Intrinsics.checkNotNull(topView);
                             topView.setBackgroundResource(R.drawable.toprouded_accountupgrade_choosed);
                             View bottomView = option.getBottomView();
-                            Intrinsics.d(bottomView);
+                            Intrinsics.checkNotNull(bottomView);
                             // A resource id of 0 removes the bottom view's background for the
                             // selected option.
                             bottomView.setBackgroundResource(0);
                             TextView titleView = option.getTitleView();
-                            Intrinsics.d(titleView);
+                            Intrinsics.checkNotNull(titleView);
                             titleView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, mainActivity.getTheme()));
                             TextView subtitleView = option.getSubtitleView();
-                            Intrinsics.d(subtitleView);
+                            Intrinsics.checkNotNull(subtitleView);
                             subtitleView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_OPACITY_PRIMARY, mainActivity.getTheme()));
                             TextView priceView = option.getPriceView();
-                            Intrinsics.d(priceView);
+                            Intrinsics.checkNotNull(priceView);
                             priceView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_GENERAL_QUINARY, mainActivity.getTheme()));
                             TextView discountedPriceView = option.getDiscountedPriceView();
-                            Intrinsics.d(discountedPriceView);
+                            Intrinsics.checkNotNull(discountedPriceView);
                             discountedPriceView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_GENERAL_QUINARY, mainActivity.getTheme()));
                             TextView priceView2 = option.getPriceView();
-                            Intrinsics.d(priceView2);
+                            Intrinsics.checkNotNull(priceView2);
                             // The price drawable is cleared first so that only the VIP branch
                             // below can put a diamond back. Reordering these calls would leave a
                             // stale icon on options that don't get one.
                             priceView2.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                             TextView labelView = option.getLabelView();
-                            Intrinsics.d(labelView);
+                            Intrinsics.checkNotNull(labelView);
                             labelView.setTypeface(accountUpgradeSheet.boldTypeface);
                             accountUpgradeSheet.selectedIndex = index;
                             // VIP mode is detected by comparing upgradeMode with
                             // PlanType.VIP.code. Only in that mode do prices carry diamond icons.
                             if (upgradeMode == PlanType.VIP.code) {
                                 View discountedPriceView2 = option.getDiscountedPriceView();
-                                Intrinsics.d(discountedPriceView2);
+                                Intrinsics.checkNotNull(discountedPriceView2);
                                 // A visibility of 0 is View.VISIBLE. The original price is
                                 // de-emphasised only when a discounted price is shown: light
                                 // typeface, alpha 0.55, 14sp text and the strike-through flag.
                                 if (discountedPriceView2.getVisibility() == 0) {
                                     TextView priceView3 = option.getPriceView();
-                                    Intrinsics.d(priceView3);
+                                    Intrinsics.checkNotNull(priceView3);
                                     priceView3.setTypeface(accountUpgradeSheet.lightTypeface);
                                     View priceView4 = option.getPriceView();
-                                    Intrinsics.d(priceView4);
+                                    Intrinsics.checkNotNull(priceView4);
                                     priceView4.setAlpha(0.55f);
                                     TextView priceView5 = option.getPriceView();
-                                    Intrinsics.d(priceView5);
+                                    Intrinsics.checkNotNull(priceView5);
                                     priceView5.setTextSize(14.0f);
                                     TextView priceView6 = option.getPriceView();
-                                    Intrinsics.d(priceView6);
+                                    Intrinsics.checkNotNull(priceView6);
                                     Resources resources = accountUpgradeSheet.getResources();
                                     ThreadLocal<TypedValue> threadLocal = ResourcesCompat.a;
                                     priceView6.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(resources, R.drawable.icon_diamond_small_white, null), null);
                                     TextView priceView7 = option.getPriceView();
-                                    Intrinsics.d(priceView7);
+                                    Intrinsics.checkNotNull(priceView7);
                                     // strike through the original price
                                     priceView7.setPaintFlags(priceView7.getPaintFlags() | 16);
                                     TextView discountedPriceView3 = option.getDiscountedPriceView();
-                                    Intrinsics.d(discountedPriceView3);
+                                    Intrinsics.checkNotNull(discountedPriceView3);
                                     discountedPriceView3.setTypeface(accountUpgradeSheet.boldTypeface);
                                     TextView discountedPriceView4 = option.getDiscountedPriceView();
-                                    Intrinsics.d(discountedPriceView4);
+                                    Intrinsics.checkNotNull(discountedPriceView4);
                                     // Selected options use the white diamond drawables, and
                                     // unselected ones use the plain diamond drawables below.
                                     discountedPriceView4.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(accountUpgradeSheet.getResources(), R.drawable.icon_diamond_white, null), null);
                                 } else {
                                     TextView priceView3 = option.getPriceView();
-                                    Intrinsics.d(priceView3);
+                                    Intrinsics.checkNotNull(priceView3);
                                     Resources resources2 = accountUpgradeSheet.getResources();
                                     ThreadLocal<TypedValue> threadLocal2 = ResourcesCompat.a;
                                     priceView3.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(resources2, R.drawable.icon_diamond_white, null), null);
@@ -238,84 +238,84 @@ public final class h0_2 implements Runnable {
                             }
                         } else {
                             View backgroundView = option.getBackgroundView();
-                            Intrinsics.d(backgroundView);
+                            Intrinsics.checkNotNull(backgroundView);
                             backgroundView.setBackgroundResource(R.drawable.background_account_upgrade);
                             View topView = option.getTopView();
-                            Intrinsics.d(topView);
+                            Intrinsics.checkNotNull(topView);
                             topView.setBackgroundResource(R.drawable.toprounded_accountupgrade_unchossed);
                             View bottomView = option.getBottomView();
-                            Intrinsics.d(bottomView);
+                            Intrinsics.checkNotNull(bottomView);
                             bottomView.setBackgroundResource(R.drawable.bottom_rounded_opacityprimary);
                             TextView titleView = option.getTitleView();
-                            Intrinsics.d(titleView);
+                            Intrinsics.checkNotNull(titleView);
                             titleView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, mainActivity.getTheme()));
                             TextView subtitleView = option.getSubtitleView();
-                            Intrinsics.d(subtitleView);
+                            Intrinsics.checkNotNull(subtitleView);
                             subtitleView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, mainActivity.getTheme()));
                             TextView priceView = option.getPriceView();
-                            Intrinsics.d(priceView);
+                            Intrinsics.checkNotNull(priceView);
                             priceView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, mainActivity.getTheme()));
                             TextView discountedPriceView = option.getDiscountedPriceView();
-                            Intrinsics.d(discountedPriceView);
+                            Intrinsics.checkNotNull(discountedPriceView);
                             discountedPriceView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, mainActivity.getTheme()));
                             TextView priceView2 = option.getPriceView();
-                            Intrinsics.d(priceView2);
+                            Intrinsics.checkNotNull(priceView2);
                             priceView2.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                             TextView labelView = option.getLabelView();
-                            Intrinsics.d(labelView);
+                            Intrinsics.checkNotNull(labelView);
                             labelView.setTypeface(accountUpgradeSheet.regularTypeface);
                             if (upgradeMode == PlanType.VIP.code) {
                                 View discountedPriceView2 = option.getDiscountedPriceView();
-                                Intrinsics.d(discountedPriceView2);
+                                Intrinsics.checkNotNull(discountedPriceView2);
                                 if (discountedPriceView2.getVisibility() == 0) {
                                     TextView priceView3 = option.getPriceView();
-                                    Intrinsics.d(priceView3);
+                                    Intrinsics.checkNotNull(priceView3);
                                     priceView3.setTypeface(accountUpgradeSheet.lightTypeface);
                                     View priceView4 = option.getPriceView();
-                                    Intrinsics.d(priceView4);
+                                    Intrinsics.checkNotNull(priceView4);
                                     priceView4.setAlpha(0.55f);
                                     TextView priceView5 = option.getPriceView();
-                                    Intrinsics.d(priceView5);
+                                    Intrinsics.checkNotNull(priceView5);
                                     priceView5.setTextSize(14.0f);
                                     TextView priceView6 = option.getPriceView();
-                                    Intrinsics.d(priceView6);
+                                    Intrinsics.checkNotNull(priceView6);
                                     Resources resources3 = accountUpgradeSheet.getResources();
                                     ThreadLocal<TypedValue> threadLocal3 = ResourcesCompat.a;
                                     priceView6.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(resources3, R.drawable.icon_diamond_small, null), null);
                                     TextView priceView7 = option.getPriceView();
-                                    Intrinsics.d(priceView7);
+                                    Intrinsics.checkNotNull(priceView7);
                                     priceView7.setPaintFlags(priceView7.getPaintFlags() | 16);
                                     TextView discountedPriceView3 = option.getDiscountedPriceView();
-                                    Intrinsics.d(discountedPriceView3);
+                                    Intrinsics.checkNotNull(discountedPriceView3);
                                     discountedPriceView3.setTypeface(accountUpgradeSheet.boldTypeface);
                                     TextView discountedPriceView4 = option.getDiscountedPriceView();
-                                    Intrinsics.d(discountedPriceView4);
+                                    Intrinsics.checkNotNull(discountedPriceView4);
                                     discountedPriceView4.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(accountUpgradeSheet.getResources(), R.drawable.icon_diamond, null), null);
                                 } else {
                                     TextView priceView3 = option.getPriceView();
-                                    Intrinsics.d(priceView3);
+                                    Intrinsics.checkNotNull(priceView3);
                                     Resources resources4 = accountUpgradeSheet.getResources();
                                     ThreadLocal<TypedValue> threadLocal4 = ResourcesCompat.a;
                                     priceView3.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(resources4, R.drawable.icon_diamond, null), null);
                                 }
                             } else {
                                 View discountedPriceView2 = option.getDiscountedPriceView();
-                                Intrinsics.d(discountedPriceView2);
+                                Intrinsics.checkNotNull(discountedPriceView2);
                                 if (discountedPriceView2.getVisibility() == 0) {
                                     TextView priceView3 = option.getPriceView();
-                                    Intrinsics.d(priceView3);
+                                    Intrinsics.checkNotNull(priceView3);
                                     priceView3.setTypeface(accountUpgradeSheet.lightTypeface);
                                     View priceView4 = option.getPriceView();
-                                    Intrinsics.d(priceView4);
+                                    Intrinsics.checkNotNull(priceView4);
                                     priceView4.setAlpha(0.55f);
                                     TextView priceView5 = option.getPriceView();
-                                    Intrinsics.d(priceView5);
+                                    Intrinsics.checkNotNull(priceView5);
                                     priceView5.setPaintFlags(priceView5.getPaintFlags() | 16);
                                     TextView discountedPriceView3 = option.getDiscountedPriceView();
-                                    Intrinsics.d(discountedPriceView3);
+                                    Intrinsics.checkNotNull(discountedPriceView3);
                                     discountedPriceView3.setTypeface(accountUpgradeSheet.boldTypeface);
                                     TextView discountedPriceView4 = option.getDiscountedPriceView();
-                                    Intrinsics.d(discountedPriceView4);
+                                    Intrinsics.checkNotNull(discountedPriceView4);
                                     discountedPriceView4.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                                 }
                             }
@@ -327,23 +327,23 @@ public final class h0_2 implements Runnable {
                     new Handler(Looper.getMainLooper()).postDelayed(new com.amazon.device.ads.f0_2(accountUpgradeSheet, 6), 2000L);
                     return;
                 }
-                Intrinsics.n("_listModelAccountUpgradeOption");
+                Intrinsics.throwUninitializedPropertyAccessException("_listModelAccountUpgradeOption");
                 throw null;
             // This case builds a full-screen dialog with a diamond burst animation and shows it
             // immediately.
             case 5:
                 ActivityDialogHelper activityDialogHelper = (ActivityDialogHelper) this.d;
                 Function0 success = (Function0) this.e;
-                Intrinsics.g(activityDialogHelper, "this$0");
-                Intrinsics.g(success, "$success");
+                Intrinsics.checkNotNullParameter(activityDialogHelper, "this$0");
+                Intrinsics.checkNotNullParameter(success, "$success");
                 Context context = activityDialogHelper.context;
                 GetFreeCoinDialogBinding bindingDialogAlertGetFreeCoin = GetFreeCoinDialogBinding.inflate(LayoutInflater.from(context));
                 Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
                 RelativeLayout root = (RelativeLayout) bindingDialogAlertGetFreeCoin.root;
-                Intrinsics.f(root, "bindingDialogAlertGetFreeCoin.root");
+                Intrinsics.checkNotNullExpressionValue(root, "bindingDialogAlertGetFreeCoin.root");
                 CommonUtilsKt.setupFullScreenDialog(dialog, root);
                 ViewGroup.LayoutParams layoutParams = bindingDialogAlertGetFreeCoin.container.getLayoutParams();
-                Intrinsics.f(layoutParams, "bindingDialogAlertGetFre\u2026gGetFreeCoin.layoutParams");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "bindingDialogAlertGetFre\u2026gGetFreeCoin.layoutParams");
                 // -1 is ViewGroup.LayoutParams.MATCH_PARENT, so the container fills the dialog in
                 // both directions.
                 layoutParams.width = -1;
@@ -368,9 +368,9 @@ public final class h0_2 implements Runnable {
                     ImageView imageView = new ImageView(context);
                     imageView.setLayoutParams(new ViewGroup.LayoutParams(iconWidth, iconHeight));
                     IntRange xRange = new IntRange(minX, maxX);
-                    Random.a_2 random = Random.c;
-                    imageView.setX(RangeRandom.nextInt(random, xRange));
-                    imageView.setY(RangeRandom.nextInt(random, new IntRange(minY, maxY)));
+                    Random.Default random = Random.Default;
+                    imageView.setX(RangesKt.random(xRange, random));
+                    imageView.setY(RangesKt.random(new IntRange(minY, maxY), random));
                     imageView.setScaleType(ImageView.ScaleType.CENTER);
                     imageView.setImageResource(R.drawable.icon_diamond);
                     // Icons begin at zero scale and zero alpha, so nothing is visible until the
@@ -396,7 +396,7 @@ public final class h0_2 implements Runnable {
                     index++;
                 }
                 Button button = bindingDialogAlertGetFreeCoin.buttonGetFreeCoinNow;
-                Intrinsics.f(button, "bindingDialogAlertGetFreeCoin.buttonGetFreeCoinNow");
+                Intrinsics.checkNotNullExpressionValue(button, "bindingDialogAlertGetFreeCoin.buttonGetFreeCoinNow");
                 // The button receives a DismissOnClickAction that holds both the dialog and the
                 // success callback.
                 CommonUtilsKt.setOnClickWithCallback(button, new DismissOnClickAction(dialog, success));

@@ -28,7 +28,7 @@ import com.yandex.mobile.ads.impl.h20;
 import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
 import app.callbacks.MultiActionClickListener2;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.enums.Sex;
 import indexing.ScreenIndexer;
 import prediction.EventPredictor;
@@ -85,8 +85,8 @@ public final class i0_2 implements Runnable {
                 // Any Throwable raised below goes to CrashShield instead of the caller.
                 if (!CrashShield.isDisabled(ScreenIndexer.class)) {
                     try {
-                        NullChecks.checkParameter(indexer, "this$0");
-                        NullChecks.checkParameter(task, "$indexingTask");
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
+                        Intrinsics.checkNotNullParameter(task, "$indexingTask");
                         try {
                             // The previous timer is cancelled first so that only one indexing
                             // timer runs per indexer at a time.
@@ -116,8 +116,8 @@ public final class i0_2 implements Runnable {
             case 2: {
                 String queriedEvent = (String) second;
                 String buttonText = (String) first;
-                NullChecks.checkParameter(queriedEvent, "$queriedEvent");
-                NullChecks.checkParameter(buttonText, "$buttonText");
+                Intrinsics.checkNotNullParameter(queriedEvent, "$queriedEvent");
+                Intrinsics.checkNotNullParameter(buttonText, "$buttonText");
                 HashSet events = EventPredictor.processedEvents;
                 // The event is processed with an empty float array.
                 EventPredictor.Tracker.processEvent(queriedEvent, buttonText, new float[0]);
@@ -126,14 +126,14 @@ public final class i0_2 implements Runnable {
             case 3: {
                 ChatDetailFragment fragment = (ChatDetailFragment) first;
                 ChatModel modelChatSeen = (ChatModel) second;
-                NullChecks.checkParameter(fragment, "this$0");
-                NullChecks.checkParameter(modelChatSeen, "$modelChatSeen");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(modelChatSeen, "$modelChatSeen");
                 // index counts positions as the loop walks and only moves past non-matching ids,
                 // so on a match it is that item's position.
                 Iterator<ChatModel> iterator = fragment.chatModels.iterator();
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
-                    if (!NullChecks.areEqual(iterator.next().getId(), modelChatSeen.getId())) {
+                    if (!Intrinsics.areEqual(iterator.next().getId(), modelChatSeen.getId())) {
                         index = nextIndex;
                         continue;
                     }
@@ -144,13 +144,13 @@ public final class i0_2 implements Runnable {
                     if (adapter == null) {
                         // Throws when the adapter has not been set yet; the list has already been
                         // updated by then.
-                        NullChecks.throwUninitialized("_adapterChat");
+                        Intrinsics.throwUninitializedPropertyAccessException("_adapterChat");
                         throw null;
                     }
                     adapter.notifyItemChanged(index);
                     RecyclerView.Adapter adapterChat = fragment._adapterChat;
                     if (adapterChat == null) {
-                        NullChecks.throwUninitialized("_adapterChat");
+                        Intrinsics.throwUninitializedPropertyAccessException("_adapterChat");
                         throw null;
                     }
                     // The full refresh follows the single-item notification and covers the same
@@ -163,8 +163,8 @@ public final class i0_2 implements Runnable {
             case 4: {
                 ActivityDialogHelper helper = (ActivityDialogHelper) first;
                 Sex genderType = (Sex) second;
-                NullChecks.checkParameter(helper, "this$0");
-                NullChecks.checkParameter(genderType, "$enumGenderType");
+                Intrinsics.checkNotNullParameter(helper, "this$0");
+                Intrinsics.checkNotNullParameter(genderType, "$enumGenderType");
                 // Inflated without a parent; the root gets full-size layout params later, before
                 // the dialog is shown.
                 View view = LayoutInflater.from(helper.context).inflate(R.layout.dialog_guide_registrationphoto, null, false);
@@ -199,10 +199,10 @@ public final class i0_2 implements Runnable {
                                                     // checked but not otherwise used.
                                                     Dialog dialog = new Dialog(helper.activity,
                                                             R.style.Theme_Dialog_GuidePhotoRegistration);
-                                                    NullChecks.checkExpression(root, "bindingDialogGuideRegistrationPhoto.root");
+                                                    Intrinsics.checkNotNullExpressionValue(root, "bindingDialogGuideRegistrationPhoto.root");
                                                     CommonUtilsKt.setupFullScreenDialog(dialog, root);
                                                     ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
-                                                    NullChecks.checkExpression(layoutParams,
+                                                    Intrinsics.checkNotNullExpressionValue(layoutParams,
                                                             "bindingDialogGuideRegist\u2026trationPhoto.layoutParams");
                                                     // -1 is MATCH_PARENT, so the root fills the dialog
                                                     // in both directions.

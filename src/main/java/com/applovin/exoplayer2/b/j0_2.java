@@ -29,9 +29,9 @@ import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
 import app.base.BaseActivity;
 import app.base.LogoutClickListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.GetFreeCoinDialogBinding;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import indexing.ScreenIndexer;
 import random.RandomSource;
 import ranges.IntSpan;
@@ -87,19 +87,19 @@ public final class j0_2 implements Runnable {
                 String tag = ScreenIndexer.TAG;
                 if (!CrashShield.isDisabled(ScreenIndexer.class)) {
                     try {
-                        NullChecks.checkParameter(tree, "$tree");
-                        NullChecks.checkParameter(indexer, "this$0");
+                        Intrinsics.checkNotNullParameter(tree, "$tree");
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
                         // The tree's bytes in TextCharsets.DEFAULT feed the digest; a different
                         // charset would give different digests for the same tree.
                         byte[] bytes = tree.getBytes(TextCharsets.DEFAULT);
-                        NullChecks.checkExpression(bytes, "(this as java.lang.String).getBytes(charset)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         // The digest is compared with indexer.previousDigest below. A null digest
                         // never counts as a match, so the tree is always sent.
                         String digest = g0_2.t("MD5", bytes);
                         Date expiration = AccessToken.n;
                         AccessToken token = AccessToken.b_2.b();
                         // Only send the view tree when it changed since the last upload
-                        if (digest == null || !NullChecks.areEqual(digest, indexer.previousDigest)) {
+                        if (digest == null || !Intrinsics.areEqual(digest, indexer.previousDigest)) {
                             // The digest is passed along with the request.
                             indexer.sendIndexRequest(ScreenIndexer.Requests.buildIndexRequest(tree, token, SdkSettings.getApplicationId()), digest);
                         }
@@ -113,13 +113,13 @@ public final class j0_2 implements Runnable {
                 BaseActivity activity = (BaseActivity) first;
                 ResponseModel modelResponse = (ResponseModel) second;
                 int noAction = BaseActivity.NO_ACTION;
-                NullChecks.checkParameter(activity, "this$0");
-                NullChecks.checkParameter(modelResponse, "$modelResponse");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(modelResponse, "$modelResponse");
                 // Any exception while building or showing the dialog is dropped, and then no
                 // dialog appears.
                 try {
                     AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
-                    NullChecks.checkExpression(alertDialog, "Builder(this).create()");
+                    Intrinsics.checkNotNullExpressionValue(alertDialog, "Builder(this).create()");
                     alertDialog.setTitle(modelResponse.getTitle());
                     alertDialog.h(modelResponse.getMessage());
                     // Neither the back button nor an outside touch can close it; only the button
@@ -138,11 +138,11 @@ public final class j0_2 implements Runnable {
                 MainActivity activityMain = (MainActivity) first;
                 ChatListFragment fragment = (ChatListFragment) second;
                 int state = ChatListFragment.STATE;
-                NullChecks.checkParameter(activityMain, "$activityMain");
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "$activityMain");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SeekerModel seeker = activityMain.getSeekerHolder().getSeeker();
                 // Throws if the holder has no seeker, before activityMain.seeker is overwritten.
-                NullChecks.checkNotNull(seeker);
+                Intrinsics.checkNotNull(seeker);
                 activityMain.seeker = seeker;
                 // The list refreshes only while settings report inactive.
                 if (!activityMain.getSettings().isActive()) {
@@ -152,17 +152,17 @@ public final class j0_2 implements Runnable {
             }
             case 5: {
                 ActivityDialogHelper helper = (ActivityDialogHelper) first;
-                Callback success = (Callback) second;
-                NullChecks.checkParameter(helper, "this$0");
-                NullChecks.checkParameter(success, "$success");
+                Function1 success = (Function1) second;
+                Intrinsics.checkNotNullParameter(helper, "this$0");
+                Intrinsics.checkNotNullParameter(success, "$success");
                 Context context = helper.context;
                 GetFreeCoinDialogBinding binding = GetFreeCoinDialogBinding.inflate(LayoutInflater.from(context));
                 Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
                 RelativeLayout relativeLayout = (RelativeLayout) binding.root;
-                NullChecks.checkExpression(relativeLayout, "bindingDialogAlertGetFreeCoin.root");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingDialogAlertGetFreeCoin.root");
                 CommonUtilsKt.setupFullScreenDialog(dialog, relativeLayout);
                 ViewGroup.LayoutParams layoutParams = binding.container.getLayoutParams();
-                NullChecks.checkExpression(layoutParams, "bindingDialogAlertGetFre\u2026gGetFreeCoin.layoutParams");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "bindingDialogAlertGetFre\u2026gGetFreeCoin.layoutParams");
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 binding.container.setLayoutParams(layoutParams);

@@ -1,6 +1,6 @@
 package com.applovin.exoplayer2.b;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.my.target.c9_2;
 
@@ -13,7 +13,7 @@ public final class m0_2 {
      */
     public static String a(Object[] args, int amount, String str, String comment) {
         String format = String.format(str, Arrays.copyOf(args, amount));
-        NullChecks.checkExpression(format, comment);
+        Intrinsics.checkNotNullExpressionValue(format, comment);
         return format;
     }
 

@@ -23,7 +23,7 @@ import expressions.VariableProvider;
 
 import lists.ListSource;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sync.LockGuard;
 
@@ -80,7 +80,7 @@ public final class CallbackWrapper0 implements com.applovin.exoplayer2.l.p_2.a_2
     @Override // lists.ListSource.Provider
     public final List getList() {
         List list = (List) this.target;
-        NullChecks.checkParameterNotNull(list, "$list");
+        Intrinsics.checkNotNullParameter(list, "$list");
         return list;
     }
 
@@ -88,8 +88,8 @@ public final class CallbackWrapper0 implements com.applovin.exoplayer2.l.p_2.a_2
     public final Object get(String variableName) {
         Object value;
         ExpressionEvaluator evaluator = (ExpressionEvaluator) this.target;
-        NullChecks.checkParameterNotNull(evaluator, "this$0");
-        NullChecks.checkParameterNotNull(variableName, "variableName");
+        Intrinsics.checkNotNullParameter(evaluator, "this$0");
+        Intrinsics.checkNotNullParameter(variableName, "variableName");
         Variable variable = evaluator.variables.getVariable(variableName);
         // An unknown name yields null rather than throwing, so a caller cannot tell a missing
         // variable from one whose value is null.
@@ -106,8 +106,8 @@ public final class CallbackWrapper0 implements com.applovin.exoplayer2.l.p_2.a_2
         BaseActivity baseActivity = (VerifyIdentityActivity) this.target;
         Map map = (Map) result;
         int defaultIndex = VerifyIdentityActivity.defaultIndex;
-        NullChecks.checkParameterNotNull(baseActivity, "this$0");
-        NullChecks.checkExpressionNotNull(map, "listPermission");
+        Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(map, "listPermission");
         // Starts as true, so an empty result map counts as fully granted and goes on to the
         // permission request. A single false entry is enough to deny.
         boolean isGranted = true;

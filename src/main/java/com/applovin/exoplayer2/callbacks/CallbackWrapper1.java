@@ -19,9 +19,9 @@ import app.handlers.SeekerResponseHandler;
 
 import app.ui2.GoogleSignInHelper;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only kinds 0 and 2 are matched in invoke; every other value takes the default branch. onComplete
@@ -60,14 +60,14 @@ public final class CallbackWrapper1 implements com.applovin.exoplayer2.l.p_2.a_2
     public final void onComplete(Task task) {
         GoogleSignInHelper helper = (GoogleSignInHelper) this.first;
         Function0 success = (Function0) this.second;
-        NullChecks.checkParameterNotNull(helper, "this$0");
-        NullChecks.checkParameterNotNull(success, "$success");
-        NullChecks.checkParameterNotNull(task, "it");
+        Intrinsics.checkNotNullParameter(helper, "this$0");
+        Intrinsics.checkNotNullParameter(success, "$success");
+        Intrinsics.checkNotNullParameter(task, "it");
         GoogleSignInClient googleSignInClient = helper._googleSignInClient;
         // A null client throws here. The throw after it never runs, and it ensures the revoke call
         // below only ever sees a non-null client.
         if (googleSignInClient == null) {
-            NullChecks.throwUninitialized("_googleSignInClient");
+            Intrinsics.throwUninitializedPropertyAccessException("_googleSignInClient");
             throw null;
         }
         // Revocation starts whatever the outcome of the finished task, since its result is never

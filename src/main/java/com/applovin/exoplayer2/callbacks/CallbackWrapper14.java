@@ -10,10 +10,10 @@ import controllers.VariableController;
 
 import disposables.Disposable;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import variables.Variable;
 
@@ -38,8 +38,8 @@ public final class CallbackWrapper14 implements com.applovin.exoplayer2.l.p_2.a_
     // Notifies the observer at once when the variable exists, otherwise queues it until the variable is declared.
     public final Disposable observe(String str, Function1 function1) {
         VariableController controller = (VariableController) this.target;
-        NullChecks.checkParameterNotNull(controller, "this$0");
-        NullChecks.checkParameterNotNull(str, "name");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(str, "name");
         // The name is checked for null, but function1 is not.
         Variable variable = controller.getVariable(str);
         if (variable == null) {

@@ -24,14 +24,14 @@ import com.briroza.kenalan.Models.ResponseModel;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.yandex.mobile.ads.impl.r70;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LogTags;
 import model.CrashReport;
 import reports.ForcedSendTask;
 import runtime.DefaultEventTransport;
 import runtime.DeliveryContext;
 import runtime.EventRuntime;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import transport.EventPriority;
 import transport.EventTransport;
 
@@ -92,7 +92,7 @@ public final class d0_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(fragmentChatList, "this$0");
                 // Null, empty or blank data is not parsed and leaves an empty conversation list,
                 // so the loop and adapter below never see null.
-                if(modelResponse.getData() != null && !modelResponse.getData().isEmpty() && !StringUtils.isBlank(modelResponse.getData()))
+                if(modelResponse.getData() != null && !modelResponse.getData().isEmpty() && !StringsKt.isBlank(modelResponse.getData()))
                 {
                     BaseActivity activity2 = fragmentChatList.mainActivity;
                     if (activity2 == null) {
@@ -140,7 +140,7 @@ public final class d0_2 implements Runnable {
                     }
                 }
                 // The full list is shown when the search field is empty or blank.
-                if (input == null || input.length() == 0 || s == null || StringUtils.isBlank(s)) {
+                if (input == null || input.length() == 0 || s == null || StringsKt.isBlank(s)) {
                     MainActivity mainActivity2 = fragmentChatList.mainActivity;
                     if (mainActivity2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");

@@ -38,10 +38,10 @@ import app.ui2.SurveyItemSelectedListener;
 import app.ui2.SurveySubmitClick;
 
 import views.ViewFinder;
-import callbacks.Function0;
-import callbacks.Function1;
-import collections.ArrayUtils;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import internal.ReflectionUtil;
 import internal.SeekerNotificationHolder;
 import spinner.SpinnerItem;
@@ -175,7 +175,7 @@ public final class e0_2 implements Runnable {
                             final SeekerNotificationHolder selectedSurveyAnswer = new SeekerNotificationHolder<>();
                             selectedSurveyAnswer.value = "";
                             GenericSpinnerAdapter<String> genericSpinnerAdapter = new GenericSpinnerAdapter<>(context);
-                            List<ReferralSource> categories = (ArrayUtils.toList(ReferralSource.values()));
+                            List<ReferralSource> categories = (ArraysKt.toList(ReferralSource.values()));
 
                             if (Intrinsics.areEqual(ReflectionUtil.classOf(ReferralSource.class), ReflectionUtil.classOf(ReferralSource.class))) {
 

@@ -5,9 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.enums.PlanType;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import models.AccountUpgradeOption;
 import app.runnables.ResourcesCompat;
 import app.ui.ProfileFragment;
@@ -83,7 +83,7 @@ public final class i0_2 implements Runnable {
                     PurchaseSheet purchaseSheetClass = (PurchaseSheet) this.target;
                     LinearLayout linearLayout = (LinearLayout) this.argument;
 
-                    Intrinsics.g(purchaseSheetClass, "this$0");
+                    Intrinsics.checkNotNullParameter(purchaseSheetClass, "this$0");
 
                     /** set active option */
                     int index = 0;
@@ -254,7 +254,7 @@ public final class i0_2 implements Runnable {
                             index = index + 1;
                         } else {
 
-                            CollectionsKt.i();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                     }
@@ -266,8 +266,8 @@ public final class i0_2 implements Runnable {
                     final ProfileFragment profileFragment = (ProfileFragment) this.target;
                     final SeekerModel modelSeeker = (SeekerModel) this.argument;
 
-                    Intrinsics.g(profileFragment, "this$0");
-                    Intrinsics.g(modelSeeker, "$modelSeeker");
+                    Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(modelSeeker, "$modelSeeker");
 
                     /** the binding is gone once the view is destroyed */
                     TextView boostLabel = profileFragment.binding != null ? profileFragment.binding.textViewBoost : null;

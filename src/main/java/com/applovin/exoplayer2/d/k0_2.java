@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
 import com.google.android.exoplayer2.util.Consumer;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.List;
@@ -52,7 +52,7 @@ public final class k0_2 implements h_2.a_2, com.applovin.exoplayer2.g_2.a_2, com
     /** every list validator requires at least one element */
     @Override
     public final boolean c(List list) {
-        Intrinsics.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         // An empty list fails; a list of one element passes.
         return list.size() >= 1;
     }
@@ -118,7 +118,7 @@ public final class k0_2 implements h_2.a_2, com.applovin.exoplayer2.g_2.a_2, com
             case 20:
             case 27: {
                 String str = (String) object;
-                Intrinsics.g(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             }
             case 15:

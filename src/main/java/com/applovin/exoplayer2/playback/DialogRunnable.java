@@ -14,7 +14,7 @@ import com.briroza.kenalan.Models.ResponseModel;
 import com.briroza.kenalan.R;
 
 import hh.a_2;
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The meaning depends on type. Type 0 forwards an input format change to an EventDispatcher; any
@@ -53,12 +53,12 @@ public final class DialogRunnable implements Runnable {
                 ResponseModel responseModel = (ResponseModel) this.argument;
                 final a_2 retry = (a_2) this.extra;
                 int i = BaseActivity.NO_ACTION;
-                Intrinsics.g(baseActivity, "this$0");
-                Intrinsics.g(responseModel, "$modelResponse");
-                Intrinsics.g(retry, "$retry");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(responseModel, "$modelResponse");
+                Intrinsics.checkNotNullParameter(retry, "$retry");
                 try {
                     AlertDialog create = new AlertDialog.Builder(baseActivity).create();
-                    Intrinsics.f(create, "Builder(this).create()");
+                    Intrinsics.checkNotNullExpressionValue(create, "Builder(this).create()");
                     create.setTitle(responseModel.getMessageTitle());
                     create.setMessage(responseModel.getMessageContent());
                     // Back presses and outside touches cannot dismiss it, so only the buttons

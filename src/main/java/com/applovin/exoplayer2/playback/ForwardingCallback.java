@@ -16,7 +16,7 @@ import com.my.target.a6_2;
 import com.my.target.l_2;
 import com.my.target.nativeads.NativeAd;
 
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ze.h_2;
 
 import java.util.Map;
@@ -50,8 +50,8 @@ public final class ForwardingCallback implements m_2.b_2.a_2, ActivityResultCall
         BaseActivity activity = (SignUpActivity) this.owner;
         Map map = (Map) result;
         int i = SignUpActivity.REQUEST_CODE;
-        Intrinsics.g(activity, "this$0");
-        Intrinsics.f(map, "listPermission");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(map, "listPermission");
         // One denied entry is enough to show the dialog. An empty map leaves the flag at 1, so no
         // dialog appears. Each value is unboxed from Boolean, so a null value throws.
         int allGranted = 1;

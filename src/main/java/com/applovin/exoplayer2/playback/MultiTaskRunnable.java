@@ -35,7 +35,7 @@ import com.yandex.mobile.ads.nativeads.NativeAd;
 import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
 import json.JsonUtils;
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -71,13 +71,13 @@ public final class MultiTaskRunnable implements Runnable {
             case 1: {
                 ActivityFragment activityFragment = (ActivityFragment) this.target;
                 ResponseModel responseModel = (ResponseModel) this.argument;
-                Intrinsics.g(activityFragment, "this$0");
-                Intrinsics.g(responseModel, "$modelResponse");
+                Intrinsics.checkNotNullParameter(activityFragment, "this$0");
+                Intrinsics.checkNotNullParameter(responseModel, "$modelResponse");
                 BaseActivity baseActivity = activityFragment.activityMain;
                 // A null activityMain always ends this runnable with an exception, because throw
                 // null follows.
                 if (baseActivity == null) {
-                    Intrinsics.n("_activityMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
                 }
                 // Two parse steps: the response becomes a TableModel, then its result becomes the
@@ -85,11 +85,11 @@ public final class MultiTaskRunnable implements Runnable {
                 TableModel tableModel = (TableModel) JsonUtils.parseResult(responseModel, baseActivity.getGson(), TableModel.class, "_activityMain._GSON.from…, TableModel::class.java)");
                 BaseActivity baseActivity2 = activityFragment.activityMain;
                 if (baseActivity2 == null) {
-                    Intrinsics.n("_activityMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
                 }
                 Object seekers = baseActivity2.getGson().f(tableModel.getResult(), new ActivityFragment$callSelectLikeReceivedBySeekerID$1$success$1$1().getType());
-                Intrinsics.f(seekers, "_activityMain._GSON.from…<SeekerModel>>() {}.type)");
+                Intrinsics.checkNotNullExpressionValue(seekers, "_activityMain._GSON.from…<SeekerModel>>() {}.type)");
                 activityFragment.seekerList = (List) seekers;
                 // An empty list shows the empty state and hides the likes container. It also skips
                 // building the adapter and running the UI action.
@@ -132,13 +132,13 @@ public final class MultiTaskRunnable implements Runnable {
                     if (!headerMatches) {
                         BaseActivity baseActivity3 = activityFragment.activityMain;
                         if (baseActivity3 == null) {
-                            Intrinsics.n("_activityMain");
+                            Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                             throw null;
                         }
                         if (!baseActivity3.getSeekerModel().hasPhoto()) {
                             BaseActivity baseActivity4 = activityFragment.activityMain;
                             if (baseActivity4 == null) {
-                                Intrinsics.n("_activityMain");
+                                Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                 throw null;
                             }
                             if (!baseActivity4.getSeekerModel().hasServiceSeeker()) {
@@ -192,7 +192,7 @@ public final class MultiTaskRunnable implements Runnable {
                     MainUiRunAction mainUiRunAction = new MainUiRunAction(activityFragment);
                     MainActivity mainActivity = activityFragment.activityMain;
                     if (mainActivity == null) {
-                        Intrinsics.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     List<SeekerModel> list2 = activityFragment.seekerList;
@@ -209,7 +209,7 @@ public final class MultiTaskRunnable implements Runnable {
                 List list = (List) this.target;
                 ChatListFragment chatListFragment = (ChatListFragment) this.argument;
                 int defaultCount = ChatListFragment.defaultCount;
-                Intrinsics.g(chatListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
                 Collection collection = (Collection) list;
                 // A null or empty list hides emptyView. A non-empty list shows it, then installs
                 // the adapter and layout manager.
@@ -236,7 +236,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // already been made visible by then.
                     BaseActivity mainActivity = chatListFragment.mainActivity;
                     if (mainActivity == null) {
-                        Intrinsics.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     LikeAndSeekerHandler likeAndSeekerHandler = new LikeAndSeekerHandler(chatListFragment);
@@ -262,7 +262,7 @@ public final class MultiTaskRunnable implements Runnable {
                     if (recyclerView2 != null) {
                         Context context = chatListFragment.mainActivity;
                         if (context == null) {
-                            Intrinsics.n("_activityMain");
+                            Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                             throw null;
                         }
                         Context applicationContext = context.getApplicationContext();
@@ -276,8 +276,8 @@ public final class MultiTaskRunnable implements Runnable {
             case 3:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 MainActivity mainActivity2 = (MainActivity) this.argument;
-                Intrinsics.g(profileFragment, "this$0");
-                Intrinsics.g(mainActivity2, "$activityMain");
+                Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "$activityMain");
                 // The seeker model is read once for the UI update task. updateProgressView below
                 // reads it again from the activity.
                 SeekerModel seekerModel2 = mainActivity2.getSeekerModel();
@@ -296,7 +296,7 @@ public final class MultiTaskRunnable implements Runnable {
                     ProfileFragment.updateProgressView(profileFragment, mainActivity2.getSeekerModel());
                     return;
                 }
-                Intrinsics.n("_activityMain");
+                Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                 throw null;
             // Cases 4 to 9 and the default only forward target and argument, cast to the types
             // each receiving method takes.

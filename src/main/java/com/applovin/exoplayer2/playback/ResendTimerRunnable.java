@@ -5,7 +5,7 @@ import android.widget.Button;
 import app.callbacks.ChangePhoneCountdownTimer;
 import com.briroza.kenalan.Activities.ChangeMobilePhoneActivity;
 
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 delivers audio frame output, reusing button as the output object and delayMillis as its
@@ -39,8 +39,8 @@ public final class ResendTimerRunnable implements Runnable {
                 Button button = (Button) this.button;
                 long delay = this.delayMillis;
                 int i = ChangeMobilePhoneActivity.RESEND_REQUEST_CODE;
-                Intrinsics.g(changeMobilePhoneActivity, "this$0");
-                Intrinsics.g(button, "$buttonResendToken");
+                Intrinsics.checkNotNullParameter(changeMobilePhoneActivity, "this$0");
+                Intrinsics.checkNotNullParameter(button, "$buttonResendToken");
                 new ChangePhoneCountdownTimer(delay, button, changeMobilePhoneActivity).start();
                 return;
         }

@@ -47,7 +47,7 @@ import com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor;
 
 import g4.t_2;
 
-import ih.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -84,49 +84,49 @@ public final class f implements l_2, s_2.a_2, k_2.a_2, Bundleable.Creator, Extra
         switch (this.type) {
         case 12: {
             i_2 ignored = p0_2.L;
-            Intrinsics.g(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             result = list.size() >= 1;
             break;
         }
         case 15: {
             i_2 ignored = w0_2.C;
-            Intrinsics.g(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             result = list.size() >= 1;
             break;
         }
         case 16: {
             d0_2 ignored = b1_2.c_5;
-            Intrinsics.g(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             result = list.size() >= 1;
             break;
         }
         case 21: {
             i_2 ignored = v1_2.I;
-            Intrinsics.g(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             result = list.size() >= 1;
             break;
         }
         case 26: {
             i_2 ignored = d2_2.R;
-            Intrinsics.g(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             result = list.size() >= 1;
             break;
         }
         case 23: {
             i_2 ignored = x1_2.M;
-            Intrinsics.g(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             result = list.size() >= 1;
             break;
         }
         case 25: {
             i_2 ignored = a2_2.I;
-            Intrinsics.g(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             result = list.size() >= 1;
             break;
         }
         default: {
             i_2 ignored = l2_2.R;
-            Intrinsics.g(list, "it");
+            Intrinsics.checkNotNullParameter(list, "it");
             result = list.size() >= 1;
         }
         }
@@ -158,7 +158,7 @@ public final class f implements l_2, s_2.a_2, k_2.a_2, Bundleable.Creator, Extra
         case 9: {
             String text = (String) value;
             qe.b_2<i_2.c_2> ignored = j_2.g_3;
-            Intrinsics.g(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             result = text.length() >= 1;
             break;
         }
@@ -190,7 +190,7 @@ public final class f implements l_2, s_2.a_2, k_2.a_2, Bundleable.Creator, Extra
         case 19: {
             String text = (String) value;
             k0_2 ignored = r1.g_2.f_3;
-            Intrinsics.g(text, "it");
+            Intrinsics.checkNotNullParameter(text, "it");
             result = text.length() >= 1;
             break;
         }
@@ -274,7 +274,7 @@ public final class f implements l_2, s_2.a_2, k_2.a_2, Bundleable.Creator, Extra
 
                   for (int index = 0; index < count; ++index) {
                      File file = files[index];
-                     Intrinsics.g(file, "file");
+                     Intrinsics.checkNotNullParameter(file, "file");
                      w4.b_2 report = new w4.b_2(file);
                      // Only files where b() is true are sent. Others are skipped, but the files
                      // stay where they are.
@@ -288,7 +288,7 @@ public final class f implements l_2, s_2.a_2, k_2.a_2, Bundleable.Creator, Extra
                            // For example, if g4.n_2.b() returns "123", the path is
                            // "123/instruments".
                            String path = String.format("%s/instruments", args);
-                           Intrinsics.f(path, "java.lang.String.format(format, *args)");
+                           Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                            GraphRequest request = GraphRequest.c_2.h(null, path, payload, new g4.c_2(report, 1));
                            requests.add(request);
                         } catch (JSONException e) {
