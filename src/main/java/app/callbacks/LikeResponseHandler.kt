@@ -48,7 +48,7 @@ class LikeResponseHandler(
                 return
             } else {
                 val modelData: ReactionModel =
-                    activity.gson.e(ReactionModel::class.java, model.data) as ReactionModel
+                    activity.gson.fromJson(model.data, ReactionModel::class.java) as ReactionModel
                 // Null data means the reply holds only counters; otherwise data is parsed as the
                 // matched SeekerModel below.
                 if (modelData.data == null) {
@@ -138,9 +138,9 @@ class LikeResponseHandler(
                     // seeker's models.
                     activity.dialogService.showDialogOnUiThread(activity)
                     val seekerModel: SeekerModel =
-                        activity.gson.e(
-                            SeekerModel::class.java,
-                            modelData.data
+                        activity.gson.fromJson(
+                            modelData.data,
+                            SeekerModel::class.java
                         ) as SeekerModel
                     activity.functionDialog.showSeekerPairDialog(
                         activity.seekerModel,
@@ -157,7 +157,7 @@ class LikeResponseHandler(
                 return
             } else {
                 val modelData: ReactionModel =
-                    activity.gson.e(ReactionModel::class.java, model.data) as ReactionModel
+                    activity.gson.fromJson(model.data, ReactionModel::class.java) as ReactionModel
                 when (type) {
                     LikeType.Like -> {
                         if (activity.seekerModel.subscription == null || activity.seekerModel.likeLimit == null) {

@@ -66,9 +66,9 @@ class LandingActivity : BaseActivity() {
                 if (!json.isNull("SeekerReferrerModel")) {
                     val encryptedReferrerModel = json.getString("SeekerReferrerModel")
                     val decryptedReferrerModel = cryptography.decryptAes(encryptedReferrerModel, "YOUR_AES_KEY_16B")
-                    val seekerReferrerModel = gson.e(SeekerModel::class.java, decryptedReferrerModel) as SeekerModel
+                    val seekerReferrerModel = gson.fromJson(decryptedReferrerModel, SeekerModel::class.java) as SeekerModel
                     seekerReferrerModel.setBranchParameters(json)
-                    val seekerReferrerJson = functionPreferences.gson.l(seekerReferrerModel)
+                    val seekerReferrerJson = functionPreferences.gson.toJson(seekerReferrerModel)
                     functionPreferences.sharedPreferences.edit().putString("SeekerReferrerModel", seekerReferrerJson).apply()
                     routeAfterStart(seekerModel, userModel)
                 } else {
@@ -214,14 +214,14 @@ class LandingActivity : BaseActivity() {
                         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, privateKey) }
                         String(cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT)), Charsets.UTF_8)
                     }
-                val handshakeModel = gson.e(HandshakeModel::class.java, decryptedData) as HandshakeModel
+                val handshakeModel = gson.fromJson(decryptedData, HandshakeModel::class.java) as HandshakeModel
                 handshakeModel.setToken(functionPreferences.getHandshakeModel()!!.getToken())
                 functionPreferences.saveHandshakeModel(handshakeModel)
                 actionDelegate()
             }
             override fun onError(responseModel: ResponseModel) {}
         }
-        val handshakeJson = handshakeService._GSON.l(model)
+        val handshakeJson = handshakeService._GSON.toJson(model)
         Thread(Thread(RequestRunnable(handshakeService, "https://user.api.example:2053/Handshake/generateToken", handshakeJson, listener, 1))).start()
     }
 
@@ -236,8 +236,8 @@ class LandingActivity : BaseActivity() {
                 if (responseModel.getServiceResponseCode() != "0") {
                     showResponseDialog(responseModel) { }
                 } else {
-                    val configurationModel = gson.e(ConfigurationModel::class.java, responseModel.getData()) as ConfigurationModel
-                    val configurationJson = functionPreferences.gson.l(configurationModel)
+                    val configurationModel = gson.fromJson(responseModel.getData(), ConfigurationModel::class.java) as ConfigurationModel
+                    val configurationJson = functionPreferences.gson.toJson(configurationModel)
                     functionPreferences.sharedPreferences.edit().putString("ConfigurationModel", configurationJson).apply()
 
                     fetchSplashScreen(this@LandingActivity)
@@ -247,7 +247,7 @@ class LandingActivity : BaseActivity() {
                 showResponseMessage(responseModel)
             }
         }
-        val requestJson = seekerService._GSON.k(null)
+        val requestJson = seekerService._GSON.toJson(null as Any?)
         seekerService.postRequest(listener, requestJson, "https://seeker.api.example:2053/Configuration/selectConfiguration")
     }
 
@@ -275,7 +275,7 @@ class LandingActivity : BaseActivity() {
                         }
                     } else {
 
-                        val seekerResponse = gson.e(SeekerModel::class.java, responseModel.getData()) as SeekerModel? ?: run {
+                        val seekerResponse = gson.fromJson(responseModel.getData(), SeekerModel::class.java) as SeekerModel? ?: run {
                             showRetryDialog(responseModel) {
                                 functionPreferences.clearSession()
                                 performHandshake(
@@ -342,7 +342,7 @@ class LandingActivity : BaseActivity() {
         fun fetchSplashScreen(landingActivity: LandingActivity) {
             val seekerService = landingActivity.seekerService
             val listener = LandingResponseHandler(landingActivity)
-            val requestJson = seekerService._GSON.l("")
+            val requestJson = seekerService._GSON.toJson("")
             seekerService.postRequest(listener, requestJson, "https://seeker.api.example:2053/SplashScreen/getActiveSplashScreen")
         }
 

@@ -62,7 +62,7 @@ class ChatDetailFragment : BaseFragment() {
             consConvo = null
         } else {
             consConvo =
-                preferences.gson.e(ConversationModel::class.java, sModelJson)
+                preferences.gson.fromJson(sModelJson, ConversationModel::class.java)
         }
         // The block and unblock buttons read _modelConversation, so they need an earlier call here
         // to have found a stored conversation.
