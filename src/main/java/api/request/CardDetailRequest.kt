@@ -3,7 +3,7 @@ package api.request
 import android.app.Activity
 import android.content.Context
 import app.connection.ApiService
-import app.listener.ResponseListener
+import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.CardDetailModel
 
 class CardDetailRequest(activity: Activity, context: Context): ApiService(activity, context) {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.connection.ApiService
 import app.connection.FileUploadTask
-import app.listener.ResponseListener
+import app.listeners.ResponseListener
 import app.ui2.getSupportedLocale
 import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.Models.SeekerSpeakingModel

@@ -3,7 +3,7 @@ package api.request
 import android.app.Activity
 import android.content.Context
 import app.connection.ApiService
-import app.listener.ResponseListener
+import app.listeners.ResponseListener
 import app.ui2.getSupportedLocale
 import com.briroza.kenalan.Models.UserModel
 import app.enums.ContactType

@@ -2,21 +2,21 @@ package app.callbacks
 
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Models.ResponseModel
-import app.network.ResponseListener
+import app.listeners.ResponseListener
 
 class ActivityResponseCallback(private val activity: MainActivity, private val onSuccess: () -> Unit) :
     ResponseListener {
-    override fun onRetryError(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         // A retry error only shows the dialog. Its button does nothing.
         activity.showResponseDialog(model, NoOpHandler)
     }
 
-    override fun onResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Any response runs onSuccess whatever its service code, because no code is checked here.
         onSuccess()
     }
 
-    override fun onFailure(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         activity.showErrorMessage(model)
     }
 

@@ -10,11 +10,11 @@ class LandingResponseHandler(private val activity: LandingActivity) : ResponseLi
     /**
      * The dialog's action fetches the splash screen again.
      */
-    override fun onError(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         activity.showErrorDialog(model) { LandingActivity.fetchSplashScreen(activity) }
     }
 
-    override fun onResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Only service code "0" is handled; other codes change nothing, so the stored card
         // decoration stays as it was.
         if (model.getServiceResponseCode() == "0") {
@@ -38,5 +38,5 @@ class LandingResponseHandler(private val activity: LandingActivity) : ResponseLi
         }
     }
 
-    override fun onFailure(model: ResponseModel) = activity.showFailureDialog(model)
+    override fun onError(model: ResponseModel) = activity.showFailureDialog(model)
 }

@@ -12,7 +12,7 @@ import com.briroza.kenalan.Models.LikeModel
 import com.briroza.kenalan.Models.ReactionModel
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 
 /**
  * Handles the server reply to one like or super-like request; the dialogs shown depend on
@@ -27,7 +27,7 @@ class LikeResponseHandler(
      * The block given to handleExpiredResponse re-sends the same likeModel with a new handler, so
      * the retried reply is handled here too.
      */
-    override fun handleSuccess(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         activity.dialogService.showDialogOnUiThread(activity)
         activity.handleExpiredResponse(model) {
             activity.dialogService.showDialogSafely(activity)
@@ -35,7 +35,7 @@ class LikeResponseHandler(
         }
     }
 
-    override fun handleResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Only the service code "0" counts as success; any other code, null included, takes the
         // failure branch.
         val isSuccess = model.serviceResponseCode == "0"
@@ -207,7 +207,7 @@ class LikeResponseHandler(
     /**
      * Errors go to showResponseError and are not retried.
      */
-    override fun handleError(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         activity.showResponseError(model)
     }
 }

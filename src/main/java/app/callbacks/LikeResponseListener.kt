@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.enums.PlanType
-import app.network.ResponseListener
+import app.listeners.ResponseListener
 import app.ui2.showDialogOnUiThread
 import com.briroza.kenalan.Activities.CardDetailActivity
 import com.briroza.kenalan.Models.LikeModel
@@ -14,11 +14,11 @@ internal class LikeResponseListener(
     private val likeModel: LikeModel,
     private val seekerModel: SeekerModel
 ) : ResponseListener {
-    override fun onSuccess(r: ResponseModel) {
+    override fun onFailure(r: ResponseModel) {
         // The retry lambda re-sends the same like for the same seeker.
         cardDetailActivity.showRetryDialog(r) { CardDetailActivity.sendLike(cardDetailActivity, likeModel, seekerModel) }
     }
-    override fun onResponse(r: ResponseModel) {
+    override fun onSuccess(r: ResponseModel) {
         if (r.getServiceResponseCode() == "0") {
             // Success with null, empty or blank data only calls showDialogOnUiThread; nothing is
             // parsed.

@@ -4,11 +4,11 @@ import com.briroza.kenalan.Activities.SeekerReportActivity
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Widgets.MainViewPager
 import app.ui2.showDialogOnUiThread
-import app.network.ResponseListener
+import app.listeners.ResponseListener
 
 class SeekerReportCallback(private val activity: SeekerReportActivity) :
     ResponseListener {
-    override fun onRetryError(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         // Retry resubmits the same report through submitReport.
         activity.showRetryDialog(model, SeekerReportRetryAction(activity))
     }
@@ -17,7 +17,7 @@ class SeekerReportCallback(private val activity: SeekerReportActivity) :
      * Only service code "0" counts as success. Any other code shows the response dialog with a
      * button that does nothing.
      */
-    override fun onResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         if (model.serviceResponseCode == "0") {
             activity.runOnUiThread(com.applovin.exoplayer2.ui.m_2(activity, 1))
             showDialogOnUiThread(activity.progressDialog, activity)
@@ -32,7 +32,7 @@ class SeekerReportCallback(private val activity: SeekerReportActivity) :
         }
     }
 
-    override fun onFailure(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         activity.showErrorMessage(model)
     }
 

@@ -9,12 +9,12 @@ class UserSocialMediaSaveHandler(
     private val activity: UserSocialMediaSettingsActivity,
     private val model: UserSocialMediaModel
 ) : ResponseListener {
-    override fun onError(response: ResponseModel) {
+    override fun onFailure(response: ResponseModel) {
         // The dialog's action retries linking the same model.
         activity.showResponseDialog(response) { UserSocialMediaSettingsActivity.linkSocialMedia(activity, model) }
     }
 
-    override fun onResponse(response: ResponseModel) {
+    override fun onSuccess(response: ResponseModel) {
         // The model joins the local list only on code "0", and list visibility is updated after
         // the add; other codes show the response and offer a retry.
         if (response.getServiceResponseCode() == "0") {
@@ -28,5 +28,5 @@ class UserSocialMediaSaveHandler(
     /**
      * Failures get no retry action, unlike errors and non-zero codes.
      */
-    override fun onFailure(response: ResponseModel) = activity.showFailureDialog(response)
+    override fun onError(response: ResponseModel) = activity.showFailureDialog(response)
 }

@@ -4,17 +4,17 @@ import com.briroza.kenalan.Activities.VerifyIdentityActivity
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
 import app.ui2.showDialogOnUiThread
-import app.network.ResponseListener
+import app.listeners.ResponseListener
 
 class VerifyIdentityCallback(private val activity: VerifyIdentityActivity) :
     ResponseListener {
-    override fun onRetryError(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         activity.showRetryDialog(model, VerifyIdentityRetryAction(activity))
     }
 
-    override fun onResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Only service code "0" counts as success. Other codes offer a retry that reruns
-        // uploadIdentity, as onRetryError does.
+        // uploadIdentity, as onFailure does.
         if (model.serviceResponseCode == "0") {
             showDialogOnUiThread(activity.progressDialog, activity)
             activity.seekerModel = model.fromJson(
@@ -43,7 +43,7 @@ class VerifyIdentityCallback(private val activity: VerifyIdentityActivity) :
         }
     }
 
-    override fun onFailure(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         activity.showErrorMessage(model)
     }
 

@@ -6,7 +6,7 @@ import android.util.Base64
 import android.view.WindowManager
 import app.enums.HttpStatusCode
 import app.enums.MessageType
-import app.listener.ResponseListener
+import app.listeners.ResponseListener
 import app.ui2.getFileSizeMb
 import com.briroza.kenalan.Models.ConfigurationModel
 import com.briroza.kenalan.Models.HandshakeModel

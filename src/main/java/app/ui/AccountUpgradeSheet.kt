@@ -49,7 +49,7 @@ import extensions.formatRupiah
 import extensions.setClickableSpans
 import extensions.setOnClickWithCallback
 import listeners.ProfileHost
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 import models.UpgradeOptionView
 import api.request.ActivityRequest
 import api.request.ContextRequest
@@ -191,8 +191,8 @@ class AccountUpgradeSheet(
         val service = accountService
         val responseListener: ResponseListener =
             object : ResponseListener {
-                override fun onFailure(modelResponse: ResponseModel) {
-                    // The options payload is parsed in onFailure when the service response code is
+                override fun onSuccess(modelResponse: ResponseModel) {
+                    // The options payload is parsed in onSuccess when the service response code is
                     // "0". Any other code only shows the response dialog.
                     if ((modelResponse.getServiceResponseCode() == "0")) {
                         val modelAccountResult: AccountModel =
@@ -227,7 +227,7 @@ class AccountUpgradeSheet(
                     }
                 }
 
-                override fun onSuccess(modelResponse: ResponseModel) {
+                override fun onFailure(modelResponse: ResponseModel) {
                     // The retry re-sends the same AccountModel, which wipes accountOptions again.
                     activityMain.showRetryDialog(modelResponse) { fetchAccountOptions(modelAccount) }
                 }
@@ -254,7 +254,7 @@ class AccountUpgradeSheet(
         val subscriptionService = subscriptionService
         val responseListener: ResponseListener =
             object : ResponseListener {
-                override fun onFailure(modelResponse: ResponseModel) {
+                override fun onSuccess(modelResponse: ResponseModel) {
                     if ((modelResponse.getServiceResponseCode() == "0")) {
                         val modelSeeker: SeekerModel =
                             activityMain._GSON.fromJson(
@@ -268,7 +268,7 @@ class AccountUpgradeSheet(
                     }
                 }
 
-                override fun onSuccess(modelResponse: ResponseModel) {
+                override fun onFailure(modelResponse: ResponseModel) {
                     activityMain.showRetryDialog(modelResponse) {
                         // A retry wraps the original callback instead of passing it on directly.
                         verifySubscription(purchaseModel, SubscriptionRetryCallback(callback))

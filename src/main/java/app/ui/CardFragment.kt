@@ -44,7 +44,7 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import app.adapter.SeekerCardAdapter
 import app.binding.FragmentCardBinding
-import app.callbacks.ResponseListener
+import app.listeners.ResponseListener
 import app.enums.AdsType
 import app.enums.CardType
 import app.enums.LikeType
@@ -297,7 +297,7 @@ class CardFragment : Fragment(), CardStackListener {
 
                 val apiService = activityMain.apiService
                 val updateLocationListener = object : ResponseListener {
-                    override fun onTokenExpired(modelResponse: ResponseModel) {
+                    override fun onFailure(modelResponse: ResponseModel) {
                         activityMain.handleExpiredToken(modelResponse) {
                             // Retrying after a token refresh reruns the whole method, geocoding
                             // included.
@@ -316,7 +316,7 @@ class CardFragment : Fragment(), CardStackListener {
                         }
                     }
 
-                    override fun onFailure(modelResponse: ResponseModel) {
+                    override fun onError(modelResponse: ResponseModel) {
                         activityMain.handleFailure(modelResponse)
                     }
                 }
@@ -347,7 +347,7 @@ class CardFragment : Fragment(), CardStackListener {
         // a drag or a swipe helper sets it again.
         swipeDirection = null
         _activityMain._serviceLike.insertLike(object : ResponseListener {
-            override fun onTokenExpired(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
                 _activityMain.handleExpiredToken(modelResponse) {
                     sendLike(modelLike, viewLike, viewSuperLike)
@@ -512,7 +512,7 @@ class CardFragment : Fragment(), CardStackListener {
                 }
             }
 
-            override fun onFailure(modelResponse: ResponseModel) {
+            override fun onError(modelResponse: ResponseModel) {
                 _activityMain.handleFailure(modelResponse)
             }
         }, modelLike)
@@ -525,7 +525,7 @@ class CardFragment : Fragment(), CardStackListener {
         val modelCardDetail = CardDetailModel()
         modelCardDetail.modelSeekerTo = modelSeeker
         _activityMain._serviceCardDetail.selectCardDetail(object : ResponseListener {
-            override fun onTokenExpired(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 _activityMain.handleExpiredToken(modelResponse) {
                     getCardDetail(stringGalleryFolder, success)
                 }
@@ -548,7 +548,7 @@ class CardFragment : Fragment(), CardStackListener {
                 }
             }
 
-            override fun onFailure(modelResponse: ResponseModel) {
+            override fun onError(modelResponse: ResponseModel) {
                 _activityMain.handleFailure(modelResponse)
             }
         }, modelCardDetail)
@@ -557,7 +557,7 @@ class CardFragment : Fragment(), CardStackListener {
     fun updateSuperLikeUnlock(modelSeeker: SeekerModel, success: () -> Unit) {
         val apiService = _activityMain.apiService
         val superLikeUnlockListener = object : ResponseListener {
-            override fun onTokenExpired(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 // Unlike the other calls here, a token expiry retries directly rather than through
                 // handleExpiredToken.
                 updateSuperLikeUnlock(modelSeeker, success)
@@ -574,7 +574,7 @@ class CardFragment : Fragment(), CardStackListener {
                 }
             }
 
-            override fun onFailure(modelResponse: ResponseModel) {
+            override fun onError(modelResponse: ResponseModel) {
                 _activityMain.handleFailure(modelResponse)
             }
         }
@@ -603,7 +603,7 @@ class CardFragment : Fragment(), CardStackListener {
         }
         val cardDetailService = _activityMain._serviceCardDetail
         val undoListener = object : ResponseListener {
-            override fun onTokenExpired(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 // On token expiry the response data is parsed as a seeker. An undoCount of 0 shows
                 // the limit dialog instead of retrying after the token refresh.
                 val modelSeeker: SeekerModel = _activityMain._GSON.fromJson(modelResponse.data, SeekerModel::class.java)
@@ -666,7 +666,7 @@ class CardFragment : Fragment(), CardStackListener {
                 }
             }
 
-            override fun onFailure(modelResponse: ResponseModel) {
+            override fun onError(modelResponse: ResponseModel) {
                 _activityMain.handleFailure(modelResponse)
             }
         }
@@ -682,7 +682,7 @@ class CardFragment : Fragment(), CardStackListener {
     fun updateUndoUnlock(modelSeeker: SeekerModel, success: () -> Unit) {
         val apiService = _activityMain.apiService
         val undoUnlockListener = object : ResponseListener {
-            override fun onTokenExpired(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 updateUndoUnlock(modelSeeker, success)
             }
 
@@ -695,7 +695,7 @@ class CardFragment : Fragment(), CardStackListener {
                 }
             }
 
-            override fun onFailure(modelResponse: ResponseModel) {
+            override fun onError(modelResponse: ResponseModel) {
                 _activityMain.handleFailure(modelResponse)
             }
         }

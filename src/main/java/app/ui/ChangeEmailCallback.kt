@@ -1,5 +1,6 @@
 package app.ui
 
+import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.ResponseModel
 
 import app.ui2.showDialogOnUiThread
@@ -7,14 +8,14 @@ import app.ui2.showDialogOnUiThread
 internal class ChangeEmailCallback(
     private val host: ChangeEmailFragment
 ) : ResponseListener {
-    override fun onChangeSuccess(responseModel: ResponseModel) {
+    override fun onFailure(responseModel: ResponseModel) {
         // Retry resubmits the same form through ChangeEmailFragment.submitForm.
         host._activityChangeEmail.showRetryDialog(responseModel) {
             ChangeEmailFragment.submitForm(host)
         }
     }
 
-    override fun onChangeResponse(responseModel: ResponseModel) {
+    override fun onSuccess(responseModel: ResponseModel) {
         // Only code "0" updates the stored email; any other code just shows the response dialog.
         if (responseModel.getServiceResponseCode() == "0") {
             val activity = host._activityChangeEmail
@@ -29,7 +30,7 @@ internal class ChangeEmailCallback(
         }
     }
 
-    override fun onChangeFailure(responseModel: ResponseModel) {
+    override fun onError(responseModel: ResponseModel) {
         host._activityChangeEmail.showErrorMessage(responseModel)
     }
 }

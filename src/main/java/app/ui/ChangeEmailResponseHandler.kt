@@ -6,11 +6,11 @@ import com.briroza.kenalan.Models.ResponseModel
 
 class ChangeEmailResponseHandler(private val host: ChangeEmailHost) : ResponseListener {
 
-    override fun onSuccess(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         host._activityChangeEmail.showRetryDialog(model) { host.submitVerification() }
     }
 
-    override fun onFailure(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // On code "0", the form's email and mobile are copied onto the user model and persisted
         // before the dialog and change callback run.
         if (model.serviceResponseCode == "0") {

@@ -1,19 +1,19 @@
 package app.ui
 
-import app.network.ResponseListener
+import app.listeners.ResponseListener
 import app.ui2.showDialogOnUiThread
 import com.briroza.kenalan.Models.ResponseModel
 
 class ChangeEmailResultHandler (val context: ChangeEmailFragment2) : ResponseListener
 {
-    override fun onSuccess(responseModel: ResponseModel) {
+    override fun onFailure(responseModel: ResponseModel) {
         val context = context
 
         // Success only shows a retry dialog that repeats the email update request.
         context._activityChangeEmail.showRetryDialog(responseModel) { ChangeEmailFragment2.requestEmailUpdate(context) }
     }
 
-    override fun onError(responseModel: ResponseModel) {
+    override fun onSuccess(responseModel: ResponseModel) {
         val context = context
 
         // Code "0" is the only code handled without offering a retry. It shows the response, then
@@ -28,7 +28,7 @@ class ChangeEmailResultHandler (val context: ChangeEmailFragment2) : ResponseLis
         }
     }
 
-    override fun onNetworkError(responseModel: ResponseModel) {
+    override fun onError(responseModel: ResponseModel) {
         context._activityChangeEmail.showResponseMessage(responseModel)
     }
 }

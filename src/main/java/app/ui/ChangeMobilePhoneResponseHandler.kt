@@ -9,13 +9,13 @@ class ChangeMobilePhoneResponseHandler(
 ) : ResponseListener {
 
     /**
-     * onSuccess offers a retry dialog whose action resubmits the form through presenter.submit().
+     * onFailure offers a retry dialog whose action resubmits the form through presenter.submit().
      */
-    override fun onSuccess(response: ResponseModel) {
+    override fun onFailure(response: ResponseModel) {
         presenter._activityChangeMobilePhone.showRetryDialog(response, ChangeMobilePhoneRetryAction(presenter))
     }
 
-    override fun onResult(response: ResponseModel) {
+    override fun onSuccess(response: ResponseModel) {
         val activity = presenter._activityChangeMobilePhone
 
         // Code "0" means success. The local user model takes the submitted number before the

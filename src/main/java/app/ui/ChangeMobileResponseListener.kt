@@ -2,7 +2,7 @@ package app.ui
 
 import app.ui2.showDialogOnUiThread
 import com.briroza.kenalan.Models.ResponseModel
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 
 /**
  * Handles change-mobile-phone responses. Both success and non-zero codes offer resending the
@@ -10,17 +10,17 @@ import listeners.ResponseListener
  */
 class ChangeMobileResponseListener(val fragment: ChangeMobilePhoneFragment) : ResponseListener {
 
-    override fun onSuccess(responseModel: ResponseModel) {
+    override fun onFailure(responseModel: ResponseModel) {
         fragment._activityChangeMobilePhone.showRetryDialog(responseModel) {
             ChangeMobilePhoneFragment.resendToken(fragment)
         }
     }
 
-    override fun onFailure(responseModel: ResponseModel) {
+    override fun onError(responseModel: ResponseModel) {
         fragment._activityChangeMobilePhone.showResponseMessage(responseModel)
     }
 
-    override fun onStatusZero(responseModel: ResponseModel) {
+    override fun onSuccess(responseModel: ResponseModel) {
         // With status zero, only service code "0" counts as success. Any other code offers a
         // retry.
         val isSuccess = responseModel.serviceResponseCode == "0"

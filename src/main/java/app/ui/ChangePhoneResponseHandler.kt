@@ -9,13 +9,13 @@ class ChangePhoneResponseHandler(val presenter: ChangeMobilePhoneFragment) : Res
     /**
      * A server error offers a retry that verifies the token again.
      */
-    override fun onServerError(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         presenter.activityChangeMobilePhone.showRetryDialog(model) {
             presenter.verifyToken()
         }
     }
 
-    override fun onResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         val success = model.getServiceResponseCode() == "0"
         if (success) {
             val activity2 = presenter.activityChangeMobilePhone
@@ -29,7 +29,7 @@ class ChangePhoneResponseHandler(val presenter: ChangeMobilePhoneFragment) : Res
         }
     }
 
-    override fun onFailure(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         // Failures go to showErrorMessage rather than a dialog.
         presenter.activityChangeMobilePhone.showErrorMessage(model)
     }

@@ -16,14 +16,14 @@ class MainSeekerResponseHandler(
     private val model: SeekerModel,
 ) : ResponseListener {
 
-    override fun onSuccess(response: ResponseModel) {
+    override fun onFailure(response: ResponseModel) {
         // Every outcome except code "0" hides the loading state before it shows a dialog or
         // message.
         presenter.hideLoading(activity)
         activity.showRetryDialog(response, MainSeekerRetryAction(activity, presenter, model))
     }
 
-    override fun onResult(response: ResponseModel) {
+    override fun onSuccess(response: ResponseModel) {
         if (response.serviceResponseCode == "0") {
             // On code "0" the data payload is parsed as a TableModel and passed to a UI-thread
             // task. hideLoading is not called on this path.

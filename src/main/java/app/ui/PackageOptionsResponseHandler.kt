@@ -15,7 +15,7 @@ class PackageOptionsResponseHandler(
     val packageModel: PackageModel
 ) : ResponseListener {
 
-    override fun onServerError(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         presenter.activityCardDetail.showRetryDialog(model) {
             // The retry clears the old options and asks again with a new handler for the same
             // package.
@@ -28,7 +28,7 @@ class PackageOptionsResponseHandler(
         }
     }
 
-    override fun onResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         val success = model.getServiceResponseCode() == "0"
         if (success) {
             val modelPackage = JsonUtils.parseResponse(
@@ -58,7 +58,7 @@ class PackageOptionsResponseHandler(
         }
     }
 
-    override fun onFailure(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         presenter.activityCardDetail.showErrorMessage(model)
     }
 }

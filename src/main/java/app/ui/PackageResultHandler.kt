@@ -2,13 +2,13 @@ package app.ui
 
 import android.app.Activity
 import app.json.JsonUtils
-import app.network.ResponseListener
+import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.PackageModel
 import com.briroza.kenalan.Models.ResponseModel
 
 class PackageResultHandler(val context: AccountUpgradeSheet, val packageModel: PackageModel?) : ResponseListener
 {
-    override fun onSuccess(responseModel: ResponseModel) {
+    override fun onFailure(responseModel: ResponseModel) {
         val context = context
 
         // The retry clears the options first, so stale packages are never shown with new results.
@@ -23,7 +23,7 @@ class PackageResultHandler(val context: AccountUpgradeSheet, val packageModel: P
         }
     }
 
-    override fun onError(responseModel: ResponseModel) {
+    override fun onSuccess(responseModel: ResponseModel) {
         val context = context
 
         val isTryAgain = responseModel.serviceResponseCode == "0"
@@ -58,7 +58,7 @@ class PackageResultHandler(val context: AccountUpgradeSheet, val packageModel: P
         }
     }
 
-    override fun onNetworkError(responseModel: ResponseModel) {
+    override fun onError(responseModel: ResponseModel) {
         val context = context
 
         context._activityMain.showErrorMessage(responseModel)

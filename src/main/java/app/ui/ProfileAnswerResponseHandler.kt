@@ -17,11 +17,11 @@ class ProfileAnswerResponseHandler(
     /**
      * The retry action saves the same view and answer list captured when this handler was created.
      */
-    override fun onSuccess(response: ResponseModel) {
+    override fun onFailure(response: ResponseModel) {
         fragment._activityProfileQuestionActivity.showRetryDialog(response, ProfileAnswerSaveAction(view, fragment, answers))
     }
 
-    override fun onResult(response: ResponseModel) {
+    override fun onSuccess(response: ResponseModel) {
         val activity = fragment._activityProfileQuestionActivity
 
         // Codes "0" and "000006" both show the dialog service first. Each then runs a different

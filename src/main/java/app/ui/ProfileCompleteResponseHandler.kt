@@ -7,12 +7,12 @@ import com.briroza.kenalan.Models.ResponseModel
 class ProfileCompleteResponseHandler(
     private val fragment: ProfileCompleteFragment
 ) : ResponseListener {
-    override fun handleSuccess(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         // Shows a retry dialog whose action resubmits the profile.
         fragment._activityProfileComplete.showRetryDialog(model) { fragment.submitProfile() }
     }
 
-    override fun handleResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         if (model.serviceResponseCode == "0") {
             // Only these four fields are copied to the activity's seekerModel before it is merged
             // into preferences.
@@ -34,7 +34,7 @@ class ProfileCompleteResponseHandler(
         }
     }
 
-    override fun handleError(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         fragment._activityProfileComplete.showErrorMessage(model)
     }
 }

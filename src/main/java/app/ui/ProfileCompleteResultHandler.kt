@@ -1,16 +1,16 @@
 package app.ui
 
-import app.network.ResponseListener
+import app.listeners.ResponseListener
 import app.ui2.showDialogOnUiThread
 import com.briroza.kenalan.Models.ResponseModel
 
 class ProfileCompleteResultHandler(val context: DreamPersonFragment) : ResponseListener
 {
-    override fun onSuccess(responseModel: ResponseModel) {
+    override fun onFailure(responseModel: ResponseModel) {
         context._activityProfileComplete.showRetryDialog(responseModel) { DreamPersonFragment.saveProfile(context) }
     }
 
-    override fun onError(responseModel: ResponseModel) {
+    override fun onSuccess(responseModel: ResponseModel) {
         val context = context
 
         // With code "0" the fields edited in the fragment are copied into the activity's model.
@@ -39,7 +39,7 @@ class ProfileCompleteResultHandler(val context: DreamPersonFragment) : ResponseL
         }
     }
 
-    override fun onNetworkError(responseModel: ResponseModel) {
+    override fun onError(responseModel: ResponseModel) {
         context._activityProfileComplete.showErrorMessage(responseModel)
     }
 }

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.listener.ResponseListener
+import app.listeners.ResponseListener
 import app.ui2.showDialogOnUiThread
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerProfileAnswerModel
@@ -14,7 +14,7 @@ class ProfileQuestionCallback(
     private val answers: List<SeekerProfileAnswerModel>
 ) : ResponseListener {
 
-    override fun onSuccess(response: ResponseModel) {
+    override fun onFailure(response: ResponseModel) {
         fragment.activity?.showRetryDialog(response) {
             fragment.submitAnswers(answers)
         }
@@ -24,7 +24,7 @@ class ProfileQuestionCallback(
      * Codes "0" and "000006" both reload the questions and recheck approval status. Any other code
      * only shows the response dialog, with nothing run afterwards.
      */
-    override fun onErrorResponse(response: ResponseModel) {
+    override fun onSuccess(response: ResponseModel) {
         if (response.serviceResponseCode == "0") {
             fragment.activity?.let { it.dialogService.showDialogOnUiThread(fragment.activity!!) }
             fragment.loadQuestions()
@@ -38,7 +38,7 @@ class ProfileQuestionCallback(
         }
     }
 
-    override fun onFailure(response: ResponseModel) {
+    override fun onError(response: ResponseModel) {
         fragment.activity?.showErrorMessage(response)
     }
 

@@ -1,13 +1,13 @@
 package app.ui
 
-import app.listener.ResponseListener
+import app.listeners.ResponseListener
 import app.ui2.hideDialogOnUiThread
 import app.util.JsonUtils
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
 
 internal class ProfileResponseListener(val fragment: ProfileUpdateFragment) : ResponseListener {
-    override fun onResponse(responseModel: ResponseModel) {
+    override fun onSuccess(responseModel: ResponseModel) {
         // Only the exact code "0" counts as success. Any other code shows the response dialog and
         // keeps the activity open.
         val success = responseModel.serviceResponseCode == "0"
@@ -54,13 +54,13 @@ internal class ProfileResponseListener(val fragment: ProfileUpdateFragment) : Re
         }
     }
 
-    override fun onError(responseModel: ResponseModel) {
+    override fun onFailure(responseModel: ResponseModel) {
         // An error offers a retry that resubmits through ProfileUpdateFragment, while a failure
         // only shows a message.
         fragment._activityProfileComplete.showRetryDialog(responseModel) { ProfileUpdateFragment.submitProfile(fragment) }
     }
 
-    override fun onFailure(responseModel: ResponseModel) {
+    override fun onError(responseModel: ResponseModel) {
         fragment._activityProfileComplete.showErrorMessage(responseModel)
     }
 }

@@ -13,11 +13,11 @@ class ResponseHandler2(private val host: AccountUpgradeSheet) : ResponseListener
     /**
      * Shows a retry dialog whose action repeats the coin upgrade request.
      */
-    override fun onSuccess(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         host._activityMain.showRetryDialog(model) { host.requestCoinUpgrade() }
     }
 
-    override fun onFailure(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Only service code "0" merges the returned seeker into preferences and closes the sheet.
         // Any other code posts a different runnable to the UI thread.
         if (model.serviceResponseCode == "0") {

@@ -2,7 +2,7 @@ package app.ui
 
 import android.location.Location
 import com.briroza.kenalan.Activities.MainActivity
-import com.briroza.kenalan.Listeners.ResponseListener
+import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
 
@@ -16,7 +16,7 @@ internal class SeekerRequestCallback(
      * Success still shows the tip and a retry dialog that reruns updateLocation with the same
      * inputs.
      */
-    override fun onSuccess(data: ResponseModel) {
+    override fun onFailure(data: ResponseModel) {
         fragment.maybeShowTip(activity)
         activity.showRetryDialog(
             data,
@@ -24,7 +24,7 @@ internal class SeekerRequestCallback(
         )
     }
 
-    override fun onResult(data: ResponseModel) {
+    override fun onSuccess(data: ResponseModel) {
         // Only the exact string "0" loads cards; null or any other code shows the tip and offers a
         // retry.
         if (data.getServiceResponseCode() == "0") {
@@ -41,7 +41,7 @@ internal class SeekerRequestCallback(
     /**
      * Failure shows the tip and an error message but offers no retry action.
      */
-    override fun onFailure(data: ResponseModel) {
+    override fun onError(data: ResponseModel) {
         fragment.maybeShowTip(activity)
         activity.showErrorMessage(data)
     }

@@ -1,11 +1,11 @@
 package app.ui
 
-import app.listener.ResponseListener
+import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.ResponseModel
 
 class SignInCallback(private val fragment: SignInFragmentLayout) : ResponseListener {
 
-    override fun onSuccess(response: ResponseModel) {
+    override fun onFailure(response: ResponseModel) {
         fragment._activitySignIn.showRetryDialog(response) {
             fragment.requestEmailVerification()
         }
@@ -15,7 +15,7 @@ class SignInCallback(private val fragment: SignInFragmentLayout) : ResponseListe
      * Code "0" shows the response and then refocuses and updates the email field. Every other code
      * offers a retry that requests verification again.
      */
-    override fun onErrorResponse(response: ResponseModel) {
+    override fun onSuccess(response: ResponseModel) {
         if (response.serviceResponseCode == "0") {
             fragment._activitySignIn.showResponseDialog(response) {
                 // Android views must be changed on the UI thread, so the focus request is posted
@@ -33,7 +33,7 @@ class SignInCallback(private val fragment: SignInFragmentLayout) : ResponseListe
         }
     }
 
-    override fun onFailure(response: ResponseModel) {
+    override fun onError(response: ResponseModel) {
         fragment._activitySignIn.showResponseMessage(response)
     }
 }

@@ -13,11 +13,11 @@ import com.briroza.kenalan.R
 
 class SignInResponseHandler(private val host: SignInFragment) : ResponseListener {
 
-    override fun onSuccess(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         host._activitySignIn.showRetryDialog(model) { host.submitMobileSignIn() }
     }
 
-    override fun onFailure(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Code "0" replaces the user model with a fresh one holding only the form's login ID,
         // persists it, then updates the UI.
         if (model.serviceResponseCode == "0") {

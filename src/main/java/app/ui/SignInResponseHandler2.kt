@@ -8,13 +8,13 @@ class SignInResponseHandler2(
 ) : ResponseListener {
 
     /**
-     * onSuccess offers a retry dialog that repeats the email verification request.
+     * onFailure offers a retry dialog that repeats the email verification request.
      */
-    override fun onSuccess(response: ResponseModel) {
+    override fun onFailure(response: ResponseModel) {
         presenter._activitySignIn.showRetryDialog(response, SignInRetryAction(presenter))
     }
 
-    override fun onResult(response: ResponseModel) {
+    override fun onSuccess(response: ResponseModel) {
         val activity = presenter._activitySignIn
 
         // Code "0" shows the server message, and its action updates the email field. Any other

@@ -19,14 +19,14 @@ class SignInResponseHandler3(val presenter: TokenVerifyFragment) : ResponseListe
     /**
      * A server error offers a retry that sends the mobile verification request again.
      */
-    override fun onServerError(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         val activity = presenter.activitySignIn
         activity.showRetryDialog(model) {
             presenter.requestMobileVerification()
         }
     }
 
-    override fun onResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Only code "0" counts as success. Any other code, including an empty one, goes to the
         // error branches.
         val isSuccess = model.getServiceResponseCode() == "0"
@@ -81,7 +81,7 @@ class SignInResponseHandler3(val presenter: TokenVerifyFragment) : ResponseListe
         }
     }
 
-    override fun onFailure(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         presenter.activitySignIn.showResponseMessage(model)
     }
 }

@@ -6,12 +6,12 @@ import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.UserModel
 
 class SignInResponseListener(private val owner: SignInFragment) : ResponseListener {
-    override fun onVerified(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         // The retry action calls submitEmailSignIn again on the same fragment.
         owner._activitySignIn.showRetryDialog(model, SignInRetryAction(owner))
     }
 
-    override fun onResult(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Only service code "0" counts as success; every other code shows the response dialog with
         // a no-op action.
         val success = (model.serviceResponseCode == "0")

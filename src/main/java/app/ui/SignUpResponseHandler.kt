@@ -7,12 +7,12 @@ import com.briroza.kenalan.Models.ResponseModel
 class SignUpResponseHandler(
     private val signUp: SignUpBirthdayFragment
 ) : ResponseListener {
-    override fun handleSuccess(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         // Shows a retry dialog whose action submits the form again.
         signUp._activitySignUp.showRetryDialog(model) { signUp.submitForm() }
     }
 
-    override fun handleResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Only the code "0" counts as success. Any other code shows the response dialog with a
         // no-op action.
         if (model.serviceResponseCode == "0") {
@@ -32,7 +32,7 @@ class SignUpResponseHandler(
         }
     }
 
-    override fun handleError(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         signUp._activitySignUp.showResponseMessage(model)
     }
 }

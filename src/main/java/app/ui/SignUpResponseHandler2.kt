@@ -1,7 +1,7 @@
 package app.ui
 
 import android.app.Dialog
-import app.network.ResponseListener
+import app.listeners.ResponseListener
 import app.ui2.FunctionPreferences
 import app.ui2.showDialogOnUiThread
 import app.util.JsonUtils
@@ -13,7 +13,7 @@ import com.briroza.kenalan.Models.SeekerModel
  * Handles the registration reply; every path needs activitySignUp set and throws otherwise.
  */
 internal class SignUpResponseHandler2(private val host: SignUpGenderFragment) : ResponseListener {
-    override fun onVerified(response: ResponseModel) {
+    override fun onFailure(response: ResponseModel) {
         val fragment = host
         val activity: SignUpActivity = fragment.activitySignUp
             ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
@@ -22,7 +22,7 @@ internal class SignUpResponseHandler2(private val host: SignUpGenderFragment) : 
         activity.showRetryDialog(response, callback)
     }
 
-    override fun onResponse(response: ResponseModel) {
+    override fun onSuccess(response: ResponseModel) {
         // Service code "0" is success; any other code offers a retry that registers again.
         if (response.serviceResponseCode == "0") {
             val fragment = host

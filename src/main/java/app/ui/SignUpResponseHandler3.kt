@@ -9,13 +9,13 @@ class SignUpResponseHandler3(val presenter: SignUpRelationshipFragment) : Respon
     /**
      * Closing the server-error dialog saves the relationship type again.
      */
-    override fun onServerError(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         presenter.activitySignUp.showResponseDialog(model) {
             presenter.saveRelationshipType()
         }
     }
 
-    override fun onResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Only code "0" is success. Any other code shows the reply with an empty action.
         val success = model.getServiceResponseCode() == "0"
         if (success) {
@@ -27,7 +27,7 @@ class SignUpResponseHandler3(val presenter: SignUpRelationshipFragment) : Respon
         }
     }
 
-    override fun onFailure(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         presenter.activitySignUp.showResponseMessage(model)
     }
 }

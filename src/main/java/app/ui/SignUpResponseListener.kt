@@ -1,6 +1,6 @@
 package app.ui
 
-import app.listener.ResponseListener
+import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.ResponseModel
 
 /**
@@ -8,7 +8,7 @@ import com.briroza.kenalan.Models.ResponseModel
  * different dialog or action.
  */
 class SignUpResponseListener(val signUpScreen: SignUpGenderFragment) : ResponseListener {
-    override fun onResponseReceived(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Only service code "0" counts as success. Any other code shows the response dialog and
         // registers nothing.
         if (model.serviceResponseCode == "0") {
@@ -22,12 +22,12 @@ class SignUpResponseListener(val signUpScreen: SignUpGenderFragment) : ResponseL
         }
     }
 
-    override fun onResponseFailed(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         // A failure offers a retry that runs registerUser again, not registerSeeker.
         signUpScreen._activitySignUp.showRetryDialog(model, SignUpRetryAction(signUpScreen))
     }
 
-    override fun onResponseError(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         signUpScreen._activitySignUp.showResponseMessage(model)
     }
 

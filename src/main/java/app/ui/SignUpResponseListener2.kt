@@ -14,11 +14,11 @@ class SignUpResponseListener2(
     /**
      * The retry dialog's action completes sign-up through SignUpHeightFragment.completeSignUp.
      */
-    override fun onSubmitted(modelResponse: ResponseModel) {
+    override fun onFailure(modelResponse: ResponseModel) {
         fragment._activitySignUp.showRetryDialog(modelResponse, SignUpCompleteAction(fragment))
     }
 
-    override fun onResult(modelResponse: ResponseModel) {
+    override fun onSuccess(modelResponse: ResponseModel) {
         // Only the exact code "0" counts as success; anything else shows the response dialog with
         // a no-op action.
         val success = modelResponse.serviceResponseCode == "0"

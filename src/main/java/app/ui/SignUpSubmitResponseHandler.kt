@@ -5,7 +5,7 @@ import com.briroza.kenalan.Models.ResponseModel
 
 class SignUpSubmitResponseHandler(val presenter: SignUpFragment) : ResponseListener {
 
-    override fun onServerError(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         val activity = presenter.activitySignUp
         activity.showRetryDialog(model) {
             // The retry submits the whole form again.
@@ -13,7 +13,7 @@ class SignUpSubmitResponseHandler(val presenter: SignUpFragment) : ResponseListe
         }
     }
 
-    override fun onResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         val success = model.getServiceResponseCode() == "0"
         if (success) {
             val activity = presenter.activitySignUp
@@ -31,7 +31,7 @@ class SignUpSubmitResponseHandler(val presenter: SignUpFragment) : ResponseListe
         }
     }
 
-    override fun onFailure(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         val activity = presenter.activitySignUp
         activity.showResponseMessage(model)
     }

@@ -1,20 +1,20 @@
 package app.ui
 
-import app.network.ResponseListener
+import app.listeners.ResponseListener
 import app.ui2.showDialogOnUiThread
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerSpeakingModel
 
 class SpeakingResultHandler(val context: SpeakingLanguageFragment, val speakingList: MutableList<SeekerSpeakingModel>?) : ResponseListener
 {
-    override fun onSuccess(responseModel: ResponseModel) {
+    override fun onFailure(responseModel: ResponseModel) {
         val context = context
 
         // The retry sends the same speakingList that this handler was built with.
         context._activitySignUp.showResponseDialog(responseModel) { SpeakingLanguageFragment.saveSpeakingLanguages(context, speakingList) }
     }
 
-    override fun onError(responseModel: ResponseModel) {
+    override fun onSuccess(responseModel: ResponseModel) {
         val context = context
 
         // Code "0" moves the sign-up flow to its next step. Any other code only shows the
@@ -33,7 +33,7 @@ class SpeakingResultHandler(val context: SpeakingLanguageFragment, val speakingL
         }
     }
 
-    override fun onNetworkError(responseModel: ResponseModel) {
+    override fun onError(responseModel: ResponseModel) {
         val context = context
 
         context._activitySignUp.showResponseMessage(responseModel)

@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.ScrollView
 import android.widget.TextView
-import api.response.ResponseListener
+import app.listeners.ResponseListener
 import app.base.BaseFragment
 import app.binding.EditBinding
 import app.callbacks.CountdownStartRunnable
@@ -188,12 +188,12 @@ class TokenVerifyFragment : BaseFragment() {
         _activitySignIn.dialogService.showDialogSafely(_activitySignIn)
         _modelUserForm = buildUserForm()
         _activitySignIn.userService.verifyEmailWithToken(object: ResponseListener {
-            override fun onServerError(response: ResponseModel) {
+            override fun onFailure(response: ResponseModel) {
                 // A retry runs verifyEmailToken again, which rebuilds the form from the field's
                 // current text.
                 _activitySignIn.showRetryDialog(response, { verifyEmailToken() })
             }
-            override fun onResponse(response: ResponseModel) {
+            override fun onSuccess(response: ResponseModel) {
                 // The service code "0" is the only success value.
                 val isSuccess = response.serviceResponseCode == "0"
                 when {
@@ -257,7 +257,7 @@ class TokenVerifyFragment : BaseFragment() {
                     }
                 }
             }
-            override fun onFailure(response: ResponseModel) {
+            override fun onError(response: ResponseModel) {
                 _activitySignIn.showResponseMessage(response)
             }
         }, _modelUserForm)

@@ -12,7 +12,7 @@ import app.enums.MessageType
 import helpers.dismissDialogOnUiThread
 import helpers.showDialogSafely
 import layouts.ActivityProfileUpdateBinding
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 import app.ui.ProfileCompleteFragment
 import app.ui.ProfileCompleteFragment2
 import api.request.SeekerRequest
@@ -56,13 +56,13 @@ class ProfileCompleteActivity: FragmentPagerActivity() {
         val resultModel = model.saveToServer(this)
         if (resultModel.state == MessageType.Success) {
             seekerService.updateSpeakingLanguage(object : ResponseListener {
-                override fun onError(result: ResponseModel) {
+                override fun onFailure(result: ResponseModel) {
                     // Retry reruns the whole save, which shows the progress dialog again and
                     // rebuilds the model from the same list.
                     showResponseDialog(result) { saveSpeakingLanguage(list,dialogUpdateLanguage) }
                 }
 
-                override fun onResponse(result: ResponseModel) {
+                override fun onSuccess(result: ResponseModel) {
                     // Code "0" is the only success code. On any other code the language dialog
                     // stays open so the user can try again.
                     if (result.serviceResponseCode == "0"){
@@ -73,7 +73,7 @@ class ProfileCompleteActivity: FragmentPagerActivity() {
                     }
                 }
 
-                override fun onFailure(result: ResponseModel) {
+                override fun onError(result: ResponseModel) {
                     showResponseMessage(result)
                 }
             },list)
@@ -90,7 +90,7 @@ class ProfileCompleteActivity: FragmentPagerActivity() {
         val activity: ProfileCompleteActivity,
         val callback: (List<SpeakingModel>) -> Unit
     ) : ResponseListener {
-        override fun onError(result: ResponseModel) {
+        override fun onFailure(result: ResponseModel) {
             activity.showResponseDialog(result) {
                 activity.seekerService.selectSpeakingLanguage(
                     SpeakingLanguageCallback(
@@ -100,7 +100,7 @@ class ProfileCompleteActivity: FragmentPagerActivity() {
             }
         }
 
-        override fun onResponse(result: ResponseModel) {
+        override fun onSuccess(result: ResponseModel) {
             if (result.serviceResponseCode == "0") {
                 // The list type needs a TypeToken because generic element types are erased at
                 // runtime.
@@ -113,7 +113,7 @@ class ProfileCompleteActivity: FragmentPagerActivity() {
             }
         }
 
-        override fun onFailure(result: ResponseModel) {
+        override fun onError(result: ResponseModel) {
             activity.showResponseMessage(result)
         }
     }

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 import app.enums.MessageType
 import helpers.dismissDialogOnUiThread
 import helpers.showDialogSafely
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 import app.ui.ProfileQuestionFragment
 import api.request.SeekerRequest
 
@@ -67,11 +67,11 @@ class ProfileQuestionActivity : FragmentPagerActivity() {
         val deviceId: String =
             Settings.Secure.getString(this.contentResolver, Settings.Secure.ANDROID_ID)
         seekerService?.selectProfile(object : ResponseListener {
-            override fun onError(result: ResponseModel) {
+            override fun onFailure(result: ResponseModel) {
                 showRetryDialog(result) { checkApprovalStatus() }
             }
 
-            override fun onResponse(result: ResponseModel) {
+            override fun onSuccess(result: ResponseModel) {
                 if (result.serviceResponseCode == "0") {
                     // This replaces the shared seekerModel field before the termination check, so
                     // the stored model changes even when the seeker is terminated.
@@ -100,7 +100,7 @@ class ProfileQuestionActivity : FragmentPagerActivity() {
                 }
             }
 
-            override fun onFailure(result: ResponseModel) {
+            override fun onError(result: ResponseModel) {
                 showErrorMessage(result)
             }
         }, SeekerModel(deviceId))
@@ -112,12 +112,12 @@ class ProfileQuestionActivity : FragmentPagerActivity() {
         val service = seekerService
         if (service != null) {
             val listener = object : ResponseListener {
-                override fun onError(result: ResponseModel) {
+                override fun onFailure(result: ResponseModel) {
                     // Retry reuses the same completion callback.
                     showRetryDialog(result) { loadProfileQuestions(complete) }
                 }
 
-                override fun onResponse(result: ResponseModel) {
+                override fun onSuccess(result: ResponseModel) {
                     if (result.serviceResponseCode == "0") {
                         if (!result.data.isNullOrEmpty() || !result.data.isNullOrBlank()) {
                             val tok = object : TypeToken<List<ProfileQuestionModel>>() {}.type
@@ -131,7 +131,7 @@ class ProfileQuestionActivity : FragmentPagerActivity() {
                     }
                 }
 
-                override fun onFailure(result: ResponseModel) {
+                override fun onError(result: ResponseModel) {
                     showErrorMessage(result)
                 }
             }

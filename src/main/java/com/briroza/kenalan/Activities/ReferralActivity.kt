@@ -37,7 +37,7 @@ import helper.showDialogSafely
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties
-import listener.ResponseListener
+import app.listeners.ResponseListener
 import api.request.SeekerRequest
 import util.JsonUtils
 
@@ -203,7 +203,7 @@ class ReferralActivity : FragmentPagerActivity() {
         val model = ReferralModel()
 
         _serviceSeeker.selectDashboardReferralByID(model, object : ResponseListener {
-            override fun onResponse(modelResp: ResponseModel) {
+            override fun onSuccess(modelResp: ResponseModel) {
                 if (modelResp.serviceResponseCode == "0") {
                     val modelReferral = JsonUtils.fromJson(
                         modelResp,
@@ -280,7 +280,7 @@ class ReferralActivity : FragmentPagerActivity() {
                 } else showResponseDialog(modelResp) { }
             }
 
-            override fun onRetryable(modelResp: ResponseModel) {
+            override fun onFailure(modelResp: ResponseModel) {
                 showRetryDialog(modelResp) {
                     loadReferralDashboard()
                 }
@@ -304,7 +304,7 @@ class ReferralActivity : FragmentPagerActivity() {
         showDialogSafely(dialogService, this)
 
         _serviceSeeker.claimSeekerReferralReward(modelReferralReward.modelSeekerReferralReward!!, object : ResponseListener {
-            override fun onResponse(modelResp: ResponseModel) {
+            override fun onSuccess(modelResp: ResponseModel) {
                 if (modelResp.serviceResponseCode == "0") {
                     val dialog = functionDialog
                     dialog.activity.runOnUiThread(ReferralDialogRunnable(dialog, modelReferralReward) {
@@ -313,7 +313,7 @@ class ReferralActivity : FragmentPagerActivity() {
                 } else showResponseDialog(modelResp) { }
             }
 
-            override fun onRetryable(modelResp: ResponseModel) {
+            override fun onFailure(modelResp: ResponseModel) {
                 showRetryDialog(modelResp) {
                     claimReferralReward(modelReferralReward)
                 }

@@ -1,6 +1,6 @@
 package com.briroza.kenalan.Activities
 
-import app.connection.ResponseListener
+import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.RelationshipTypeModel
 import com.briroza.kenalan.Models.ResponseModel
 import com.google.gson.reflect.TypeToken
@@ -10,12 +10,12 @@ import com.google.gson.reflect.TypeToken
  * the activity instead.
  */
 class RelationshipTypeCallback( private val activity: DreamPersonActivity, private val callback: (List<RelationshipTypeModel>) -> Unit ): ResponseListener {
-    override fun onFailure(responseModel: ResponseModel) {
+    override fun onError(responseModel: ResponseModel) {
         // Handle failure logic here
         activity.showErrorMessage(responseModel)
     }
 
-    override fun onRetryableError(responseModel: ResponseModel) {
+    override fun onFailure(responseModel: ResponseModel) {
         // Handle retryable error logic here
         activity. showRetryDialog(responseModel) {
             // A retry sends the same request with a fresh callback, so another retryable error can
@@ -29,7 +29,7 @@ class RelationshipTypeCallback( private val activity: DreamPersonActivity, priva
         }
     }
 
-    override fun onResponse(responseModel: ResponseModel) {
+    override fun onSuccess(responseModel: ResponseModel) {
         // Handle the response logic here
         val isValidResponse = responseModel.serviceResponseCode == "0"
 

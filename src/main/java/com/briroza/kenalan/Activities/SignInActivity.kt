@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RelativeLayout
-import api.listener.ResponseListener
+import app.listeners.ResponseListener
 import api.request.SeekerRequest
 import api.request.UserRequest
 import app.base.ViewPagerActivity
@@ -200,7 +200,7 @@ class SignInActivity() : ViewPagerActivity() {
         seekerModelRequest.userID = userModel.id
 
         _serviceSeeker.selectSeekerByUserId(object : ResponseListener {
-            override fun onNetworkError(modelResp: ResponseModel) {
+            override fun onFailure(modelResp: ResponseModel) {
                 showRetryDialog(modelResp) {
                     routeSeekerStep(currentStep)
                 }
@@ -311,7 +311,7 @@ class SignInActivity() : ViewPagerActivity() {
     fun signInWithSocialMedia(modelUser: UserModel, socialMediaModel: UserSocialMediaModel) {
         modelUser.locale = getSupportedLocale(String())
         this@SignInActivity._serviceUser.signInWithSocialMedia(object : ResponseListener {
-            override fun onNetworkError(modelResp: ResponseModel) {
+            override fun onFailure(modelResp: ResponseModel) {
                 showRetryDialog(modelResp) {
                     // A retry re-runs the whole check of the social media result, not only the
                     // request.

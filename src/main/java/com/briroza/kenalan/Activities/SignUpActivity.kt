@@ -960,13 +960,13 @@ class SignUpActivity : ViewPagerActivity() {
 
             object : ResponseListener {
 
-                override fun onError(model: ResponseModel) {
+                override fun onFailure(model: ResponseModel) {
 
                     showRetryDialog(model) { submitSignUp(onDone) }
 
                 }
 
-                override fun onResponse(model: ResponseModel) {
+                override fun onSuccess(model: ResponseModel) {
 
                     // "0" is the only success code. Any other code offers the same retry as a
                     // transport error.
@@ -1034,7 +1034,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                 }
 
-                override fun onMessage(model: ResponseModel) {
+                override fun onError(model: ResponseModel) {
 
                     showResponseMessage(model)
 

@@ -114,7 +114,7 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
         )
 
         val callback = object : ResponseListener {
-            override fun onResponse(responseModel: ResponseModel) {
+            override fun onSuccess(responseModel: ResponseModel) {
                 // Only the code "0" counts as success; any other code is marked Fail and offers a
                 // retry that repeats the whole load.
                 if(responseModel.serviceResponseCode == "0") {
@@ -144,7 +144,7 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
                 showResponseMessage(response = responseModel)
             }
 
-            override fun onRetry(responseModel: ResponseModel) {
+            override fun onFailure(responseModel: ResponseModel) {
                 showRetryDialog(response = responseModel) {
                     loadUserSocialMediaList()
                 }

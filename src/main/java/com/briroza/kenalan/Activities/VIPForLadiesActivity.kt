@@ -129,7 +129,7 @@ class VIPForLadiesActivity : PlainActivity() {
         requestparam.seekerID = userModel.seekerID
 
         val serviceListener: ResponseListener = object : ResponseListener {
-            override fun onResponse(modelResp: ResponseModel) {
+            override fun onSuccess(modelResp: ResponseModel) {
                 // Only code "0" counts as success. Any other code offers a retry that runs the
                 // whole request again, dialog included.
                 if (modelResp.serviceResponseCode == "0"){
@@ -148,11 +148,11 @@ class VIPForLadiesActivity : PlainActivity() {
                 }
             }
 
-            override fun onMessage(modelResp: ResponseModel) {
+            override fun onError(modelResp: ResponseModel) {
                 showResponseMessage(modelResp)
             }
 
-            override fun onRetry(modelResp: ResponseModel) {
+            override fun onFailure(modelResp: ResponseModel) {
                 showRetryDialog(modelResp) {requestVipUnlock()}
             }
         }

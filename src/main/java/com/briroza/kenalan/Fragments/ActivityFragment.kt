@@ -311,13 +311,13 @@ class ActivityFragment : Fragment() {
                 _activityMain.showErrorMessage(modelResponse);
             }
 
-            override fun onSuccess(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 hideProgressBar(this@ActivityFragment, binding?.progressBarAccordionBottom)
                 // The retry action re-issues the whole likes request, starting again at page 1.
                 _activityMain.showRetryDialog(modelResponse) { loadLikesReceived() }
             }
 
-            override fun onResponse(modelResponse: ResponseModel) {
+            override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     _activityMain.runOnUiThread(u_2(1, this@ActivityFragment, modelResponse))
                 } else {
@@ -368,13 +368,13 @@ class ActivityFragment : Fragment() {
                 _activityMain.showErrorMessage(modelResponse);
             }
 
-            override fun onSuccess(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 hideProgressBar(this@ActivityFragment, binding?.progressBarAccordionBottom)
                 // The retry action rebuilds the request from the current seekerModel.
                 _activityMain.showRetryDialog(modelResponse) { updateSuperLikeUnlock() }
             }
 
-            override fun onResponse(modelResponse: ResponseModel) {
+            override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     // Set on the in-memory model and merged into preferences. Without the merge,
                     // the next showMatches reload from preferences would bring back the old value.
@@ -437,12 +437,12 @@ class ActivityFragment : Fragment() {
                 _activityMain.showErrorMessage(modelResponse);
             }
 
-            override fun onSuccess(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 // The retry action repeats the same request with the same folder and callback.
                 _activityMain.showRetryDialog(modelResponse) { loadCardDetail(stringGalleryFolder) { callback(it) } }
             }
 
-            override fun onResponse(modelResponse: ResponseModel) {
+            override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     val responseCard = JsonUtils.parseResponse(modelResponse, _activityMain.gson, CardDetailModel::class.java, "_activityMain._GSON.from\u2026dDetailModel::class.java)") as CardDetailModel
                     // Both sides of the card must be present; their galleries are prepared before

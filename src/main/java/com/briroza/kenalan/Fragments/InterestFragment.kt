@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InterestQuestionAdapter
 import bases.BaseFragment
 import bindings.ListScreenBinding
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 import app.enums.MessageType
 import app.ui.InterestAnswerHandler
 import helpers.getSupportedLocale
@@ -56,7 +56,7 @@ class InterestFragment : BaseFragment() {
         val json = serviceSeeker._GSON.toJson(request)
 
         serviceSeeker.callService(object : ResponseListener{
-            override fun onResponse(response: ResponseModel) {
+            override fun onSuccess(response: ResponseModel) {
                 if (response.serviceResponseCode == "0") {
 
                     val tableModel = JsonUtils.parse(
@@ -78,11 +78,11 @@ class InterestFragment : BaseFragment() {
                 }
             }
 
-            override fun onErrorMessage(response: ResponseModel) {
+            override fun onError(response: ResponseModel) {
                 activity.showErrorMessage(response)
             }
 
-            override fun onRetryRequired(response: ResponseModel) {
+            override fun onFailure(response: ResponseModel) {
                 activity.showRetryDialog(response){
                     // Retrying repeats the question request, which on success loads the answers
                     // again.
@@ -153,7 +153,7 @@ class InterestFragment : BaseFragment() {
         val json = serviceSeeker._GSON.toJson(request)
 
         serviceSeeker.callService(object : ResponseListener{
-            override fun onResponse(response: ResponseModel) {
+            override fun onSuccess(response: ResponseModel) {
                 if (response.serviceResponseCode == "0") {
 
                     val tableModel = JsonUtils.parse(
@@ -213,11 +213,11 @@ class InterestFragment : BaseFragment() {
                 }
             }
 
-            override fun onErrorMessage(response: ResponseModel) {
+            override fun onError(response: ResponseModel) {
                 activity.showErrorMessage(response)
             }
 
-            override fun onRetryRequired(response: ResponseModel) {
+            override fun onFailure(response: ResponseModel) {
                 activity.showRetryDialog(response){
                     callSelectInterestAnswer()
                 }
@@ -252,7 +252,7 @@ class InterestFragment : BaseFragment() {
             val json = serviceSeeker._GSON.toJson(clone)
 
             serviceSeeker.callService(object : ResponseListener{
-                override fun onResponse(response: ResponseModel) {
+                override fun onSuccess(response: ResponseModel) {
                     if (response.serviceResponseCode == "0") {
                         showDialogOnUiThread(activity.dialogService, activity)
                         // Result code 109 tells the calling activity that the answers were saved.
@@ -263,11 +263,11 @@ class InterestFragment : BaseFragment() {
                     }
                 }
 
-                override fun onErrorMessage(response: ResponseModel) {
+                override fun onError(response: ResponseModel) {
                     activity.showErrorMessage(response)
                 }
 
-                override fun onRetryRequired(response: ResponseModel) {
+                override fun onFailure(response: ResponseModel) {
                     activity.showRetryDialog(response){
                         // Retrying rebuilds and revalidates the seeker from the current
                         // selectedAnswers.

@@ -21,7 +21,7 @@ import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerProfileAnswerModel
 import com.briroza.kenalan.R
 import com.google.gson.reflect.TypeToken
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 
 /**
  * Lists the answers for the host activity's selected question and sends the chosen ones back
@@ -141,7 +141,7 @@ class ProfileAnswerFragment : Fragment() {
         body.profileQuestionID = questionID
         _activityProfileQuestionActivity.serviceSeeker?.run {
             selectProfileAnswerByQuestion(body, object : ResponseListener {
-                override fun onRetry(responseModel: ResponseModel) {
+                override fun onFailure(responseModel: ResponseModel) {
                     _activityProfileQuestionActivity.showRetryDialog(responseModel) {
                         // A retry repeats the whole call with the same question and callback,
                         // including the dialog step.
@@ -149,7 +149,7 @@ class ProfileAnswerFragment : Fragment() {
                     }
                 }
 
-                override fun onResult(responseModel: ResponseModel) {
+                override fun onSuccess(responseModel: ResponseModel) {
                     if (responseModel.serviceResponseCode == "0") {
                         // Parsing is skipped only for null or empty data; answers then keeps its
                         // previous list and the callback still runs.

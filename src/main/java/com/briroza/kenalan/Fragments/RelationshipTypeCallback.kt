@@ -4,7 +4,7 @@ import ui.SignUp7Fragment
 import com.briroza.kenalan.Models.RelationshipTypeModel
 import com.briroza.kenalan.Models.ResponseModel
 import com.google.gson.reflect.TypeToken
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 
 /**
  * Passes active relationship types to onLoaded without storing them on the fragment.
@@ -13,7 +13,7 @@ class RelationshipTypeCallback(
     private val fragment: SignUp7Fragment,
     private val onLoaded: (ArrayList<RelationshipTypeModel>) -> Unit
 ) : ResponseListener {
-    override fun onRetry(responseModel: ResponseModel) {
+    override fun onFailure(responseModel: ResponseModel) {
         with(fragment) {
             _activitySignUp.showResponseDialog(responseModel) {
                 with(fragment) {
@@ -27,7 +27,7 @@ class RelationshipTypeCallback(
         }
     }
 
-    override fun onResult(responseModel: ResponseModel) {
+    override fun onSuccess(responseModel: ResponseModel) {
         when (responseModel.serviceResponseCode) {
             "0" -> onLoaded(
                 fragment._activitySignUp._GSON.fromJson(

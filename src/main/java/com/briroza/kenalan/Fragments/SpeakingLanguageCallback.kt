@@ -4,7 +4,7 @@ import ui.SignUp6Fragment
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SpeakingModel
 import com.google.gson.reflect.TypeToken
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 
 /**
  * Stores the speaking languages on the fragment and passes them to onLoaded.
@@ -13,7 +13,7 @@ class SpeakingLanguageCallback(
     private val fragment: SignUp6Fragment,
     private val onLoaded: (List<SpeakingModel>) -> Unit
 ) : ResponseListener {
-    override fun onRetry(responseModel: ResponseModel) {
+    override fun onFailure(responseModel: ResponseModel) {
         fragment._activitySignUp.showResponseDialog(responseModel) {
             with(fragment) {
                 // The retried request gets an empty onLoaded, so a successful retry sets
@@ -25,7 +25,7 @@ class SpeakingLanguageCallback(
         }
     }
 
-    override fun onResult(responseModel: ResponseModel) {
+    override fun onSuccess(responseModel: ResponseModel) {
         when (responseModel.serviceResponseCode) {
             "0" -> with(fragment) {
                 // Stored on the fragment before onLoaded runs.
