@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.briroza.kenalan.R;
 
-import viewlookup.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Holds the views of the account upgrade layout. After inflate returns, every field is non-null,
@@ -229,32 +229,32 @@ public final class ActivityAccountUpgradeBinding {
       id = R.IdResources.buttonBuyDevelopment;
       // A view with this id but of another type throws ClassCastException here, not the
       // missing-view exception.
-      Button buyDevelopmentButton = (Button) ViewLookup.findChildView(id, rootView);
+      Button buyDevelopmentButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buyDevelopmentButton == null) {
         break missingId;
       }
 
       id = R.IdResources.buttonBuyProductWithCoin;
-      Button buyWithCoinButton = (Button) ViewLookup.findChildView(id, rootView);
+      Button buyWithCoinButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buyWithCoinButton == null) {
         break missingId;
       }
 
       id = R.IdResources.buttonBuyWithGoogleBilling;
-      Button buyWithGoogleBillingButton = (Button) ViewLookup.findChildView(id, rootView);
+      Button buyWithGoogleBillingButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buyWithGoogleBillingButton == null) {
         break missingId;
       }
 
       // Only required to be present; not kept in the binding
       id = R.IdResources.buttonBuyWithGooglePay;
-      Button buyWithGooglePayButton = (Button) ViewLookup.findChildView(id, rootView);
+      Button buyWithGooglePayButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buyWithGooglePayButton == null) {
         break missingId;
       }
 
       id = R.IdResources.buttonUpgradeLater;
-      Button buyLaterButton = (Button) ViewLookup.findChildView(id, rootView);
+      Button buyLaterButton = (Button) ViewFinder.findChildViewById(id, rootView);
       if (buyLaterButton == null) {
         break missingId;
       }
@@ -265,14 +265,14 @@ public final class ActivityAccountUpgradeBinding {
 
       // Required to be present, but not stored in the binding.
       id = R.IdResources.linearLayoutAlertActivity;
-      LinearLayout alertLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout alertLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (alertLayout == null) {
         break missingId;
       }
 
       // Required to be present, but not stored in the binding.
       id = R.IdResources.linearLayoutManContainer;
-      LinearLayout manContainerLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout manContainerLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (manContainerLayout == null) {
         break missingId;
       }
@@ -280,233 +280,233 @@ public final class ActivityAccountUpgradeBinding {
       // The numbered views come in sets of three, suffixed 1 to 3, and each suffix must stay
       // paired with the field of the same number.
       id = R.IdResources.linearLayoutMonthValue1;
-      LinearLayout monthValueLayout1 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout monthValueLayout1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (monthValueLayout1 == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutMonthValue2;
-      LinearLayout monthValueLayout2 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout monthValueLayout2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (monthValueLayout2 == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutMonthValue3;
-      LinearLayout monthValueLayout3 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout monthValueLayout3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (monthValueLayout3 == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutPhotoIndicatorAccountUpgrade;
-      LinearLayout photoIndicatorLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout photoIndicatorLayout = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (photoIndicatorLayout == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutPrice1;
-      LinearLayout priceLayout1 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout priceLayout1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (priceLayout1 == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutPrice2;
-      LinearLayout priceLayout2 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout priceLayout2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (priceLayout2 == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutPrice3;
-      LinearLayout priceLayout3 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout priceLayout3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (priceLayout3 == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutPriceContainer1;
-      LinearLayout priceContainerLayout1 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout priceContainerLayout1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (priceContainerLayout1 == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutPriceContainer2;
-      LinearLayout priceContainerLayout2 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout priceContainerLayout2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (priceContainerLayout2 == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutPriceContainer3;
-      LinearLayout priceContainerLayout3 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout priceContainerLayout3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (priceContainerLayout3 == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutPriceSection1;
-      LinearLayout priceSectionLayout1 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout priceSectionLayout1 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (priceSectionLayout1 == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutPriceSection2;
-      LinearLayout priceSectionLayout2 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout priceSectionLayout2 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (priceSectionLayout2 == null) {
         break missingId;
       }
 
       id = R.IdResources.linearLayoutPriceSection3;
-      LinearLayout priceSectionLayout3 = (LinearLayout) ViewLookup.findChildView(id, rootView);
+      LinearLayout priceSectionLayout3 = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (priceSectionLayout3 == null) {
         break missingId;
       }
 
       // Required to be present, but not stored in the binding.
       id = R.IdResources.relativeLayoutPriceUpgradeAccount;
-      RelativeLayout priceUpgradeAccountLayout = (RelativeLayout) ViewLookup.findChildView(id, rootView);
+      RelativeLayout priceUpgradeAccountLayout = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
       if (priceUpgradeAccountLayout == null) {
         break missingId;
       }
 
       // Required to be present, but not stored in the binding.
       id = R.IdResources.scrollViewAccountUpgrade;
-      ScrollView scrollView = (ScrollView) ViewLookup.findChildView(id, rootView);
+      ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(id, rootView);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewAccountUpgradeNote;
-      TextView accountUpgradeNoteView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView accountUpgradeNoteView = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (accountUpgradeNoteView == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewDiscount1;
-      TextView discountView1 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView discountView1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (discountView1 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewDiscount2;
-      TextView discountView2 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView discountView2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (discountView2 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewDiscount3;
-      TextView discountView3 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView discountView3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (discountView3 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewHeaderPrice1;
-      TextView headerPriceView1 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView headerPriceView1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (headerPriceView1 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewHeaderPrice2;
-      TextView headerPriceView2 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView headerPriceView2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (headerPriceView2 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewHeaderPrice3;
-      TextView headerPriceView3 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView headerPriceView3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (headerPriceView3 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewLinkPrivacyPolicy;
-      TextView privacyPolicyLinkView = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView privacyPolicyLinkView = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (privacyPolicyLinkView == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewMonthLabel1;
-      TextView monthLabelView1 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView monthLabelView1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (monthLabelView1 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewMonthLabel2;
-      TextView monthLabelView2 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView monthLabelView2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (monthLabelView2 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewMonthLabel3;
-      TextView monthLabelView3 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView monthLabelView3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (monthLabelView3 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewMonthValue1;
-      TextView monthValueView1 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView monthValueView1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (monthValueView1 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewMonthValue2;
-      TextView monthValueView2 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView monthValueView2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (monthValueView2 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewMonthValue3;
-      TextView monthValueView3 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView monthValueView3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (monthValueView3 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewPrice1;
-      TextView priceView1 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView priceView1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (priceView1 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewPrice2;
-      TextView priceView2 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView priceView2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (priceView2 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewPrice3;
-      TextView priceView3 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView priceView3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (priceView3 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewPriceDiscount1;
-      TextView priceDiscountView1 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView priceDiscountView1 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (priceDiscountView1 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewPriceDiscount2;
-      TextView priceDiscountView2 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView priceDiscountView2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (priceDiscountView2 == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewPriceDiscount3;
-      TextView priceDiscountView3 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView priceDiscountView3 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (priceDiscountView3 == null) {
         break missingId;
       }
 
       // This is the androidx ViewPager; the layout must declare that class, or the cast fails.
       id = R.IdResources.viewPagerAccountUpgrade;
-      ViewPager accountUpgradePager = (ViewPager) ViewLookup.findChildView(id, rootView);
+      ViewPager accountUpgradePager = (ViewPager) ViewFinder.findChildViewById(id, rootView);
       if (accountUpgradePager == null) {
         break missingId;
       }
 
       // The separators are kept as plain View, so any view type with these ids passes.
       id = R.IdResources.viewSeparator1;
-      View separatorView1 = ViewLookup.findChildView(id, rootView);
+      View separatorView1 = ViewFinder.findChildViewById(id, rootView);
       if (separatorView1 == null) {
         break missingId;
       }
 
       id = R.IdResources.viewSeparator2;
-      View separatorView2 = ViewLookup.findChildView(id, rootView);
+      View separatorView2 = ViewFinder.findChildViewById(id, rootView);
       if (separatorView2 == null) {
         break missingId;
       }

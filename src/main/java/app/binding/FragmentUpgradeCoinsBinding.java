@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.briroza.kenalan.R;
 
-import viewlookup.ViewLookup;
+import views.ViewFinder;
 
 /**
  * Fields are typed loosely as ViewGroup and View so that both constructors, which take different
@@ -63,7 +63,7 @@ public final class FragmentUpgradeCoinsBinding {
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
       id = R.IdResources.imageViewUpgradeCoins2;
-      ImageView imageViewUpgradeCoins = (ImageView) ViewLookup.findChildView(id, rootView);
+      ImageView imageViewUpgradeCoins = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imageViewUpgradeCoins == null) {
         break missingId;
       }
@@ -73,19 +73,19 @@ public final class FragmentUpgradeCoinsBinding {
       LinearLayout containerUpgradeCoins = (LinearLayout) rootView;
 
       id = R.IdResources.textViewDescriptionUpgradeCoins;
-      TextView textViewDescription = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView textViewDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textViewDescription == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewGreetingsUpgradeCoins;
-      TextView textViewGreetings = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView textViewGreetings = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textViewGreetings == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewGreetingsUpgradeCoins2;
-      TextView textViewGreetings2 = (TextView) ViewLookup.findChildView(id, rootView);
+      TextView textViewGreetings2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textViewGreetings2 == null) {
         break missingId;
       }

@@ -49,19 +49,19 @@ public final class GetFreeCoinDialogBinding {
         int id;
         missingId: {
             id = R.id.buttonGetFreeCoinNow;
-            Button getFreeCoinButton = (Button) ViewFinder.findChildView(R.id.buttonGetFreeCoinNow, root);
+            Button getFreeCoinButton = (Button) ViewFinder.findChildViewById(R.id.buttonGetFreeCoinNow, root);
             if (getFreeCoinButton == null) {
                 break missingId;
             }
 
             id = R.id.imageViewGetFreeCoinAnimate;
-            ImageView animationImage = (ImageView) ViewFinder.findChildView(R.id.imageViewGetFreeCoinAnimate, root);
+            ImageView animationImage = (ImageView) ViewFinder.findChildViewById(R.id.imageViewGetFreeCoinAnimate, root);
             if (animationImage == null) {
                 break missingId;
             }
 
             id = R.id.imageViewGetFreeCoinDialog;
-            ImageView dialogImage = (ImageView) ViewFinder.findChildView(R.id.imageViewGetFreeCoinDialog, root);
+            ImageView dialogImage = (ImageView) ViewFinder.findChildViewById(R.id.imageViewGetFreeCoinDialog, root);
             if (dialogImage == null) {
                 break missingId;
             }
@@ -71,19 +71,19 @@ public final class GetFreeCoinDialogBinding {
             RelativeLayout rootLL = (RelativeLayout) root;
 
             id = R.id.layoutGetFreeCoinAnimation;
-            RelativeLayout animateLayout = (RelativeLayout) ViewFinder.findChildView(R.id.layoutGetFreeCoinAnimation, root);
+            RelativeLayout animateLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.layoutGetFreeCoinAnimation, root);
             if (animateLayout == null) {
                 break missingId;
             }
 
             id = R.id.textViewGetFreeCoinCongratulations;
-            TextView congratsText = (TextView) ViewFinder.findChildView(R.id.textViewGetFreeCoinCongratulations, root);
+            TextView congratsText = (TextView) ViewFinder.findChildViewById(R.id.textViewGetFreeCoinCongratulations, root);
             if (congratsText == null) {
                 break missingId;
             }
 
             id = R.id.textViewGetFreeCoinDescription;
-            TextView descriptionText = (TextView) ViewFinder.findChildView(R.id.textViewGetFreeCoinDescription, root);
+            TextView descriptionText = (TextView) ViewFinder.findChildViewById(R.id.textViewGetFreeCoinDescription, root);
             if (descriptionText == null) {
                 break missingId;
             }

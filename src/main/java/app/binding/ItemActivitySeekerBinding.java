@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.briroza.kenalan.R;
 
-import viewlookup.ViewLookup;
+import views.ViewFinder;
 
 public final class ItemActivitySeekerBinding {
   @NonNull
@@ -45,19 +45,19 @@ public final class ItemActivitySeekerBinding {
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
       id = R.IdResources.imageViewActivitySeekerPhoto;
-      ImageView photoView = (ImageView) ViewLookup.findChildView(id, root);
+      ImageView photoView = (ImageView) ViewFinder.findChildViewById(id, root);
       if (photoView == null) {
         break missingId;
       }
 
       id = R.IdResources.imageViewSuperLike;
-      ImageView superLikeView = (ImageView) ViewLookup.findChildView(id, root);
+      ImageView superLikeView = (ImageView) ViewFinder.findChildViewById(id, root);
       if (superLikeView == null) {
         break missingId;
       }
 
       id = R.IdResources.textViewActivitySeekerName;
-      TextView nameView = (TextView) ViewLookup.findChildView(id, root);
+      TextView nameView = (TextView) ViewFinder.findChildViewById(id, root);
       if (nameView == null) {
         break missingId;
       }

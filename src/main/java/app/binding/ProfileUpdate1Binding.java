@@ -106,85 +106,85 @@ public final class ProfileUpdate1Binding {
         // that failed. Keep that pairing when adding or reordering lookups.
         missingId: {
             id = R.id.buttonSmokerNoProfileUpdate;
-            Button buttonSmokerNo = (Button) ViewFinder.findChildView(R.id.buttonSmokerNoProfileUpdate, root);
+            Button buttonSmokerNo = (Button) ViewFinder.findChildViewById(R.id.buttonSmokerNoProfileUpdate, root);
             if (buttonSmokerNo == null) {
                 break missingId;
             }
 
             id = R.id.buttonSmokerYesProfileUpdate;
-            Button buttonSmokerYes = (Button) ViewFinder.findChildView(R.id.buttonSmokerYesProfileUpdate, root);
+            Button buttonSmokerYes = (Button) ViewFinder.findChildViewById(R.id.buttonSmokerYesProfileUpdate, root);
             if (buttonSmokerYes == null) {
                 break missingId;
             }
 
             id = R.id.editTextAboutMeProfileUpdate1;
-            EditText aboutMeEdit = (EditText) ViewFinder.findChildView(R.id.editTextAboutMeProfileUpdate1, root);
+            EditText aboutMeEdit = (EditText) ViewFinder.findChildViewById(R.id.editTextAboutMeProfileUpdate1, root);
             if (aboutMeEdit == null) {
                 break missingId;
             }
 
             id = R.id.editTextFirstNameProfileUpdate1;
-            EditText firstNameEdit = (EditText) ViewFinder.findChildView(R.id.editTextFirstNameProfileUpdate1, root);
+            EditText firstNameEdit = (EditText) ViewFinder.findChildViewById(R.id.editTextFirstNameProfileUpdate1, root);
             if (firstNameEdit == null) {
                 break missingId;
             }
 
             id = R.id.editTextLastNameProfileUpdate1;
-            EditText lastNameEdit = (EditText) ViewFinder.findChildView(R.id.editTextLastNameProfileUpdate1, root);
+            EditText lastNameEdit = (EditText) ViewFinder.findChildViewById(R.id.editTextLastNameProfileUpdate1, root);
             if (lastNameEdit == null) {
                 break missingId;
             }
 
             id = R.id.editTextMiddleNameProfileUpdate1;
-            EditText middleNameEdit = (EditText) ViewFinder.findChildView(R.id.editTextMiddleNameProfileUpdate1, root);
+            EditText middleNameEdit = (EditText) ViewFinder.findChildViewById(R.id.editTextMiddleNameProfileUpdate1, root);
             if (middleNameEdit == null) {
                 break missingId;
             }
 
             id = R.id.editTextUniversityMajorProfileUpdate1;
-            EditText universityMajorEdit = (EditText) ViewFinder.findChildView(R.id.editTextUniversityMajorProfileUpdate1, root);
+            EditText universityMajorEdit = (EditText) ViewFinder.findChildViewById(R.id.editTextUniversityMajorProfileUpdate1, root);
             if (universityMajorEdit == null) {
                 break missingId;
             }
 
             id = R.id.editTextUniversityNameProfileUpdate1;
-            EditText universityNameEdit = (EditText) ViewFinder.findChildView(R.id.editTextUniversityNameProfileUpdate1, root);
+            EditText universityNameEdit = (EditText) ViewFinder.findChildViewById(R.id.editTextUniversityNameProfileUpdate1, root);
             if (universityNameEdit == null) {
                 break missingId;
             }
 
             id = R.id.editTextWorkCompanyNameProfileUpdate1;
-            EditText workCompanyEdit = (EditText) ViewFinder.findChildView(R.id.editTextWorkCompanyNameProfileUpdate1, root);
+            EditText workCompanyEdit = (EditText) ViewFinder.findChildViewById(R.id.editTextWorkCompanyNameProfileUpdate1, root);
             if (workCompanyEdit == null) {
                 break missingId;
             }
 
             id = R.id.editTextWorkPositionProfileUpdate1;
-            EditText workPositionEdit = (EditText) ViewFinder.findChildView(R.id.editTextWorkPositionProfileUpdate1, root);
+            EditText workPositionEdit = (EditText) ViewFinder.findChildViewById(R.id.editTextWorkPositionProfileUpdate1, root);
             if (workPositionEdit == null) {
                 break missingId;
             }
 
             id = R.id.imageButtonAddPhotoProfileUpdate;
-            ImageButton addPhotoButton = (ImageButton) ViewFinder.findChildView(R.id.imageButtonAddPhotoProfileUpdate, root);
+            ImageButton addPhotoButton = (ImageButton) ViewFinder.findChildViewById(R.id.imageButtonAddPhotoProfileUpdate, root);
             if (addPhotoButton == null) {
                 break missingId;
             }
 
             id = R.id.imageButtonCloseProfileUpdate1;
-            ImageButton closeButton = (ImageButton) ViewFinder.findChildView(R.id.imageButtonCloseProfileUpdate1, root);
+            ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(R.id.imageButtonCloseProfileUpdate1, root);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.imageButtonDoneProfileUpdate1;
-            ImageButton doneButton = (ImageButton) ViewFinder.findChildView(R.id.imageButtonDoneProfileUpdate1, root);
+            ImageButton doneButton = (ImageButton) ViewFinder.findChildViewById(R.id.imageButtonDoneProfileUpdate1, root);
             if (doneButton == null) {
                 break missingId;
             }
 
             id = R.id.imageViewPhotoProfileUpdate;
-            ImageView photoImage = (ImageView) ViewFinder.findChildView(R.id.imageViewPhotoProfileUpdate, root);
+            ImageView photoImage = (ImageView) ViewFinder.findChildViewById(R.id.imageViewPhotoProfileUpdate, root);
             if (photoImage == null) {
                 break missingId;
             }
@@ -192,31 +192,31 @@ public final class ProfileUpdate1Binding {
             // Required although it is not passed to the constructor: a layout without it fails
             // inflation here.
             id = R.id.layoutSeekBarHeight;
-            LinearLayout seekBarHeightLayout = (LinearLayout) ViewFinder.findChildView(R.id.layoutSeekBarHeight, root);
+            LinearLayout seekBarHeightLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.layoutSeekBarHeight, root);
             if (seekBarHeightLayout == null) {
                 break missingId;
             }
 
             id = R.id.radioButtonBloodTypeABProfileUpdate1;
-            RadioButton bloodTypeABRadio = (RadioButton) ViewFinder.findChildView(R.id.radioButtonBloodTypeABProfileUpdate1, root);
+            RadioButton bloodTypeABRadio = (RadioButton) ViewFinder.findChildViewById(R.id.radioButtonBloodTypeABProfileUpdate1, root);
             if (bloodTypeABRadio == null) {
                 break missingId;
             }
 
             id = R.id.radioButtonBloodTypeAProfileUpdate1;
-            RadioButton bloodTypeARadio = (RadioButton) ViewFinder.findChildView(R.id.radioButtonBloodTypeAProfileUpdate1, root);
+            RadioButton bloodTypeARadio = (RadioButton) ViewFinder.findChildViewById(R.id.radioButtonBloodTypeAProfileUpdate1, root);
             if (bloodTypeARadio == null) {
                 break missingId;
             }
 
             id = R.id.radioButtonBloodTypeBProfileUpdate1;
-            RadioButton bloodTypeBRadio = (RadioButton) ViewFinder.findChildView(R.id.radioButtonBloodTypeBProfileUpdate1, root);
+            RadioButton bloodTypeBRadio = (RadioButton) ViewFinder.findChildViewById(R.id.radioButtonBloodTypeBProfileUpdate1, root);
             if (bloodTypeBRadio == null) {
                 break missingId;
             }
 
             id = R.id.radioButtonBloodTypeOProfileUpdate1;
-            RadioButton bloodTypeORadio = (RadioButton) ViewFinder.findChildView(R.id.radioButtonBloodTypeOProfileUpdate1, root);
+            RadioButton bloodTypeORadio = (RadioButton) ViewFinder.findChildViewById(R.id.radioButtonBloodTypeOProfileUpdate1, root);
             if (bloodTypeORadio == null) {
                 break missingId;
             }
@@ -224,14 +224,14 @@ public final class ProfileUpdate1Binding {
             // Checked for presence only, like the layout above; the radios themselves are what the
             // binding keeps.
             id = R.id.radioGroupBloodType;
-            RadioGroup radioGroupBloodType = (RadioGroup) ViewFinder.findChildView(R.id.radioGroupBloodType, root);
+            RadioGroup radioGroupBloodType = (RadioGroup) ViewFinder.findChildViewById(R.id.radioGroupBloodType, root);
             if (radioGroupBloodType == null) {
                 break missingId;
             }
 
             // Also checked for presence only and not stored.
             id = R.id.relativeLayoutCircleTailProfileUpdate;
-            RelativeLayout circleTailLayout = (RelativeLayout) ViewFinder.findChildView(R.id.relativeLayoutCircleTailProfileUpdate, root);
+            RelativeLayout circleTailLayout = (RelativeLayout) ViewFinder.findChildViewById(R.id.relativeLayoutCircleTailProfileUpdate, root);
             if (circleTailLayout == null) {
                 break missingId;
             }
@@ -239,37 +239,37 @@ public final class ProfileUpdate1Binding {
             // heightSeekBar and heightText are separate fields; nothing in this binding keeps the
             // text in step with the bar.
             id = R.id.seekBarHeightProfileUpdate;
-            SeekBar heightSeekBar = (SeekBar) ViewFinder.findChildView(R.id.seekBarHeightProfileUpdate, root);
+            SeekBar heightSeekBar = (SeekBar) ViewFinder.findChildViewById(R.id.seekBarHeightProfileUpdate, root);
             if (heightSeekBar == null) {
                 break missingId;
             }
 
             id = R.id.textViewBirthday;
-            TextView birthdayText = (TextView) ViewFinder.findChildView(R.id.textViewBirthday, root);
+            TextView birthdayText = (TextView) ViewFinder.findChildViewById(R.id.textViewBirthday, root);
             if (birthdayText == null) {
                 break missingId;
             }
 
             id = R.id.textViewGenderProfileUpdate1;
-            TextView genderText = (TextView) ViewFinder.findChildView(R.id.textViewGenderProfileUpdate1, root);
+            TextView genderText = (TextView) ViewFinder.findChildViewById(R.id.textViewGenderProfileUpdate1, root);
             if (genderText == null) {
                 break missingId;
             }
 
             id = R.id.textViewUpdateForeignLanguage;
-            TextView foreignLanguageText = (TextView) ViewFinder.findChildView(R.id.textViewUpdateForeignLanguage, root);
+            TextView foreignLanguageText = (TextView) ViewFinder.findChildViewById(R.id.textViewUpdateForeignLanguage, root);
             if (foreignLanguageText == null) {
                 break missingId;
             }
 
             id = R.id.textViewUpdateLocalLanguage;
-            TextView localLanguageText = (TextView) ViewFinder.findChildView(R.id.textViewUpdateLocalLanguage, root);
+            TextView localLanguageText = (TextView) ViewFinder.findChildViewById(R.id.textViewUpdateLocalLanguage, root);
             if (localLanguageText == null) {
                 break missingId;
             }
 
             id = R.id.textViewUserHeightProfileUpdate;
-            TextView heightText = (TextView) ViewFinder.findChildView(R.id.textViewUserHeightProfileUpdate, root);
+            TextView heightText = (TextView) ViewFinder.findChildViewById(R.id.textViewUserHeightProfileUpdate, root);
             if (heightText == null) {
                 break missingId;
             }

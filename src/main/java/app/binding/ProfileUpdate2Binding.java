@@ -72,67 +72,67 @@ public final class ProfileUpdate2Binding {
         // instead.
         missingId: {
             id = R.id.buttonOpenToChatNoDreamPerson;
-            Button buttonNoDreamPerson = (Button) ViewFinder.findChildView(R.id.buttonOpenToChatNoDreamPerson, root);
+            Button buttonNoDreamPerson = (Button) ViewFinder.findChildViewById(R.id.buttonOpenToChatNoDreamPerson, root);
             if (buttonNoDreamPerson == null) {
                 break missingId;
             }
 
             id = R.id.buttonOpenToChatYesDreamPerson;
-            Button buttonYesDreamPerson = (Button) ViewFinder.findChildView(R.id.buttonOpenToChatYesDreamPerson, root);
+            Button buttonYesDreamPerson = (Button) ViewFinder.findChildViewById(R.id.buttonOpenToChatYesDreamPerson, root);
             if (buttonYesDreamPerson == null) {
                 break missingId;
             }
 
             id = R.id.imageButtonDoneProfileComplete2;
-            ImageButton doneButton = (ImageButton) ViewFinder.findChildView(R.id.imageButtonDoneProfileComplete2, root);
+            ImageButton doneButton = (ImageButton) ViewFinder.findChildViewById(R.id.imageButtonDoneProfileComplete2, root);
             if (doneButton == null) {
                 break missingId;
             }
 
             id = R.id.layoutEducation;
-            LinearLayout educationLayout = (LinearLayout) ViewFinder.findChildView(R.id.layoutEducation, root);
+            LinearLayout educationLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.layoutEducation, root);
             if (educationLayout == null) {
                 break missingId;
             }
 
             id = R.id.layoutReligion;
-            LinearLayout religionLayout = (LinearLayout) ViewFinder.findChildView(R.id.layoutReligion, root);
+            LinearLayout religionLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.layoutReligion, root);
             if (religionLayout == null) {
                 break missingId;
             }
 
             id = R.id.linearLayoutRelationshipType;
-            LinearLayout relationshipTypeLayout = (LinearLayout) ViewFinder.findChildView(R.id.linearLayoutRelationshipType, root);
+            LinearLayout relationshipTypeLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.linearLayoutRelationshipType, root);
             if (relationshipTypeLayout == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewQuestionTypeRelationshipDreamPerson;
-            RecyclerView questionTypeRecycler = (RecyclerView) ViewFinder.findChildView(R.id.recyclerViewQuestionTypeRelationshipDreamPerson, root);
+            RecyclerView questionTypeRecycler = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerViewQuestionTypeRelationshipDreamPerson, root);
             if (questionTypeRecycler == null) {
                 break missingId;
             }
 
             id = R.id.spinnerEducationPriorityProfileComplete2;
-            Spinner educationPrioritySpinner = (Spinner) ViewFinder.findChildView(R.id.spinnerEducationPriorityProfileComplete2, root);
+            Spinner educationPrioritySpinner = (Spinner) ViewFinder.findChildViewById(R.id.spinnerEducationPriorityProfileComplete2, root);
             if (educationPrioritySpinner == null) {
                 break missingId;
             }
 
             id = R.id.spinnerEducationProfileComplete2;
-            Spinner educationSpinner = (Spinner) ViewFinder.findChildView(R.id.spinnerEducationProfileComplete2, root);
+            Spinner educationSpinner = (Spinner) ViewFinder.findChildViewById(R.id.spinnerEducationProfileComplete2, root);
             if (educationSpinner == null) {
                 break missingId;
             }
 
             id = R.id.spinnerReligionPriorityProfileComplete2;
-            Spinner religionPrioritySpinner = (Spinner) ViewFinder.findChildView(R.id.spinnerReligionPriorityProfileComplete2, root);
+            Spinner religionPrioritySpinner = (Spinner) ViewFinder.findChildViewById(R.id.spinnerReligionPriorityProfileComplete2, root);
             if (religionPrioritySpinner == null) {
                 break missingId;
             }
 
             id = R.id.spinnerReligionProfileComplete2;
-            Spinner religionSpinner = (Spinner) ViewFinder.findChildView(R.id.spinnerReligionProfileComplete2, root);
+            Spinner religionSpinner = (Spinner) ViewFinder.findChildViewById(R.id.spinnerReligionProfileComplete2, root);
             if (religionSpinner == null) {
                 break missingId;
             }

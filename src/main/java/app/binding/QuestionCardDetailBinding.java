@@ -40,7 +40,7 @@ public final class QuestionCardDetailBinding {
         int id;
         missingId: {
             id = R.id.layoutAnswer;
-            FlexboxLayout answerLayout = (FlexboxLayout) ViewFinder.findChildView(R.id.layoutAnswer, root);
+            FlexboxLayout answerLayout = (FlexboxLayout) ViewFinder.findChildViewById(R.id.layoutAnswer, root);
             if (answerLayout == null) {
                 break missingId;
             }
@@ -50,7 +50,7 @@ public final class QuestionCardDetailBinding {
             LinearLayout rootLL = (LinearLayout) root;
 
             id = R.id.textViewQuestionCardDetail;
-            TextView questionText = (TextView) ViewFinder.findChildView(R.id.textViewQuestionCardDetail, root);
+            TextView questionText = (TextView) ViewFinder.findChildViewById(R.id.textViewQuestionCardDetail, root);
             if (questionText == null) {
                 break missingId;
             }

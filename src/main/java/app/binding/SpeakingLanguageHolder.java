@@ -44,7 +44,7 @@ public final class SpeakingLanguageHolder implements EventListener {
     public static SpeakingLanguageHolder inflate(LayoutInflater inflater, ViewGroup parent) {
         View root = inflater.inflate(R.layout.item_speaking_language, parent, false);
 
-        CheckBox checkboxSpeaking = (CheckBox) ViewFinder.findChildView(R.id.checkboxSpeaking, root);
+        CheckBox checkboxSpeaking = (CheckBox) ViewFinder.findChildViewById(R.id.checkboxSpeaking, root);
         if (checkboxSpeaking == null) {
             String missingId = root.getResources().getResourceName(R.id.checkboxSpeaking);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,7 +28,7 @@ import app.ui2.ActivityDialogHelper;
 import app.ui2.CommonUtilsKt;
 import app.ui2.DialogDismissClick;
 import app.ui2.DialogStringClick;
-import binding.ViewBindings;
+import views.ViewFinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -91,22 +91,22 @@ public final class DispatchRunnable3 implements Runnable {
             View view = LayoutInflater.from(dialogHelper.context).inflate(R.layout.dialog_daily_information, (ViewGroup)null, false);
             // Holds the id of the view being looked up, reported if it is missing
             int missingId = R.id.buttonAdvertisingDaily;
-            TextView buttonAdvertisingDaily = (Button)ViewBindings.findChildViewById(R.id.buttonAdvertisingDaily, view);
+            TextView buttonAdvertisingDaily = (Button)ViewFinder.findChildViewById(R.id.buttonAdvertisingDaily, view);
             if(buttonAdvertisingDaily != null) {
                // Each found view advances missingId to the next lookup, so a failure always names
                // the first child that is absent.
                missingId = R.id.buttonCloseAdvertisingDaily;
-               ImageButton buttonCloseAdvertisingDaily = (ImageButton)ViewBindings.findChildViewById(R.id.buttonCloseAdvertisingDaily, view);
+               ImageButton buttonCloseAdvertisingDaily = (ImageButton)ViewFinder.findChildViewById(R.id.buttonCloseAdvertisingDaily, view);
                if(buttonCloseAdvertisingDaily != null) {
                   missingId = R.id.imageViewAdvertisingDaily;
-                  ImageView imageViewAdvertisingDaily = (ImageView)ViewBindings.findChildViewById(R.id.imageViewAdvertisingDaily, view);
+                  ImageView imageViewAdvertisingDaily = (ImageView)ViewFinder.findChildViewById(R.id.imageViewAdvertisingDaily, view);
                   if(imageViewAdvertisingDaily != null) {
                      RelativeLayout root = (RelativeLayout)view;
                      missingId = R.id.textViewContentAdvertisingDaily;
-                     TextView textViewContent = (TextView)ViewBindings.findChildViewById(R.id.textViewContentAdvertisingDaily, view);
+                     TextView textViewContent = (TextView)ViewFinder.findChildViewById(R.id.textViewContentAdvertisingDaily, view);
                      if(textViewContent != null) {
                         missingId = R.id.textViewTitleAdvertisingDaily;
-                        TextView textViewTitle = (TextView)ViewBindings.findChildViewById(R.id.textViewTitleAdvertisingDaily, view);
+                        TextView textViewTitle = (TextView)ViewFinder.findChildViewById(R.id.textViewTitleAdvertisingDaily, view);
                         if(textViewTitle != null) {
                            Dialog dialog = new Dialog(dialogHelper.activity, R.style.Theme_Dialog);
                            Intrinsics.checkNotNullExpressionValue(root, "bindingDialogDailyInformation.root");

@@ -45,9 +45,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.ActivityAccountUpgradeBinding
 import app.enums.PlanType
-import extensions.formatRupiah
-import extensions.setClickableSpans
-import extensions.setOnClickWithCallback
+import app.ui2.formatRupiah
+import app.ui2.setClickableSpans
+import app.ui2.setOnClickWithCallback
 import listeners.ProfileHost
 import app.listeners.ResponseListener
 import models.UpgradeOptionView

@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 import app.base.BaseFragment
 import app.binding.SignUp7Binding
 import app.enums.MessageType
@@ -40,20 +40,20 @@ class ChangeMobilePhoneFragment : BaseFragment() {
         val rootView = inflater.inflate(R.layout.fragment_changemobilephone2, null, false)
         // Binds the views by hand; the first view that is missing is reported
         var missingId = R.id.buttonResendChangeMobilePhone
-        val buttonResend = ViewBindings.findChildViewById<Button>(rootView, R.id.buttonResendChangeMobilePhone)
+        val buttonResend = (ViewFinder.findChildViewById(R.id.buttonResendChangeMobilePhone, rootView) as Button?)
         if (buttonResend != null) {
             // Each lookup first records its id, so a failed lookup leaves that id for the error
             // message.
             missingId = R.id.editTextChangeMobilePhoneToken
-            val editTextToken = ViewBindings.findChildViewById<EditText>(rootView, R.id.editTextChangeMobilePhoneToken)
+            val editTextToken = (ViewFinder.findChildViewById(R.id.editTextChangeMobilePhoneToken, rootView) as EditText?)
             if (editTextToken != null) {
                 missingId = R.id.imageButtonVerify
-                val imageButtonVerify = ViewBindings.findChildViewById<ImageButton>(rootView, R.id.imageButtonVerify)
+                val imageButtonVerify = (ViewFinder.findChildViewById(R.id.imageButtonVerify, rootView) as ImageButton?)
                 if (imageButtonVerify != null) {
                     // The layout root must be a RelativeLayout, or this cast throws; it fills both
                     // root slots of the binding.
                     val layout = rootView as RelativeLayout
-                    val textViewToken = ViewBindings.findChildViewById<TextView>(rootView, R.id.textViewMobilePhoneToken)
+                    val textViewToken = (ViewFinder.findChildViewById(R.id.textViewMobilePhoneToken, rootView) as TextView?)
                     if (textViewToken != null) {
                         _bindingFragmentChangeMobilePhone2 = SignUp7Binding(
                             layout,

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.BaseFragment
-import app.view.ViewFinder
+import views.ViewFinder
 import com.appodeal.ads.modules.libs.network.httpclients.c_2
 import com.briroza.kenalan.R
 
@@ -34,13 +34,13 @@ class CoinsNotEnoughFragment(private val coinCost: Int) : BaseFragment() {
         val root = inflater.inflate(R.layout.fragment_upgrade_coinsnotenough, null, false)
         // Each required child is looked up in turn; the first missing one is reported
         var missingId = R.id.imageViewCoinNotEnough1
-        val image = ViewFinder.findChildView(R.id.imageViewCoinNotEnough1, root) as ImageView?
+        val image = ViewFinder.findChildViewById(R.id.imageViewCoinNotEnough1, root) as ImageView?
         if (image != null) {
             missingId = R.id.textViewDescriptionCoinNotEnough
-            val description = ViewFinder.findChildView(R.id.textViewDescriptionCoinNotEnough, root) as TextView?
+            val description = ViewFinder.findChildViewById(R.id.textViewDescriptionCoinNotEnough, root) as TextView?
             if (description != null) {
                 missingId = R.id.textViewGreetingsCoinNotEnough
-                val greetings = ViewFinder.findChildView(R.id.textViewGreetingsCoinNotEnough, root) as TextView?
+                val greetings = ViewFinder.findChildViewById(R.id.textViewGreetingsCoinNotEnough, root) as TextView?
                 if (greetings != null) {
                     val layout = root as LinearLayout
                     binding = c_2(layout, image, description, greetings)

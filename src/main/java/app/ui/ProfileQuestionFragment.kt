@@ -35,13 +35,13 @@ class ProfileQuestionFragment : Fragment() {
         // id always holds the view being looked up, so the exception below names the first missing
         // view.
         var id = R.id.imageViewProfileQuestion
-        val imageViewProfileQuestion = ViewFinder.findChildView(id, view) as ImageView?
+        val imageViewProfileQuestion = ViewFinder.findChildViewById(id, view) as ImageView?
         if (imageViewProfileQuestion != null) {
             id = R.id.layoutProfileQuestion
-            val layoutProfileQuestion = ViewFinder.findChildView(id, view) as LinearLayout?
+            val layoutProfileQuestion = ViewFinder.findChildViewById(id, view) as LinearLayout?
             if (layoutProfileQuestion != null) {
                 id = R.id.recyclerViewProfileQuestionGeneral
-                val recyclerViewProfileQuestionGeneral = ViewFinder.findChildView(id, view) as RecyclerView?
+                val recyclerViewProfileQuestionGeneral = ViewFinder.findChildViewById(id, view) as RecyclerView?
                 if (recyclerViewProfileQuestionGeneral != null) {
                     // The cast throws ClassCastException if the layout root is not a
                     // RelativeLayout.

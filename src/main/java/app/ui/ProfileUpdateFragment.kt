@@ -22,11 +22,11 @@ import app.enums.CultureType
 import app.enums.LanguageOptions
 import app.enums.MessageType
 import app.enums.Sex
-import extensions.formatWords
-import extensions.hideDialogOnUiThread
-import extensions.loadThumbnailImage
-import extensions.setOnClickWithCallback
-import extensions.showDialogSafely
+import app.ui2.formatWords
+import app.ui2.hideDialogOnUiThread
+import app.ui2.loadThumbnailImage
+import app.ui2.setOnClickWithCallback
+import app.ui2.showDialogSafely
 import app.callbacks.LegalClickListener
 import app.callbacks.MultiActionClickListener
 import java.text.SimpleDateFormat

@@ -26,7 +26,7 @@ import app.ui2.hideDialogOnUiThread
 import app.ui2.setClickableSpans
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
-import app.views.ViewLookup
+import views.ViewFinder
 import com.briroza.kenalan.Activities.SignUpActivity
 import com.briroza.kenalan.Models.UserModel
 import com.briroza.kenalan.R
@@ -52,16 +52,16 @@ class SignUpFragment:BaseFragment(){
         // missingId is moved forward before each lookup, so the exception names the first view
         // that returned null.
         var missingId = R.id.editTextFirstNameSignUp1
-        val firstEdit = ViewLookup.findChildView(R.id.editTextFirstNameSignUp1, view) as EditText?
+        val firstEdit = ViewFinder.findChildViewById(R.id.editTextFirstNameSignUp1, view) as EditText?
         if (firstEdit != null) {
             missingId = R.id.editTextLastNameSignUp1
-            val secondEdit = ViewLookup.findChildView(R.id.editTextLastNameSignUp1, view) as EditText?
+            val secondEdit = ViewFinder.findChildViewById(R.id.editTextLastNameSignUp1, view) as EditText?
             if (secondEdit != null) {
                 missingId = R.id.imageButtonDoneSignUp1
-                val doneButton = ViewLookup.findChildView(R.id.imageButtonDoneSignUp1, view) as ImageButton?
+                val doneButton = ViewFinder.findChildViewById(R.id.imageButtonDoneSignUp1, view) as ImageButton?
                 if (doneButton != null) {
                     missingId = R.id.textViewAgreementUserGeneratedContent
-                    val agreementText = ViewLookup.findChildView(R.id.textViewAgreementUserGeneratedContent, view) as TextView?
+                    val agreementText = ViewFinder.findChildViewById(R.id.textViewAgreementUserGeneratedContent, view) as TextView?
                     if (agreementText != null) {
                         // The layout root must be a RelativeLayout, or this cast throws
                         // ClassCastException.

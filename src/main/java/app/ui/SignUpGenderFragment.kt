@@ -20,7 +20,7 @@ import app.ui2.getSupportedLocale
 import app.ui2.hideDialogOnUiThread
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
-import app.views.ViewFinder
+import views.ViewFinder
 import com.briroza.kenalan.Activities.SignUpActivity
 import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.Models.UserModel
@@ -117,19 +117,19 @@ class SignUpGenderFragment : BaseFragment() {
         var missingViewId = R.id.imageButtonDoneSignUp3
         // missingViewId is moved forward before each lookup, so the exception names the first view
         // that was not found.
-        val doneButton = ViewFinder.findById(R.id.imageButtonDoneSignUp3, view) as ImageButton?
+        val doneButton = ViewFinder.findChildViewById(R.id.imageButtonDoneSignUp3, view) as ImageButton?
         if (doneButton != null) {
             missingViewId = R.id.linearLayoutSelectGenderFemale
-            val femaleLayout = ViewFinder.findById(R.id.linearLayoutSelectGenderFemale, view) as LinearLayout?
+            val femaleLayout = ViewFinder.findChildViewById(R.id.linearLayoutSelectGenderFemale, view) as LinearLayout?
             if (femaleLayout != null) {
                 missingViewId = R.id.linearLayoutSelectGenderMale
-                val linearLayoutSelectGenderMale = ViewFinder.findById(R.id.linearLayoutSelectGenderMale, view) as LinearLayout?
+                val linearLayoutSelectGenderMale = ViewFinder.findChildViewById(R.id.linearLayoutSelectGenderMale, view) as LinearLayout?
                 if (linearLayoutSelectGenderMale != null) {
                     missingViewId = R.id.textViewSelectGenderFemale
-                    val textViewSelectGenderFemale = ViewFinder.findById(R.id.textViewSelectGenderFemale, view) as TextView?
+                    val textViewSelectGenderFemale = ViewFinder.findChildViewById(R.id.textViewSelectGenderFemale, view) as TextView?
                     if (textViewSelectGenderFemale != null) {
                         missingViewId = R.id.textViewSelectGenderMale
-                        val textViewSelectGenderMale = ViewFinder.findById(R.id.textViewSelectGenderMale, view) as TextView?
+                        val textViewSelectGenderMale = ViewFinder.findChildViewById(R.id.textViewSelectGenderMale, view) as TextView?
                         if (textViewSelectGenderMale != null) {
                             // Throws ClassCastException if the layout root is not a
                             // RelativeLayout.

@@ -20,7 +20,7 @@ import app.enums.MessageType
 import app.ui2.hideDialogOnUiThread
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
-import app.views.ViewFinder
+import views.ViewFinder
 import com.briroza.kenalan.Activities.SignUpActivity
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
@@ -73,17 +73,17 @@ class SignUpHeightFragment : BaseFragment() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + rootView.resources.getResourceName(id))
 
-        val buttonSmokerNo = ViewFinder.findChildView(R.id.buttonSmokerNo, rootView) as Button?
+        val buttonSmokerNo = ViewFinder.findChildViewById(R.id.buttonSmokerNo, rootView) as Button?
             ?: throw missingView(R.id.buttonSmokerNo)
-        val buttonSmokerYes = ViewFinder.findChildView(R.id.buttonSmokerYes, rootView) as Button?
+        val buttonSmokerYes = ViewFinder.findChildViewById(R.id.buttonSmokerYes, rootView) as Button?
             ?: throw missingView(R.id.buttonSmokerYes)
-        val imageButtonDone = ViewFinder.findChildView(R.id.imageButtonDoneSignUp5, rootView) as ImageButton?
+        val imageButtonDone = ViewFinder.findChildViewById(R.id.imageButtonDoneSignUp5, rootView) as ImageButton?
             ?: throw missingView(R.id.imageButtonDoneSignUp5)
-        val layoutSeekBarHeight = ViewFinder.findChildView(R.id.layoutSeekBarHeight, rootView) as LinearLayout?
+        val layoutSeekBarHeight = ViewFinder.findChildViewById(R.id.layoutSeekBarHeight, rootView) as LinearLayout?
             ?: throw missingView(R.id.layoutSeekBarHeight)
-        val seekBarHeight = ViewFinder.findChildView(R.id.seekBarHeight, rootView) as SeekBar?
+        val seekBarHeight = ViewFinder.findChildViewById(R.id.seekBarHeight, rootView) as SeekBar?
             ?: throw missingView(R.id.seekBarHeight)
-        val textViewUserHeight = ViewFinder.findChildView(R.id.textViewUserHeight, rootView) as TextView?
+        val textViewUserHeight = ViewFinder.findChildViewById(R.id.textViewUserHeight, rootView) as TextView?
             ?: throw missingView(R.id.textViewUserHeight)
 
         binding = SeekBarPanelBinding(

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.binding.SuperChatBinding
 import app.callbacks.CardDetailLikeHandler
 import app.listeners.SuperChatListener
-import app.views.ViewLookup
+import views.ViewFinder
 import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -46,13 +46,13 @@ class SuperChatSheet(private val seeker:SeekerModel?,
         // This uses the same missingId pattern as the sign-up form. The greeting ID is recorded
         // only after its lookup fails, so the message still names the missing view.
         var missingId = R.id.buttonSendSuperChat
-        val buttonSend = ViewLookup.findChildView(R.id.buttonSendSuperChat, view) as Button?
+        val buttonSend = ViewFinder.findChildViewById(R.id.buttonSendSuperChat, view) as Button?
         if (buttonSend != null) {
             missingId = R.id.editTextSuperChatMessage
-            val editTextMessage = ViewLookup.findChildView(R.id.editTextSuperChatMessage, view) as EditText?
+            val editTextMessage = ViewFinder.findChildViewById(R.id.editTextSuperChatMessage, view) as EditText?
             if (editTextMessage != null) {
                 val layout = view as RelativeLayout
-                val textViewGreeting = ViewLookup.findChildView(R.id.textViewSuperChatGreeting, view) as TextView?
+                val textViewGreeting = ViewFinder.findChildViewById(R.id.textViewSuperChatGreeting, view) as TextView?
                 if (textViewGreeting != null) {
                     binding = SuperChatBinding(layout, buttonSend, editTextMessage, textViewGreeting)
                     return layout

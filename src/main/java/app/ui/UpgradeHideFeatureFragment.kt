@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.binding.UpgradeHideFeatureBinding
 import app.ui2.getSupportedLocale
-import app.view.ViewFinder
+import views.ViewFinder
 import com.briroza.kenalan.R
 
 /**
@@ -35,19 +35,19 @@ class UpgradeHideFeatureFragment(private val hideFeature: Boolean) : BaseFragmen
         val root = inflater.inflate(R.layout.fragment_upgrade_hide_feature, null, false)
         // Each required child is looked up in turn; the first missing one is reported
         var missingId = R.id.imageViewUpgradeHideFeature
-        val image = ViewFinder.findChildView(R.id.imageViewUpgradeHideFeature, root) as ImageView?
+        val image = ViewFinder.findChildViewById(R.id.imageViewUpgradeHideFeature, root) as ImageView?
         if (image != null) {
             // The root is cast before the children are checked, so a root that is not a
             // LinearLayout throws ClassCastException instead of the missing-view error.
             val layout = root as LinearLayout
             missingId = R.id.textViewDescriptionUpgradeHideFeature
             // Description and title only have to exist; neither is kept in the binding.
-            if ((ViewFinder.findChildView(R.id.textViewDescriptionUpgradeHideFeature, root) as TextView?) != null) {
+            if ((ViewFinder.findChildViewById(R.id.textViewDescriptionUpgradeHideFeature, root) as TextView?) != null) {
                 missingId = R.id.textViewGreetingsUpgradeHideFeature
-                val greetings = ViewFinder.findChildView(R.id.textViewGreetingsUpgradeHideFeature, root) as TextView?
+                val greetings = ViewFinder.findChildViewById(R.id.textViewGreetingsUpgradeHideFeature, root) as TextView?
                 if (greetings != null) {
                     missingId = R.id.textViewTitleUpgradeHideFeature
-                    if ((ViewFinder.findChildView(R.id.textViewTitleUpgradeHideFeature, root) as TextView?) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.textViewTitleUpgradeHideFeature, root) as TextView?) != null) {
                         binding = UpgradeHideFeatureBinding(layout, image, layout, greetings)
                         return layout
                     }

@@ -15,7 +15,7 @@ import app.imaging.ImageOptions
 import app.ui2.defaultPhotoOptions
 import app.ui2.loadImageWithCrossFade
 import app.ui2.loadThumbnailImage
-import app.views.ViewFinder
+import views.ViewFinder
 import com.briroza.kenalan.Models.GalleryModel
 import com.briroza.kenalan.R
 
@@ -51,31 +51,31 @@ class UpgradeLikeFragment(
 
         // Id of the view being looked up, reported if it is missing
         var missingViewId = R.id.imageViewPhotoUpgradeLike
-        val imageViewPhotoUpgradeLike = ViewFinder.findById(R.id.imageViewPhotoUpgradeLike, view) as ImageView?
+        val imageViewPhotoUpgradeLike = ViewFinder.findChildViewById(R.id.imageViewPhotoUpgradeLike, view) as ImageView?
         if (imageViewPhotoUpgradeLike != null) {
             missingViewId = R.id.imageViewPhotoUpgradeLike1
-            val imageViewPhotoUpgradeLike1 = ViewFinder.findById(R.id.imageViewPhotoUpgradeLike1, view) as ImageView?
+            val imageViewPhotoUpgradeLike1 = ViewFinder.findChildViewById(R.id.imageViewPhotoUpgradeLike1, view) as ImageView?
             if (imageViewPhotoUpgradeLike1 != null) {
                 missingViewId = R.id.imageViewPhotoUpgradeLike2
-                val imageViewPhotoUpgradeLike2 = ViewFinder.findById(R.id.imageViewPhotoUpgradeLike2, view) as ImageView?
+                val imageViewPhotoUpgradeLike2 = ViewFinder.findChildViewById(R.id.imageViewPhotoUpgradeLike2, view) as ImageView?
                 if (imageViewPhotoUpgradeLike2 != null) {
                     missingViewId = R.id.imageViewPhotoUpgradeLike3
-                    val imageViewPhotoUpgradeLike3 = ViewFinder.findById(R.id.imageViewPhotoUpgradeLike3, view) as ImageView?
+                    val imageViewPhotoUpgradeLike3 = ViewFinder.findChildViewById(R.id.imageViewPhotoUpgradeLike3, view) as ImageView?
                     if (imageViewPhotoUpgradeLike3 != null) {
                         missingViewId = R.id.imageViewPhotoUpgradeLike4
-                        val imageViewPhotoUpgradeLike4 = ViewFinder.findById(R.id.imageViewPhotoUpgradeLike4, view) as ImageView?
+                        val imageViewPhotoUpgradeLike4 = ViewFinder.findChildViewById(R.id.imageViewPhotoUpgradeLike4, view) as ImageView?
                         if (imageViewPhotoUpgradeLike4 != null) {
                             // Throws ClassCastException if the layout root is not a LinearLayout.
                             val rootLayout = view as LinearLayout
                             missingViewId = R.id.textViewDescriptionUpgradeLike
                             // The description and title views are only checked for presence and
                             // are not kept in the binding.
-                            if ((ViewFinder.findById(R.id.textViewDescriptionUpgradeLike, view) as TextView?) != null) {
+                            if ((ViewFinder.findChildViewById(R.id.textViewDescriptionUpgradeLike, view) as TextView?) != null) {
                                 missingViewId = R.id.textViewGreetingsUpgradeLike
-                                val textViewGreetingsUpgradeLike = ViewFinder.findById(R.id.textViewGreetingsUpgradeLike, view) as TextView?
+                                val textViewGreetingsUpgradeLike = ViewFinder.findChildViewById(R.id.textViewGreetingsUpgradeLike, view) as TextView?
                                 if (textViewGreetingsUpgradeLike != null) {
                                     missingViewId = R.id.textViewTitleUpgradeLike
-                                    if ((ViewFinder.findById(R.id.textViewTitleUpgradeLike, view) as TextView?) != null) {
+                                    if ((ViewFinder.findChildViewById(R.id.textViewTitleUpgradeLike, view) as TextView?) != null) {
                                         binding = UpgradeLikeBinding(
                                             rootLayout,
                                             imageViewPhotoUpgradeLike,

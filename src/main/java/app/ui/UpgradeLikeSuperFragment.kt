@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 import app.base.BaseFragment
 import app.binding.UpgradeLikeSuperBinding
 import app.ui2.defaultAvatarOptions
@@ -48,23 +48,23 @@ internal class UpgradeLikeSuperFragment(
         val root = inflater.inflate(R.layout.fragment_upgrade_likesuper, null as ViewGroup?, false)
         // Each required view is checked in turn; the first missing one is reported
         var missingId = R.id.imageViewPhotoUpgradeLikeSuper1
-        val photoOne = ViewBindings.findChildViewById<ImageView>(root, R.id.imageViewPhotoUpgradeLikeSuper1)
+        val photoOne = (ViewFinder.findChildViewById(R.id.imageViewPhotoUpgradeLikeSuper1, root) as ImageView?)
         if (photoOne != null) {
             missingId = R.id.imageViewPhotoUpgradeLikeSuper2
-            val photoTwo = ViewBindings.findChildViewById<ImageView>(root, R.id.imageViewPhotoUpgradeLikeSuper2)
+            val photoTwo = (ViewFinder.findChildViewById(R.id.imageViewPhotoUpgradeLikeSuper2, root) as ImageView?)
             if (photoTwo != null) {
                 missingId = R.id.imageViewShape
-                if (ViewBindings.findChildViewById<ImageView>(root, R.id.imageViewShape) != null) {
+                if ((ViewFinder.findChildViewById(R.id.imageViewShape, root) as ImageView?) != null) {
                     // The layout root must be a LinearLayout or this cast throws. The same view is
                     // passed as both root and span below.
                     val constraintLayoutUpgradeLikesuper = root as LinearLayout
                     missingId = R.id.textViewDescriptionUpgradeLikeSuper
-                    if (ViewBindings.findChildViewById<TextView>(root, R.id.textViewDescriptionUpgradeLikeSuper) != null) {
+                    if ((ViewFinder.findChildViewById(R.id.textViewDescriptionUpgradeLikeSuper, root) as TextView?) != null) {
                         missingId = R.id.textViewGreetingsUpgradeLikeSuper
-                        val textViewGreetingsUpgradeLikeSuper = ViewBindings.findChildViewById<TextView>(root, R.id.textViewGreetingsUpgradeLikeSuper)
+                        val textViewGreetingsUpgradeLikeSuper = (ViewFinder.findChildViewById(R.id.textViewGreetingsUpgradeLikeSuper, root) as TextView?)
                         if (textViewGreetingsUpgradeLikeSuper != null) {
                             missingId = R.id.textViewTitleUpgradeLikeSuper
-                            if (ViewBindings.findChildViewById<TextView>(root, R.id.textViewTitleUpgradeLikeSuper) != null) {
+                            if ((ViewFinder.findChildViewById(R.id.textViewTitleUpgradeLikeSuper, root) as TextView?) != null) {
                                 // Description, shape and title are only checked for presence and
                                 // are not stored in the binding.
                                 this.binding = UpgradeLikeSuperBinding(constraintLayoutUpgradeLikesuper, photoOne, photoTwo, constraintLayoutUpgradeLikesuper, textViewGreetingsUpgradeLikeSuper)

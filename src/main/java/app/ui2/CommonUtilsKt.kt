@@ -1,3 +1,5 @@
+@file:JvmName("CommonUtilsKt")
+
 package app.ui2
 
 import android.app.Activity

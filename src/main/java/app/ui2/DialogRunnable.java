@@ -17,7 +17,7 @@ import com.my.target.v5_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.ViewBindings;
+import views.ViewFinder;
 
 /**
  * One Runnable for several deferred actions. The kind value picks the action and decides how the
@@ -58,19 +58,19 @@ public final class DialogRunnable implements java.lang.Runnable {
                 // id always holds the view being looked up. A failed lookup falls through and
                 // reports that view's resource name.
                 int id = R.id.buttonUndoLimitClose;
-                ImageButton buttonUndoLimitClose = (ImageButton) ViewBindings.findChildViewById(R.id.buttonUndoLimitClose, view);
+                ImageButton buttonUndoLimitClose = (ImageButton) ViewFinder.findChildViewById(R.id.buttonUndoLimitClose, view);
                 if (buttonUndoLimitClose != null) {
                     id = R.id.buttonUndoLimitUpgrade;
-                    TextView buttonUndoLimitUpgrade = (Button) ViewBindings.findChildViewById(R.id.buttonUndoLimitUpgrade, view);
+                    TextView buttonUndoLimitUpgrade = (Button) ViewFinder.findChildViewById(R.id.buttonUndoLimitUpgrade, view);
                     if (buttonUndoLimitUpgrade != null) {
                         // The inflated root is the layout itself, so it needs no lookup and cannot
                         // be missing.
                         RelativeLayout layoutDialogUndoLimit = (RelativeLayout) view;
                         id = R.id.textViewUndoLimitDescription;
-                        TextView textViewUndoLimitDescription = (TextView) ViewBindings.findChildViewById(R.id.textViewUndoLimitDescription, view);
+                        TextView textViewUndoLimitDescription = (TextView) ViewFinder.findChildViewById(R.id.textViewUndoLimitDescription, view);
                         if (textViewUndoLimitDescription != null) {
                             id = R.id.textViewUndoLimitTitle;
-                            TextView textViewUndoLimitTitle = (TextView) ViewBindings.findChildViewById(R.id.textViewUndoLimitTitle, view);
+                            TextView textViewUndoLimitTitle = (TextView) ViewFinder.findChildViewById(R.id.textViewUndoLimitTitle, view);
                             if (textViewUndoLimitTitle != null) {
                                 Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
                                 Intrinsics.checkNotNullExpressionValue(layoutDialogUndoLimit, "bindingDialogAlertUndoFullUsed.root");

@@ -20,7 +20,7 @@ import app.adapter.SpeakingLanguageAdapter2;
 import app.ui.PermissionRationaleCallback;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import java.util.List;
 
@@ -56,18 +56,18 @@ public final class LanguageDialogTask implements java.lang.Runnable {
         // The layout is inflated from context, while the dialog below is built on activity.
         View view = LayoutInflater.from(activityDialogHelper.context).inflate(R.layout.dialog_update_locallanguage, null, false);
         int id = R.id.imageButtonCloseUpdateLanguage;
-        View imageButtonCloseUpdateLanguage = (ImageButton) ViewBindings.findChildViewById(R.id.imageButtonCloseUpdateLanguage, view);
+        View imageButtonCloseUpdateLanguage = (ImageButton) ViewFinder.findChildViewById(R.id.imageButtonCloseUpdateLanguage, view);
         if (imageButtonCloseUpdateLanguage != null) {
             id = R.id.imageButtonDoneDialogUpdateLanguage;
-            ImageButton imageButtonDoneDialogUpdateLanguage = (ImageButton) ViewBindings.findChildViewById(R.id.imageButtonDoneDialogUpdateLanguage, view);
+            ImageButton imageButtonDoneDialogUpdateLanguage = (ImageButton) ViewFinder.findChildViewById(R.id.imageButtonDoneDialogUpdateLanguage, view);
             if (imageButtonDoneDialogUpdateLanguage != null) {
                 id = R.id.recyclerViewUpdateSpeakingLanguageTraditional;
-                RecyclerView recyclerViewUpdateSpeakingLanguageTraditional = (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerViewUpdateSpeakingLanguageTraditional, view);
+                RecyclerView recyclerViewUpdateSpeakingLanguageTraditional = (RecyclerView) ViewFinder.findChildViewById(R.id.recyclerViewUpdateSpeakingLanguageTraditional, view);
                 if (recyclerViewUpdateSpeakingLanguageTraditional != null) {
                     RelativeLayout root = (RelativeLayout) view;
                     // Unlike the other lookups, id is set only after this one fails, so the
                     // exception still names this view.
-                    TextView textViewUpdateLanguage = (TextView) ViewBindings.findChildViewById(R.id.textViewUpdateLanguage, view);
+                    TextView textViewUpdateLanguage = (TextView) ViewFinder.findChildViewById(R.id.textViewUpdateLanguage, view);
                     if (textViewUpdateLanguage != null) {
                         Context activity = activityDialogHelper.activity;
                         // This dialog uses its own theme, not the one used by the other dialogs.

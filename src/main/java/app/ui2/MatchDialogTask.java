@@ -26,7 +26,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
-import viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import java.util.List;
 import java.util.Locale;
@@ -61,40 +61,40 @@ public final class MatchDialogTask implements java.lang.Runnable {
         // id always names the view being looked up. The first missing one is reported by the
         // exception at the end.
         int id = R.id.buttonMatchChatNow;
-        Button buttonMatchChatNow = (Button) ViewBindings.findChildViewById(R.id.buttonMatchChatNow, view);
+        Button buttonMatchChatNow = (Button) ViewFinder.findChildViewById(R.id.buttonMatchChatNow, view);
         if (buttonMatchChatNow != null) {
             id = R.id.imageViewHeartBig;
-            ImageView imageViewHeartBig = (ImageView) ViewBindings.findChildViewById(R.id.imageViewHeartBig, view);
+            ImageView imageViewHeartBig = (ImageView) ViewFinder.findChildViewById(R.id.imageViewHeartBig, view);
             if (imageViewHeartBig != null) {
                 id = R.id.imageViewMatchProfilePhoto;
-                ImageView imageViewMatchProfilePhoto = (ImageView) ViewBindings.findChildViewById(R.id.imageViewMatchProfilePhoto, view);
+                ImageView imageViewMatchProfilePhoto = (ImageView) ViewFinder.findChildViewById(R.id.imageViewMatchProfilePhoto, view);
                 if (imageViewMatchProfilePhoto != null) {
                     id = R.id.imageViewMyProfilePhoto;
-                    ImageView imageViewMyProfilePhoto = (ImageView) ViewBindings.findChildViewById(R.id.imageViewMyProfilePhoto, view);
+                    ImageView imageViewMyProfilePhoto = (ImageView) ViewFinder.findChildViewById(R.id.imageViewMyProfilePhoto, view);
                     if (imageViewMyProfilePhoto != null) {
                         // The inflated root is passed to the binding twice, once as root and once
                         // as the dialog layout.
                         RelativeLayout root = (RelativeLayout) view;
                         id = R.id.layoutMatchAnimation;
-                        RelativeLayout layoutMatchAnimation = (RelativeLayout) ViewBindings.findChildViewById(R.id.layoutMatchAnimation, view);
+                        RelativeLayout layoutMatchAnimation = (RelativeLayout) ViewFinder.findChildViewById(R.id.layoutMatchAnimation, view);
                         if (layoutMatchAnimation != null) {
                             id = R.id.layoutMatchProfile;
-                            LinearLayout layoutMatchProfile = (LinearLayout) ViewBindings.findChildViewById(R.id.layoutMatchProfile, view);
+                            LinearLayout layoutMatchProfile = (LinearLayout) ViewFinder.findChildViewById(R.id.layoutMatchProfile, view);
                             if (layoutMatchProfile != null) {
                                 id = R.id.layoutMyProfile;
-                                LinearLayout layoutMyProfile = (LinearLayout) ViewBindings.findChildViewById(R.id.layoutMyProfile, view);
+                                LinearLayout layoutMyProfile = (LinearLayout) ViewFinder.findChildViewById(R.id.layoutMyProfile, view);
                                 if (layoutMyProfile != null) {
                                     id = R.id.textViewMatchCongratulations;
-                                    TextView textViewMatchCongratulations = (TextView) ViewBindings.findChildViewById(R.id.textViewMatchCongratulations, view);
+                                    TextView textViewMatchCongratulations = (TextView) ViewFinder.findChildViewById(R.id.textViewMatchCongratulations, view);
                                     if (textViewMatchCongratulations != null) {
                                         id = R.id.textViewMatchDescription;
-                                        TextView textViewMatchDescription = (TextView) ViewBindings.findChildViewById(R.id.textViewMatchDescription, view);
+                                        TextView textViewMatchDescription = (TextView) ViewFinder.findChildViewById(R.id.textViewMatchDescription, view);
                                         if (textViewMatchDescription != null) {
                                             id = R.id.textViewMatchProfileName;
-                                            TextView textViewMatchProfileName = (TextView) ViewBindings.findChildViewById(R.id.textViewMatchProfileName, view);
+                                            TextView textViewMatchProfileName = (TextView) ViewFinder.findChildViewById(R.id.textViewMatchProfileName, view);
                                             if (textViewMatchProfileName != null) {
                                                 id = R.id.textViewMyProfileName;
-                                                TextView textViewMyProfileName = (TextView) ViewBindings.findChildViewById(R.id.textViewMyProfileName, view);
+                                                TextView textViewMyProfileName = (TextView) ViewFinder.findChildViewById(R.id.textViewMyProfileName, view);
                                                 if (textViewMyProfileName != null) {
                                                     // The binding lets the countdown timer and the intro
                                                     // listener reach every view through one object.

@@ -171,29 +171,29 @@ public final class i0_2 implements Runnable {
                 // missingId always holds the id being looked up, so the exception at the end names
                 // the first view missing from the layout.
                 int missingId = R.id.buttonExamplePhoto;
-                View exampleButton = (Button) ViewFinder.findChildById(R.id.buttonExamplePhoto, view);
+                View exampleButton = (Button) ViewFinder.findChildViewById(R.id.buttonExamplePhoto, view);
                 if (exampleButton != null) {
                     missingId = R.id.imageViewBadExamplePhoto;
-                    ImageView badExampleImage = (ImageView) ViewFinder.findChildById(R.id.imageViewBadExamplePhoto, view);
+                    ImageView badExampleImage = (ImageView) ViewFinder.findChildViewById(R.id.imageViewBadExamplePhoto, view);
                     if (badExampleImage != null) {
                         missingId = R.id.imageViewGoodExamplePhoto;
-                        ImageView goodExampleImage = (ImageView) ViewFinder.findChildById(R.id.imageViewGoodExamplePhoto, view);
+                        ImageView goodExampleImage = (ImageView) ViewFinder.findChildViewById(R.id.imageViewGoodExamplePhoto, view);
                         if (goodExampleImage != null) {
                             missingId = R.id.layoutProfileQuestion;
-                            if ((LinearLayout) ViewFinder.findChildById(R.id.layoutProfileQuestion, view) != null) {
+                            if ((LinearLayout) ViewFinder.findChildViewById(R.id.layoutProfileQuestion, view) != null) {
                                 // The layout root must be a RelativeLayout; any other root type
                                 // throws ClassCastException here.
                                 RelativeLayout root = (RelativeLayout) view;
                                 missingId = R.id.textViewGuideGreetings;
-                                if ((TextView) ViewFinder.findChildById(R.id.textViewGuideGreetings, view) != null) {
+                                if ((TextView) ViewFinder.findChildViewById(R.id.textViewGuideGreetings, view) != null) {
                                     missingId = R.id.textViewGuideReason1;
-                                    if ((TextView) ViewFinder.findChildById(R.id.textViewGuideReason1, view) != null) {
+                                    if ((TextView) ViewFinder.findChildViewById(R.id.textViewGuideReason1, view) != null) {
                                         missingId = R.id.textViewGuideReason2;
-                                        if ((TextView) ViewFinder.findChildById(R.id.textViewGuideReason2, view) != null) {
+                                        if ((TextView) ViewFinder.findChildViewById(R.id.textViewGuideReason2, view) != null) {
                                             missingId = R.id.textViewGuideReason3;
-                                            if ((TextView) ViewFinder.findChildById(R.id.textViewGuideReason3, view) != null) {
+                                            if ((TextView) ViewFinder.findChildViewById(R.id.textViewGuideReason3, view) != null) {
                                                 missingId = R.id.textViewGuideReason4;
-                                                if ((TextView) ViewFinder.findChildById(R.id.textViewGuideReason4, view) != null) {
+                                                if ((TextView) ViewFinder.findChildViewById(R.id.textViewGuideReason4, view) != null) {
                                                     // The dialog is only built once all nine views have
                                                     // been found. The question layout and text views are
                                                     // checked but not otherwise used.

@@ -37,7 +37,7 @@ import app.callbacks.CameraSessionCallback2
 import callbacks.DisplayOKAction
 import app.callbacks.ImageSaveListener
 import app.enums.VerificationType
-import extensions.setOnClickWithCallback
+import app.ui2.setOnClickWithCallback
 
 /**
  * Camera2 capture screen. It reads the intent extras "BooelanMaskingVerifyPhoto", "FilePath" and

@@ -14,8 +14,8 @@ import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.R
 import app.binding.MainScreenBinding
 import app.enums.CardSource
-import utilities.getAgeInYears
-import utilities.loadImageWithOptions
+import app.ui2.getAgeInYears
+import app.ui2.loadImageWithOptions
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale

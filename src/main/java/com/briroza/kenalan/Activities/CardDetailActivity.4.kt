@@ -16,9 +16,9 @@ import app.base.FragmentPagerActivity
 import app.binding.MainScreenBinding
 import app.callbacks.CardDetailResponseListener
 import constants.Keywords
-import utilities.formatWords
-import utilities.getSupportedLocale
-import utilities.showDialogSafely
+import app.ui2.formatWords
+import app.ui2.getSupportedLocale
+import app.ui2.showDialogSafely
 import api.request.LikeRequest
 import api.request.SeekerReportRequest
 

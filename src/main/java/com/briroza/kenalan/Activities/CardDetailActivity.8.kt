@@ -41,9 +41,9 @@ import api.request.ContextRequest
 import api.request.LikeRequest
 import api.request.SeekerReportRequest
 import api.request.SeekerRequest
-import utils.defaultAvatarOptions
-import utils.defaultPhotoOptions
-import utils.setOnClickWithCallback
+import app.ui2.defaultAvatarOptions
+import app.ui2.defaultPhotoOptions
+import app.ui2.setOnClickWithCallback
 
 import java.util.Locale
 

@@ -23,7 +23,7 @@ import app.enums.ReportReason
 import interpolators.SlideInterpolator
 import app.ui.PurchaseSheet
 import app.ui.SuperChatSheet
-import dialogs.showDialogSafely
+import app.ui2.showDialogSafely
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.briroza.kenalan.Models.CardDetailModel
 import com.briroza.kenalan.Models.ConfigurationModel

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.MobileAds
 import app.enums.PlanType
 import api.request.ContextRequest
 import api.request.SeekerRequest
-import ui.setOnClickWithCallback
+import app.ui2.setOnClickWithCallback
 
 /**
  * Shows the seeker's coin balance and transaction list, reloading both when the screen is created

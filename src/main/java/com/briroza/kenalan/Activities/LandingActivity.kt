@@ -26,7 +26,7 @@ import app.ui2.AesCrypto
 import app.ui2.GoogleSignInHelper
 import app.ui2.getSupportedLocale
 import app.ui2.loadImageUrl
-import app.views.ViewFinder
+import views.ViewFinder
 import com.briroza.kenalan.Models.ConfigurationModel
 import com.briroza.kenalan.Models.HandshakeModel
 import com.briroza.kenalan.Models.ResponseModel

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.base.ChatSeekerActivity
 import binding.ActivityAccountLegalagreementBinding
 import app.callbacks.LegalClickListener
-import ui.setOnClickWithCallback
+import app.ui2.setOnClickWithCallback
 
 /**
  * Lists the legal documents. Each row opens its web page in an app that can view the link.

@@ -9,8 +9,8 @@ import com.briroza.kenalan.Models.SeekerSpeakingModel
 import com.briroza.kenalan.Models.SpeakingModel
 import com.google.gson.reflect.TypeToken
 import app.enums.MessageType
-import helpers.dismissDialogOnUiThread
-import helpers.showDialogSafely
+import app.ui2.dismissDialogOnUiThread
+import app.ui2.showDialogSafely
 import layouts.ActivityProfileUpdateBinding
 import app.listeners.ResponseListener
 import app.ui.ProfileCompleteFragment

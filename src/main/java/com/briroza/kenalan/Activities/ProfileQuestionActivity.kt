@@ -12,8 +12,8 @@ import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.R
 import com.google.gson.reflect.TypeToken
 import app.enums.MessageType
-import helpers.dismissDialogOnUiThread
-import helpers.showDialogSafely
+import app.ui2.dismissDialogOnUiThread
+import app.ui2.showDialogSafely
 import app.listeners.ResponseListener
 import app.ui.ProfileQuestionFragment
 import api.request.SeekerRequest

@@ -32,8 +32,8 @@ import com.briroza.kenalan.Models.SeekerReferralRewardModel
 import app.enums.RewardState
 import app.ui2.AesCrypto
 import app.ui2.ReferralDialogRunnable
-import helper.showDialogOnUiThread
-import helper.showDialogSafely
+import app.ui2.showDialogOnUiThread
+import app.ui2.showDialogSafely
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties

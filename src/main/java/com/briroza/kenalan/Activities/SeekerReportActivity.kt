@@ -17,8 +17,8 @@ import com.briroza.kenalan.Models.SeekerReportModel
 import com.briroza.kenalan.Widgets.MainViewPager
 import app.enums.MessageType
 import app.enums.ReportReason
-import extensions.setOnClickWithCallback
-import extensions.showDialogSafely
+import app.ui2.setOnClickWithCallback
+import app.ui2.showDialogSafely
 import app.ui.ChangeCompleteFragment
 import app.ui.SeekerReportFragment
 import api.request.SeekerReportRequest

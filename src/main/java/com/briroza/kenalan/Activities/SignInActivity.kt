@@ -21,7 +21,7 @@ import app.ui2.GoogleSignInHelper
 import app.ui2.getSupportedLocale
 import app.ui2.showDialogOnUiThread
 import app.ui2.showDialogSafely
-import app.views.ViewFinder
+import views.ViewFinder
 import com.briroza.kenalan.Models.ConfigurationModel
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
@@ -153,10 +153,10 @@ class SignInActivity() : ViewPagerActivity() {
         // that is missing.
         var missingViewId = R.id.relativeLayoutCardHeader
         val layoutCardHeader =
-            ViewFinder.findChild(R.id.relativeLayoutCardHeader, view) as RelativeLayout?
+            ViewFinder.findChildViewById(R.id.relativeLayoutCardHeader, view) as RelativeLayout?
         if (layoutCardHeader != null) {
             missingViewId = R.id.viewPagerSignIn
-            val viewPagerSignIn = ViewFinder.findChild(R.id.viewPagerSignIn, view) as MainViewPager?
+            val viewPagerSignIn = ViewFinder.findChildViewById(R.id.viewPagerSignIn, view) as MainViewPager?
             if (viewPagerSignIn != null) {
                 // The root of activity_signin is cast to a RelativeLayout and throws a
                 // ClassCastException if it is not one.

@@ -42,7 +42,7 @@ import app.ui2.hideDialogOnUiThread
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
 import app.util.JsonUtils
-import app.views.ViewFinder
+import views.ViewFinder
 import com.applovin.exoplayer2.f.o
 import com.applovin.exoplayer2.playback.u_2
 import com.appodeal.ads.utils.v_2
@@ -86,7 +86,7 @@ class ActivityFragment : Fragment() {
         // Every listed child must exist; the first missing one aborts with its resource name
         fun <T : View> requireChild(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildView(id, view) as T?
+            return ViewFinder.findChildViewById(id, view) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         }
         val buttonGuardWhoLikeYouLater = requireChild<Button>(R.id.buttonGuardWhoLikeYouLater)

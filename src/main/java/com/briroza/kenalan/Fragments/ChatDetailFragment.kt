@@ -15,8 +15,8 @@ import app.indexing.UpdateSeenRunnable
 import app.listeners.ChatCallback
 import app.runnables.TaskRunnable
 import app.ui.ChatDetailRunnable
-import app.utils.parseDate
-import app.utils.setOnClickWithCallback
+import app.ui2.parseDate
+import app.ui2.setOnClickWithCallback
 import com.applovin.exoplayer2.tasks.f0_2
 import com.applovin.exoplayer2.tasks.i0_2
 import com.appodeal.ads.a_2

@@ -14,10 +14,10 @@ import bindings.ListScreenBinding
 import app.listeners.ResponseListener
 import app.enums.MessageType
 import app.ui.InterestAnswerHandler
-import helpers.getSupportedLocale
-import helpers.setOnClickWithCallback
-import helpers.showDialogOnUiThread
-import helpers.showDialogSafely
+import app.ui2.getSupportedLocale
+import app.ui2.setOnClickWithCallback
+import app.ui2.showDialogOnUiThread
+import app.ui2.showDialogSafely
 import views.ViewFinder
 import com.briroza.kenalan.Activities.InterestActivity
 import com.briroza.kenalan.Models.Bases.TableModel
@@ -101,13 +101,13 @@ class InterestFragment : BaseFragment() {
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.imageButtonDoneInterest
         val imageButtonDoneInterest =
-            ViewFinder.findChildView(R.id.imageButtonDoneInterest, view) as ImageButton?
+            ViewFinder.findChildViewById(R.id.imageButtonDoneInterest, view) as ImageButton?
         if (imageButtonDoneInterest != null) {
             // Updated before the second lookup so the exception below names the view that was
             // actually missing.
             missingId = R.id.recyclerViewQuestionGeneral
             val recyclerViewQuestionGeneral =
-                ViewFinder.findChildView(R.id.recyclerViewQuestionGeneral, view) as RecyclerView?
+                ViewFinder.findChildViewById(R.id.recyclerViewQuestionGeneral, view) as RecyclerView?
             if (recyclerViewQuestionGeneral != null) {
                 // Assumes the inflated root is a RelativeLayout. Any other root throws
                 // ClassCastException.

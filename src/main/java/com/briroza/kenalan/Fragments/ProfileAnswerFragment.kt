@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import adapters.ProfileAnswerAdapter
 import app.binding.ListItemBinding
 import app.ui.ProfileAnswerResponseHandler
-import helpers.showDialogOnUiThread
-import helpers.showDialogSafely
+import app.ui2.showDialogOnUiThread
+import app.ui2.showDialogSafely
 import com.briroza.kenalan.Activities.ProfileQuestionActivity
 import com.briroza.kenalan.Models.ProfileAnswerModel
 import com.briroza.kenalan.Models.ResponseModel

@@ -3,8 +3,8 @@ package com.briroza.kenalan.Models
 import android.os.Parcel
 import android.os.Parcelable
 import app.enums.MessageStatus
-import utils.formatDate
-import utils.formatTime
+import app.ui2.formatDate
+import app.ui2.formatTime
 import com.briroza.kenalan.Models.Bases.BaseModel
 import java.util.Date
 

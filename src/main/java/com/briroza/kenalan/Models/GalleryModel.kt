@@ -3,7 +3,7 @@ package com.briroza.kenalan.Models
 import android.os.Parcel
 import android.os.Parcelable
 import app.enums.ReportReason
-import utils.replaceApiPlaceholder
+import app.ui2.replaceApiPlaceholder
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Models.Bases.BaseModel
 import com.briroza.kenalan.R
