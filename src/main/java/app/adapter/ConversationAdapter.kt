@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConversationItemBinding
 import app.ui.ConversationListener
 import app.ui.ConversationSelectHandler
-import app.ui2.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui2.defaultPhotoOptions
 import app.ui2.loadThumbnailImage
 import app.ui2.setOnClickWithCallback
@@ -28,7 +28,7 @@ class ConversationAdapter(activity: MainActivity, val context: Context, handler:
     val listener: ConversationListener
     var conversations: List<ConversationModel>
     var conversationBinding: ConversationItemBinding? = null
-    val optionsRequest: ImageOptions = ImageOptions().defaultPhotoOptions()
+    val optionsRequest: RequestOptions = defaultPhotoOptions(RequestOptions())
 
     class ConversationViewHolder(
         val activity: Activity,
@@ -36,7 +36,7 @@ class ConversationAdapter(activity: MainActivity, val context: Context, handler:
         rootView: RelativeLayout,
         val binding: ConversationItemBinding,
         val listener: ConversationListener,
-        val optionsRequest: ImageOptions,
+        val optionsRequest: RequestOptions,
     )
         : RecyclerView.ViewHolder(rootView) {
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ChatSeekerActivity
 import app.binding.ItemActivitySeekerBinding
-import app.image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui2.defaultPhotoOptions
 import app.ui2.getAgeInYears
 import app.ui2.loadThumbnailImage
@@ -40,13 +40,13 @@ internal class SeekerAdapter(
         root: LinearLayout,
         binding: ItemActivitySeekerBinding,
         clickGranted: (String, ConversationModel, ItemActivitySeekerBinding) -> Unit,
-        optionsRequestWithCaching: ImageOptions
+        optionsRequestWithCaching: RequestOptions
     ) : RecyclerView.ViewHolder(root) {
         public val activity : ChatSeekerActivity = _activity
         public val root : View = root
         public val binding : ItemActivitySeekerBinding = binding
         public val onClickGranted : (String, ConversationModel, ItemActivitySeekerBinding) -> Unit = clickGranted
-        public val optionsRequest : ImageOptions = optionsRequestWithCaching
+        public val optionsRequest : RequestOptions = optionsRequestWithCaching
     }
 
     private val activity: ChatSeekerActivity = _activity
@@ -57,7 +57,7 @@ internal class SeekerAdapter(
     /**
      * One options object is built per adapter and shared by every holder.
      */
-    private val optionsRequest = defaultPhotoOptions(ImageOptions())
+    private val optionsRequest = defaultPhotoOptions(RequestOptions())
     /**
      * Overwritten by each onCreateViewHolder; binds use the holder's own binding instead.
      */

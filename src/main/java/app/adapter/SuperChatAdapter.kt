@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SuperChatItemBinding
 import app.ui.LikeAndSeekerHandler
 import app.ui.SuperChatListener
-import app.ui2.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui2.loadImageWithOptions
 import app.ui2.replaceApiPlaceholder
 import app.ui2.setOnClickWithCallback
@@ -21,7 +21,7 @@ import com.briroza.kenalan.R
  * Since each position is its own view type, a holder is only reused for the same position, and
  * RecyclerView creates one holder per distinct position shown.
  */
-class SuperChatAdapter(val seekers: List<SeekerModel>, val optionRequest: ImageOptions, handler: LikeAndSeekerHandler) : RecyclerView.Adapter<SuperChatAdapter.SuperChatViewHolder>() {
+class SuperChatAdapter(val seekers: List<SeekerModel>, val optionRequest: RequestOptions, handler: LikeAndSeekerHandler) : RecyclerView.Adapter<SuperChatAdapter.SuperChatViewHolder>() {
 
     val listener: SuperChatListener
 
@@ -29,7 +29,7 @@ class SuperChatAdapter(val seekers: List<SeekerModel>, val optionRequest: ImageO
         view: LinearLayout,
         val binding: SuperChatItemBinding,
         val listener: SuperChatListener,
-        val optionRequest: ImageOptions
+        val optionRequest: RequestOptions
     )
         : RecyclerView.ViewHolder(view) {
 

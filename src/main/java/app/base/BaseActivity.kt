@@ -11,9 +11,9 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import app.enums.Permissions
-import app.image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui2.AppPreferences
-import app.ui2.CardHost
+import app.ui2.ActivityDialogHelper
 import app.ui2.defaultAvatarOptions
 import app.ui2.defaultPhotoOptions
 import app.ui2.dismissDialogOnUiThread
@@ -58,15 +58,15 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     lateinit var functionPreferences: AppPreferences
-    lateinit var functionDialog: CardHost
+    lateinit var functionDialog: ActivityDialogHelper
     lateinit var dialogService: Dialog
     lateinit var gson: Gson
     lateinit var seekerModel: SeekerModel
     lateinit var userModel: UserModel
 
-    val cameraPermissionLauncher: ImageOptions = defaultPhotoOptions(ImageOptions())
+    val cameraPermissionLauncher: RequestOptions = defaultPhotoOptions(RequestOptions())
 
-    val locationPermissionLauncher: ImageOptions = defaultAvatarOptions(ImageOptions())
+    val locationPermissionLauncher: RequestOptions = defaultAvatarOptions(RequestOptions())
 
     fun checkMediaPermissions(
         onGranted: () -> Unit,
@@ -185,7 +185,7 @@ open class BaseActivity : AppCompatActivity() {
         //---GSON Builder
         this.gson = builder.create()
         //---App Dialog
-        functionDialog = CardHost(this, this)
+        functionDialog = ActivityDialogHelper(this, this)
         //---function preferences
         functionPreferences = AppPreferences(this,this)
         //---window

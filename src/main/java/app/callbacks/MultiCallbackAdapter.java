@@ -28,7 +28,7 @@ import config.ConfigFetchResult;
 import config.ConfigStore;
 import crashlytics.CrashlyticsController;
 import crashlytics.NativeComponent;
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import inject.DeferredNativeComponent;
 import inject.DeferredProvider;
 import kotlin.io.CloseableKt;
@@ -154,7 +154,7 @@ public final class MultiCallbackAdapter
 
         ArrayList domain = this$0.galleryModels;
         int galleryOrder = this$0.galleryOrder;
-        ImageOptions imageOptions = this$0.imageOptions;
+        RequestOptions imageOptions = this$0.imageOptions;
         // Only ordinals 1 and 3 load a preview and store the model. Every other upload type ends
         // here after the copy.
         switch (ordinal) {

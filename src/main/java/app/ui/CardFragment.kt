@@ -50,10 +50,10 @@ import app.enums.CardType
 import app.enums.LikeType
 import app.enums.PlanType
 import app.enums.LanguageOptions
-import app.ui2.dismissLoadingDialog
+import app.ui2.dismissDialogOnUiThread
 import app.ui2.generateDateTime
 import app.ui2.setOnClickWithCallback
-import app.ui2.showLoadingDialog
+import app.ui2.showDialogSafely
 
 /**
  * Card-stack screen for nearby seekers. It pages cards from the server, sends reactions from swipe
@@ -213,7 +213,7 @@ class CardFragment : Fragment(), CardStackListener {
 
     fun loadCards(activityMain: MainActivity, modelSeeker: SeekerModel) {
         // The modal loading dialog is swapped for the in-layout loading circle while cards load.
-        dismissLoadingDialog(activityMain.loadingDialog, _activityMain)
+        dismissDialogOnUiThread(activityMain.loadingDialog, _activityMain)
         activityMain.runOnUiThread {
             binding?.layoutCircleLoading?.visibility = View.VISIBLE
         }
@@ -342,13 +342,13 @@ class CardFragment : Fragment(), CardStackListener {
     }
 
     fun sendLike(modelLike: LikeModel, viewLike: View, viewSuperLike: View) {
-        showLoadingDialog(_activityMain.loadingDialog, _activityMain)
+        showDialogSafely(_activityMain.loadingDialog, _activityMain)
         // Cleared so that no further like, skip or undo is triggered from the current value until
         // a drag or a swipe helper sets it again.
         swipeDirection = null
         _activityMain._serviceLike.insertLike(object : ResponseListener {
             override fun onFailure(modelResponse: ResponseModel) {
-                dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                dismissDialogOnUiThread(_activityMain.loadingDialog, _activityMain)
                 _activityMain.handleExpiredToken(modelResponse) {
                     sendLike(modelLike, viewLike, viewSuperLike)
                 }
@@ -437,9 +437,9 @@ class CardFragment : Fragment(), CardStackListener {
                                 }
                                 else -> {}
                             }
-                            dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                            dismissDialogOnUiThread(_activityMain.loadingDialog, _activityMain)
                         } else {
-                            dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                            dismissDialogOnUiThread(_activityMain.loadingDialog, _activityMain)
                             val modelSeekerMatched: SeekerModel = _activityMain._GSON.fromJson(modelReaction.seekerMatched, SeekerModel::class.java)
                             _activityMain.functionDialog.showMatchDialog(_activityMain.seekerModel, modelSeekerMatched, false)
                         }
@@ -451,7 +451,7 @@ class CardFragment : Fragment(), CardStackListener {
                         // branches above.
                         return
                     }
-                    dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                    dismissDialogOnUiThread(_activityMain.loadingDialog, _activityMain)
                 } else {
                     if (!modelResponse.data.isNullOrEmpty() && !modelResponse.data.isNullOrBlank()) {
                         val modelReaction: ReactionModel = _activityMain._GSON.fromJson(modelResponse.data, ReactionModel::class.java)
@@ -505,10 +505,10 @@ class CardFragment : Fragment(), CardStackListener {
                             }
                             else -> {}
                         }
-                        dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                        dismissDialogOnUiThread(_activityMain.loadingDialog, _activityMain)
                         return
                     }
-                    dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                    dismissDialogOnUiThread(_activityMain.loadingDialog, _activityMain)
                 }
             }
 
@@ -519,7 +519,7 @@ class CardFragment : Fragment(), CardStackListener {
     }
 
     fun getCardDetail(stringGalleryFolder: String, success: (CardDetailModel) -> Unit) {
-        showLoadingDialog(_activityMain.loadingDialog, _activityMain)
+        showDialogSafely(_activityMain.loadingDialog, _activityMain)
         val modelSeeker = SeekerModel()
         modelSeeker.galleryFolder = stringGalleryFolder
         val modelCardDetail = CardDetailModel()
@@ -540,7 +540,7 @@ class CardFragment : Fragment(), CardStackListener {
                     modelCardDetailResponse.modelSeekerFrom!!.initGalleries()
                     modelCardDetailResponse.modelSeekerTo!!.initGalleries()
                     success(modelCardDetailResponse)
-                    dismissLoadingDialog(_activityMain.loadingDialog, _activityMain)
+                    dismissDialogOnUiThread(_activityMain.loadingDialog, _activityMain)
                 } else if (stringResponseCode == "020213") {
                     _activityMain.runOnUiThread {
                         _activityMain.handleResponse(modelResponse) { swipeLeft() }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ChatAdapter;
 import app.binding.ChatDetailBinding;
-import app.image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.runnables.TaskRunnable;
 import app.text.StringBuilderHelper;
 import app.ui2.CommonUtilsKt;
@@ -103,7 +103,7 @@ public final class ChatDetailRunnable implements Runnable {
                 SeekerModel modelSeekerTo = modelConversation.getModelSeekerTo();
                 ih.n_2.d(modelSeekerTo);
                 boolean hasGallery = modelSeekerTo.hasGallery();
-                ImageOptions imageOptions = activityMain.imageOptions;
+                RequestOptions imageOptions = activityMain.imageOptions;
                 // With a gallery, the first gallery item supplies both the URL and the
                 // verification flag. hasGallery must mean the list holds at least one item, or
                 // get(0) throws.

@@ -12,7 +12,7 @@ import app.enums.EducationLevel
 import app.enums.EducationPriority
 import app.enums.ReligionPriority
 import app.enums.ReligionType
-import app.ui2.initializeDialog
+import app.ui2.hideDialogOnUiThread
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
 import com.briroza.kenalan.Activities.ProfileCompleteActivity
@@ -58,7 +58,7 @@ class ProfileCompleteFragment : BaseFragment() {
         // A new Dialog replaces the activity's dialogService on every resume, and submitProfile
         // shows whichever one was created last.
         _activityProfileComplete.dialogService = Dialog(_activityProfileComplete)
-        _activityProfileComplete.dialogService.initializeDialog(_activityProfileComplete)
+        _activityProfileComplete.dialogService.hideDialogOnUiThread(_activityProfileComplete)
 
         // Restore the previously saved choices into the spinners
         val seekerModel = _activityProfileComplete.seekerModel

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import app.binding.ProfileBinding;
 import app.connection.ApiService;
-import app.imaging.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.indexing.PairRunnable;
 import app.listeners.ResponseListener;
 import app.ui.UiTaskRunnable;
@@ -451,7 +451,7 @@ public final class ProfileUpdateTask implements Runnable {
                         functionDialog2.activity.runOnUiThread(new UiTaskRunnable(1, functionDialog2, seekerModel, new MainHideProgressAction(mainActivity)));
                     }
                     boolean hasGallery = seekerModel.hasGallery();
-                    ImageOptions imageOptions = mainActivity.imageOptions;
+                    RequestOptions imageOptions = mainActivity.imageOptions;
                     if (hasGallery) {
                         ProfileBinding binding47 = fragment.binding;
                         ImageView imageView4 = binding47 != null ? binding47.imageProfilePhoto : null;

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.listeners.ResponseListener
-import app.ui2.gotoSecondPage
+import app.ui2.showDialogOnUiThread
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.UserModel
 
@@ -23,7 +23,7 @@ class SignInResponseListener(private val owner: SignInFragment) : ResponseListen
             owner._activitySignIn.functionPreferences.saveUserModel(owner._activitySignIn.userModel)
             owner._activitySignIn.runOnUiThread(ResetFormRunnable(owner))
             owner._activitySignIn.updateEditTextOnUi(owner._activitySignIn._fragmentSignIn2.binding?.editText, true, null)
-            owner._activitySignIn.dialogService.gotoSecondPage(owner._activitySignIn)
+            owner._activitySignIn.dialogService.showDialogOnUiThread(owner._activitySignIn)
             owner._activitySignIn.runOnUiThread(DisableBackRunnable(owner))
         } else {
             owner._activitySignIn.showResponseDialog(model, SignInIgnoreAction)

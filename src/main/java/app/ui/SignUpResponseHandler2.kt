@@ -2,7 +2,7 @@ package app.ui
 
 import android.app.Dialog
 import app.listeners.ResponseListener
-import app.ui2.FunctionPreferences
+import app.ui2.AppPreferences
 import app.ui2.showDialogOnUiThread
 import app.util.JsonUtils
 import com.briroza.kenalan.Activities.SignUpActivity
@@ -32,7 +32,7 @@ internal class SignUpResponseHandler2(private val host: SignUpGenderFragment) : 
             val seeker = JsonUtils.parse(response, gson, SeekerModel::class.java, "_activitySignUp._GSON.fr\u2026 SeekerModel::class.java)") as SeekerModel
             seeker.prepare()
             activity.seekerModel = seeker
-            val preferences: FunctionPreferences = activity.functionPreferences
+            val preferences: AppPreferences = activity.functionPreferences
             // The seeker is saved before its account, so a null account throws at the !! below
             // after the seeker is already stored.
             preferences.saveSeekerModel(seeker)

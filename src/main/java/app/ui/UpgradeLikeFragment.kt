@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.base.BaseFragment
 import app.binding.UpgradeLikeBinding
-import app.imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui2.defaultPhotoOptions
 import app.ui2.loadImageWithCrossFade
 import app.ui2.loadThumbnailImage
@@ -31,7 +31,7 @@ class UpgradeLikeFragment(
     val cache = mutableMapOf<Any, Any>()
     var binding: UpgradeLikeBinding? = null
     val imageViews = mutableListOf<ImageView>()
-    val imageOptions = defaultPhotoOptions(ImageOptions())
+    val imageOptions = defaultPhotoOptions(RequestOptions())
 
     // Lifecycle management
     override fun clearCache() {

@@ -1,5 +1,7 @@
 package app.ui
 
+
+import com.bumptech.glide.request.RequestOptions
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +24,7 @@ class UpgradeUndoFragment(
     ) : BaseFragment() {
     private var binding: FragmentUpgradeUndoBinding? = null
     private val imageViews = ArrayList<ImageView>()
-    val imageLoader = ImageOptions().defaultAvatarOptions()
+    val imageLoader = defaultAvatarOptions(RequestOptions())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without a parent, so container layout params are not applied to the root.

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import app.binding.TwoButtonsTwoImagesBinding
 import app.callbacks.SignUpInitAction
-import app.imaging.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui2.getSupportedLocale
 import app.ui2.loadThumbnailImage
 import app.ui2.replaceApiPlaceholder
@@ -30,7 +30,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class VerificationBadgeSheet(
     private val signUpActivity: SignUpActivity,
     private val galleryItems: List<GalleryModel>?,
-    private val optionRequest: ImageOptions,
+    private val optionRequest: RequestOptions,
     private val signUpLauncher: ActivityResultLauncher<Intent>,
     private val onSkip: SignUpInitAction
 ) : BottomSheetDialogFragment() {

@@ -5,7 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import app.callbacks.DispatchRunnable3
 import app.enums.LikeType
-import app.image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.ui.UiTaskRunnable
 import com.briroza.kenalan.Models.AdvertisingDailyModel
 import com.briroza.kenalan.Models.ReactionModel
@@ -25,10 +25,10 @@ class ActivityDialogHelper(
      * Image options built once when the helper is created.
      */
     @JvmField
-    val seekerState: ImageOptions = messagingBackupPhoto(ImageOptions())
+    val seekerState: RequestOptions = defaultPhotoOptions(RequestOptions())
 
     @JvmField
-    val speakingState: ImageOptions = messagingBackupAvatar(ImageOptions())
+    val speakingState: RequestOptions = defaultAvatarOptions(RequestOptions())
 
     /**
      * AddEmailDialogRunnable takes these arguments in a different order than declared here; keep

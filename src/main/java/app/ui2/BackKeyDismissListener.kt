@@ -15,7 +15,7 @@ import com.briroza.kenalan.Activities.MainActivity
  */
 public class BackKeyDismissListener(
     private val detailCard: Boolean,
-    private val context: CardHost,
+    private val context: ActivityDialogHelper,
     private val dialog: Dialog
 ) : DialogInterface.OnKeyListener {
 

@@ -35,6 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 /**
@@ -61,6 +62,26 @@ fun hideDialogOnUiThread(dialog: Dialog, activity: Activity) {
         dialog.hide()
     }
 }
+
+// The same three calls, written on the dialog.
+@JvmName("showOnUiThread") fun Dialog.showDialogOnUiThread(activity: Activity) = showDialogOnUiThread(this, activity)
+@JvmName("hideOnUiThread") fun Dialog.hideDialogOnUiThread(activity: Activity) = hideDialogOnUiThread(this, activity)
+@JvmName("showSafely") fun Dialog.showDialogSafely(activity: Activity) = showDialogSafely(this, activity)
+
+/**
+ * The argument is ignored: the current time.
+ */
+fun generateDateTime(text: String): Date = Date()
+
+/**
+ * The argument is ignored: a new random token on every call.
+ */
+fun generateToken(text: String): String = UUID.randomUUID().toString()
+
+/**
+ * The argument is ignored: a new random value on every call, as generateToken.
+ */
+fun toRequestValue(text: String): String = generateToken(text)
 
 
 
@@ -272,17 +293,15 @@ fun View.toggleClickable() {
 }
 
 /**
- * The receiver is ignored, and every read builds a new instance.
+ * The argument is ignored, and every call builds a new instance.
  */
-val RequestOptions.defaultPhotoOptions : RequestOptions
-    get() {
+fun defaultPhotoOptions(options: RequestOptions) : RequestOptions {
         return RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.a)
             .e()
     }
 
-val RequestOptions.defaultAvatarOptions : RequestOptions
-    get() {
+fun defaultAvatarOptions(options: RequestOptions) : RequestOptions {
         return RequestOptions()
             .diskCacheStrategy(DiskCacheStrategy.b)
             .e()

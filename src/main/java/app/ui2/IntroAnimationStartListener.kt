@@ -11,7 +11,7 @@ import com.briroza.kenalan.R
  */
 public class IntroAnimationStartListener(
     private val appbarResult: Int,
-    private val context: CardHost,
+    private val context: ActivityDialogHelper,
     private val views: IntroViews
 ) : Animator.AnimatorListener {
 
@@ -31,7 +31,7 @@ public class IntroAnimationStartListener(
         scaleAnimator.duration = 500L
         scaleAnimator.addListener(BounceEndListener(views))
         scaleAnimator.start()
-        // Shadows the CardHost property from here on.
+        // Shadows the ActivityDialogHelper property from here on.
         val context = context.context
         val res = context.resources
         // For example, a 300 px background plus a 56 px appbarResult starts the slide at 356 px.

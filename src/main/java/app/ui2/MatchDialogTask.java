@@ -20,7 +20,7 @@ import com.briroza.kenalan.R;
 
 import app.binding.DialogAlertMatchBinding;
 import helpers.JsonUtils;
-import images.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
@@ -152,7 +152,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                         superChatCountdownTimer.start();
                                                     }
                                                     boolean hasPhotoFrom = seekerModelFrom.hasProfilePhoto();
-                                                    ImageOptions imageOptionsM = activityDialogHelper.seekerState;
+                                                    RequestOptions imageOptionsM = activityDialogHelper.seekerState;
                                                     if (hasPhotoFrom) {
                                                         // When hasProfilePhoto is true, at least one gallery
                                                         // entry is required. A null list fails checkNotNull

@@ -11,7 +11,7 @@ import app.adapter.SuperChatAdapter;
 import app.base.BaseActivity;
 import app.binding.ActivityBinding;
 import binding.ChatListBinding;
-import images.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.ui.CardDetailOpenAction;
 import app.ui.ChatListFragment;
 import app.ui.IgnoreArgsAction;
@@ -240,7 +240,7 @@ public final class MultiTaskRunnable implements Runnable {
                         throw null;
                     }
                     LikeAndSeekerHandler likeAndSeekerHandler = new LikeAndSeekerHandler(chatListFragment);
-                    ImageOptions imageOptions = mainActivity.imageOptions;
+                    RequestOptions imageOptions = mainActivity.imageOptions;
                     SuperChatAdapter superChatAdapter = new SuperChatAdapter(list, imageOptions, likeAndSeekerHandler);
                     ChatListBinding chatListBinding3 = chatListFragment.binding;
                     RecyclerView recyclerView;

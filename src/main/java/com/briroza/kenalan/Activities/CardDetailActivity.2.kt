@@ -17,7 +17,9 @@ import app.base.FragmentPagerActivity
 import app.binding.MainScreenBinding
 import app.callbacks.CardDetailDelayedAction
 import app.callbacks.CardDetailDelayedPost
-import app.ui2.CardUtils
+import app.ui2.getAgeInYears
+import app.ui2.getSupportedLocale
+import app.ui2.loadImageWithOptions
 import api.request.ContextRequest
 import api.request.LikeRequest
 import api.request.SeekerReportRequest
@@ -47,7 +49,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener{
                 val binding = activity._bindingActivityCardDetail
                 binding.labelTenth.text = activity.getString(R.string.LABEL_OTHERUSER)
                 binding.labelNinth.text = activity.getString(R.string.LABEL_YOU)
-                val locale = CardUtils.getSupportedLocale(String())
+                val locale = getSupportedLocale(String())
                 // Only the first character is title-cased, so "budi" becomes "Budi" and "mcKay"
                 // becomes "McKay". The rest is left as is, and a null name stays null.
                 val firstName = model.firstName?.replaceFirstChar {
@@ -81,8 +83,8 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener{
                             // gets the _id overlay.
                             if (locale == "en-US") activity.blockedOverlays[i].setImageResource(R.drawable.shape_overlay_blocked_en)
                             else activity.blockedOverlays[i].setImageResource(R.drawable.shape_overlay_blocked_id)
-                            CardUtils.loadImageWithOptions(
-                                activity.photoViews[i], it.urlOrDefault, activity.locationPermissionLauncher, it.isVerificationPhotoState
+                            activity.photoViews[i].loadImageWithOptions(
+                                it.urlOrDefault, activity.locationPermissionLauncher, it.isVerificationPhotoState
                             )
 
                             // runOnUiThread runs the action at once when already on the UI thread,
@@ -95,8 +97,8 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener{
                                     R.drawable.shape_photo_default
                                 ))
                             ) activity.photoProgressBars[i].visibility = View.VISIBLE
-                            CardUtils.loadImageWithOptions(
-                                activity.photoViews[i], it.urlOrDefault, activity.locationPermissionLauncher, it.isVerificationPhotoState
+                            activity.photoViews[i].loadImageWithOptions(
+                                it.urlOrDefault, activity.locationPermissionLauncher, it.isVerificationPhotoState
                             )
 
                             activity.runOnUiThread(CardDetailDelayedAction(activity, i))
@@ -130,12 +132,12 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener{
                             R.string.LABEL_CARD_FULLNAMEANDAGE,
                             firstName,
                             lastName,
-                            CardUtils.getAgeInYears(calendar)
+                            getAgeInYears(calendar)
                         )
                     } else {
                         binding.labelFourth.text = activity.getString(
                             R.string.LABEL_CARDDETAIL_FIRSTNAMEANDAGE, firstName,
-                            CardUtils.getAgeInYears(calendar)
+                            getAgeInYears(calendar)
                         )
                     }
                 } else {

@@ -24,7 +24,7 @@ import app.base.FragmentPagerActivity
 import databinding.ActivityCardDetailBinding
 import app.enums.CardSource
 import app.enums.LikeType
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.callbacks.ActionClickListener
 import app.callbacks.CardActionClickListener
 import app.callbacks.CardDetailBackAction
@@ -89,8 +89,8 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener{
         val bindingInflater = ActivityCardDetailBinding.inflate(layoutInflater)
         binding = bindingInflater
         setContentView(bindingInflater.root)
-        ImageOptions().defaultPhotoOptions()
-        ImageOptions().defaultAvatarOptions()
+        defaultPhotoOptions(RequestOptions())
+        defaultAvatarOptions(RequestOptions())
         cardsViewModel = SeekerRequest(this, this)
         adsViewModel = LikeRequest(this, this, 1)
         messagesViewModel = ContextRequest(this, this)
