@@ -8,7 +8,7 @@ import com.yandex.mobile.ads.impl.i8_2;
 import com.yandex.mobile.ads.impl.km;
 
 import java.util.function.Consumer;
-import handlers.ChatResponseHandler;
+import app.handlers.ChatResponseHandler;
 import subjects.ResultSubject;
 
 /**

@@ -12,7 +12,7 @@ import com.yandex.mobile.ads.impl.kn;
 
 import java.util.List;
 
-import handlers.ChatResponseHandler;
+import app.handlers.ChatResponseHandler;
 
 /**
  * Shared callback holder: {@code selector} picks which call {@link #invoke} makes

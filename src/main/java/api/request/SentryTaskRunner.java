@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import handlers.ResponseCallback;
+import listeners.ResponseCallback;
 import metrics.DroppedEvent;
 import sync.SyncGuard;
 import upload.Uploader;

@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.microsoft.signalr.Action1;
 
-import handlers.ChatResponseHandler;
+import app.handlers.ChatResponseHandler;
 
 /**
  * Shared callback holder: {@code selector} picks which call {@link #invoke} makes

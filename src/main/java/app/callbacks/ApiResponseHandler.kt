@@ -16,7 +16,7 @@ import listeners.ResponseCallback
  */
 class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback {
 
-    override fun onResponse(modelResponse: ResponseModel) {
+    override fun onInsertConnectionBySeekerID(modelResponse: ResponseModel) {
         val isSuccess = modelResponse.serviceResponseCode == "0"
         if (isSuccess) {
             // loadCount is raised past taskList.size inside the block, so once it has run this

@@ -3,7 +3,7 @@ package app.ui
 import app.callbacks.DeferredActionRunnable
 import app.callbacks.MultiTaskRunnable
 import app.enums.MessageType
-import app.listeners.ResponseCallback2
+import app.handlers.ResponseCallback2
 import app.runnables2.SwitchRunnable
 import app.utils.JsonUtils
 import com.appodeal.ads.b5_2
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref
  */
 class ConversationResponseHandler(private val state: ChatListController) : ResponseCallback2 {
 
-    override fun onConversationResponse(modelResponse: ResponseModel) {
+    override fun onSelectConversationByInitiateChat(modelResponse: ResponseModel) {
         // A serviceResponseCode of "0" means success. Any other code shows a response dialog whose
         // action does nothing.
         if (modelResponse.serviceResponseCode == "0") {
@@ -65,7 +65,7 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
         }
     }
 
-    override fun onSubscriptionResponse(modelResponse: ResponseModel) {
+    override fun onSelectConversationBySeekerID(modelResponse: ResponseModel) {
         if (modelResponse.serviceResponseCode == "0") {
             // Success is handed entirely to the runnable along with modelResponse. Nothing is
             // parsed here.
@@ -76,11 +76,11 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
     }
 
     /**
-     * Unlike onConversationResponse, a non-"0" code is ignored and no dialog is shown. A known
+     * Unlike onSelectConversationByInitiateChat, a non-"0" code is ignored and no dialog is shown. A known
      * conversation is updated in place and moved to the top. An unknown one is built from the
      * notification.
      */
-    override fun onMessageResponse(modelResponse: ResponseModel) {
+    override fun onSelectConversationByRecentActivityForSender(modelResponse: ResponseModel) {
         if (modelResponse.serviceResponseCode == "0") {
             if (!modelResponse.getData().isNullOrEmpty() && !modelResponse.getData().isNullOrBlank()) {
                 if (modelResponse.getState() != MessageType.Fail) {
@@ -115,7 +115,7 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
         }
     }
 
-    override fun onNotificationResponse(modelResponse: ResponseModel) {
+    override fun onUpdateConversationBySeen(modelResponse: ResponseModel) {
         if (modelResponse.serviceResponseCode == "0") {
             if (!modelResponse.getData().isNullOrEmpty() && !modelResponse.getData().isNullOrBlank()) {
                 if (modelResponse.getState() != MessageType.Fail) {
@@ -136,9 +136,9 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
     }
 
     /**
-     * The list is handled as in onMessageResponse. Only the posted runnable differs.
+     * The list is handled as in onSelectConversationByRecentActivityForSender. Only the posted runnable differs.
      */
-    override fun onNotificationAdded(modelResponse: ResponseModel) {
+    override fun onSelectConversationByRecentActivityForReceiver(modelResponse: ResponseModel) {
         if (modelResponse.serviceResponseCode == "0") {
             if (!modelResponse.getData().isNullOrEmpty() && !modelResponse.getData().isNullOrBlank()) {
                 if (modelResponse.getState() != MessageType.Fail) {
@@ -172,7 +172,7 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
         }
     }
 
-    override fun onNotificationUpdated(modelResponse: ResponseModel) {
+    override fun onUpdateBlockConversation(modelResponse: ResponseModel) {
         if (modelResponse.serviceResponseCode == "0") {
             if (!modelResponse.getData().isNullOrEmpty() && !modelResponse.getData().isNullOrBlank()) {
                 if (modelResponse.getState() != MessageType.Fail) {
@@ -203,14 +203,14 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
     /**
      * Neither the response code nor the data is read. A refresh is always posted.
      */
-    override fun onRefreshRequested(modelResponse: ResponseModel) {
+    override fun onUpdateConversationByOpenChat(modelResponse: ResponseModel) {
         state._activityMain.runOnUiThread(MultiTaskRunnable(state, 3))
     }
 
     /**
-     * The lookup is the same as in onNotificationUpdated. Only the posted runnable differs.
+     * The lookup is the same as in onUpdateBlockConversation. Only the posted runnable differs.
      */
-    override fun onNotificationReplaced(modelResponse: ResponseModel) {
+    override fun onUpdateUnblockConversation(modelResponse: ResponseModel) {
         if (modelResponse.serviceResponseCode == "0") {
             if (!modelResponse.getData().isNullOrEmpty() && !modelResponse.getData().isNullOrBlank()) {
                 if (modelResponse.getState() != MessageType.Fail) {

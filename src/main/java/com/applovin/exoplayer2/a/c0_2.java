@@ -19,7 +19,7 @@ import com.yandex.mobile.ads.impl.km;
 
 import java.util.List;
 
-import chat.SeekerResponseHandler;
+import handlers.SeekerResponseHandler;
 
 // Shared callback holder; c selects which captured call invoke() forwards to.
 public final class c0_2 implements com.applovin.exoplayer2.l.p_2.a_2, NativeAd.OnNativeAdLoadedListener, com.appodeal.ads.utils.s_2.b_2, Action1, ListenerSet.Event, DefaultTrackSelector.TrackInfo.Factory, h60.a_2 {

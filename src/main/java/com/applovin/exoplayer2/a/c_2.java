@@ -17,7 +17,7 @@ import com.yandex.mobile.ads.impl.yl;
 
 import java.util.ArrayList;
 
-import chat.ResponseCallback2;
+import app.handlers.ResponseCallback2;
 
 // Shared callback holder; c selects which captured call invoke() forwards to.
 public final class c_2 implements com.applovin.exoplayer2.l.p_2.a_2, AudienceNetworkAds.InitListener, Action1, ListenerSet.Event, h60.a_2 {

@@ -20,7 +20,7 @@ import com.yandex.mobile.ads.impl.y3_2;
 import com.yandex.mobile.ads.impl.yl;
 import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
-import callback.ResponseCallback2;
+import app.handlers.ResponseCallback2;
 
 public final class y_2 implements com.applovin.exoplayer2.l.p_2.b_2, Action1, ListenerSet.Event, l_2.b_2, y3_2.a_2, h60.a_2 {
     public final int c;

@@ -15,7 +15,7 @@ import com.yandex.mobile.ads.impl.po0;
 
 import app.callbacks.MultiCallbackAdapter;
 
-import app.handlers.SeekerResponseHandler;
+import handlers.SeekerResponseHandler;
 
 import app.ui2.GoogleSignInHelper;
 

@@ -13,7 +13,7 @@ import com.microsoft.signalr.Action1;
 
 import java.util.Date;
 
-import listeners.SocketResponseCallback;
+import app.handlers.ResponseCallback2;
 
 public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, Action1, ListenerSet.Event, Continuation {
     public final int c;
@@ -33,7 +33,7 @@ public final class u_2 implements com.applovin.exoplayer2.l.p_2.a_2, Action1, Li
                 a_2.E((b_2.a_2) this.d, (String) this.e, (b_2) obj);
                 return;
             case 1:
-                ChatSeekerSocket.relayConversationResult((ChatSeekerSocket) this.d, (SocketResponseCallback) this.e, (String) obj);
+                ChatSeekerSocket.relayConversationResult((ChatSeekerSocket) this.d, (ResponseCallback2) this.e, (String) obj);
                 return;
             case 2:
                 DefaultAnalyticsCollector.g((AnalyticsListener.EventTime) this.d, (TrackSelectionParameters) this.e, (AnalyticsListener) obj);

@@ -10,7 +10,7 @@ import com.yandex.mobile.ads.impl.i8_2;
 import com.yandex.mobile.ads.impl.km;
 import com.yandex.mobile.ads.impl.yl;
 
-import listeners.SocketResponseCallback;
+import app.handlers.ResponseCallback2;
 
 public final class v_2 implements com.applovin.exoplayer2.l.p_2.a_2, Action1, ig.a_2, h60.a_2 {
     public final int c;
@@ -33,7 +33,7 @@ public final class v_2 implements com.applovin.exoplayer2.l.p_2.a_2, Action1, ig
                 a_2.s((b_2.a_2) this.d, (e_2) this.e, (b_2) obj);
                 return;
             case 2:
-                ChatSeekerSocket.relayConversationUpdate((ChatSeekerSocket) this.d, (SocketResponseCallback) this.e, (String) obj);
+                ChatSeekerSocket.relayConversationUpdate((ChatSeekerSocket) this.d, (ResponseCallback2) this.e, (String) obj);
                 return;
             default:
                 km.t((i8_2.a_2) this.d, (yl) this.e, (i8_2) obj);

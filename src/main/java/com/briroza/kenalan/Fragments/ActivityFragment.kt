@@ -30,7 +30,7 @@ import app.enums.MessageType
 import app.enums.NotificationState
 import app.indexing.DispatchRunnable
 import app.listeners.ResponseListener
-import app.listeners.SeekerResponseHandler
+import handlers.SeekerResponseHandler
 import app.ui.AnimationUpdateListener
 import app.ui.AnimatorUpdateHandler
 import app.ui.RelativeLayoutHeightUpdater
@@ -173,7 +173,7 @@ class ActivityFragment : Fragment() {
         }
         binding?.relativeLayoutAccordionBottom?.layoutParams = layoutParams2
         _activityMain.chatSocket.selectSeeker(object : SeekerResponseHandler {
-            override fun onError(modelResponse: ResponseModel) {
+            override fun onSelectSeekerByRecentMatch(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     // Blank data already covers empty data. A Fail state is treated like no data,
                     // so only the empty-state refresh runs.
@@ -206,7 +206,7 @@ class ActivityFragment : Fragment() {
                 }
             }
 
-            override fun onEvent(modelResponse: ResponseModel) {
+            override fun onSelectMatchBySeekerID(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     dismissProgress(binding?.progressBarAccordionTop)
                     _activityMain.runOnUiThread(MultiTaskRunnable2(2, this@ActivityFragment, modelResponse))
@@ -217,7 +217,7 @@ class ActivityFragment : Fragment() {
                 }
             }
 
-            override fun onResponse(modelResponse: ResponseModel) {
+            override fun onUpdateMatchBySeen(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     // With no conversations only the empty state is refreshed. Otherwise every
                     // conversation is marked Seen locally before the UI update.
@@ -238,7 +238,7 @@ class ActivityFragment : Fragment() {
                 hideProgressBar(this@ActivityFragment, binding?.progressBarAccordionTop)
             }
 
-            override fun onSuccess(modelResponse: ResponseModel) {
+            override fun onSelectMatchByInitiateChat(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     // The top progress bar is dismissed only while the fragment is resumed; the
                     // other steps run regardless.

@@ -12,7 +12,7 @@ import app.binding.ChatDetailBinding
 import app.callbacks.ViewClickListener
 import app.enums.MessageType
 import app.indexing.UpdateSeenRunnable
-import app.listeners.ChatCallback
+import app.handlers.ChatResponseHandler
 import app.runnables.TaskRunnable
 import app.ui.ChatDetailRunnable
 import app.ui2.parseDate
@@ -210,8 +210,8 @@ class ChatDetailFragment : BaseFragment() {
         // Every result is posted through runOnUiThread rather than applied in the callback. Except
         // for selectChatByConversationID, results that arrive while the fragment is not resumed
         // are dropped, error dialogs included.
-        _activityMain.chatSocket.selectChat(object: ChatCallback{
-            override fun selectChatByConversationID(modelResponse: ResponseModel) {
+        _activityMain.chatSocket.selectChat(object: ChatResponseHandler{
+            override fun onSelectChatByConversationID(modelResponse: ResponseModel) {
                 // "0" is the only success code. Any other code shows the server response in a
                 // dialog and leaves chatMessages unchanged.
                 if (modelResponse.serviceResponseCode == "0") {
@@ -283,7 +283,7 @@ class ChatDetailFragment : BaseFragment() {
                 }
             }
 
-            override fun onHideLoading(modelResponse: ResponseModel) {
+            override fun onUpdateChatBySeen(modelResponse: ResponseModel) {
                 // Both loading callbacks post the same runnable and differ only in the flag, true
                 // to show and false to hide.
                 if (isResumed) {
@@ -299,7 +299,7 @@ class ChatDetailFragment : BaseFragment() {
                 }
             }
 
-            override fun onChatReceived(modelResponse: ResponseModel) {
+            override fun onSelectChatByRecentChat(modelResponse: ResponseModel) {
                 if (isResumed) {
                     if (modelResponse.serviceResponseCode == "0") {
 
@@ -323,7 +323,7 @@ class ChatDetailFragment : BaseFragment() {
                 }
             }
 
-            override fun updateChatByOpenChat(modelResponse: ResponseModel) {
+            override fun onUpdateChatByOpenChat(modelResponse: ResponseModel) {
                 if (isResumed) {
                     if (modelResponse.serviceResponseCode == "0") {
                         // Blank data, empty data or a Fail state are all ignored without a dialog.
@@ -350,7 +350,7 @@ class ChatDetailFragment : BaseFragment() {
                 }
             }
 
-            override fun onBlockResult(modelResponse: ResponseModel) {
+            override fun onUpdateBlockChat(modelResponse: ResponseModel) {
                 if (this@ChatDetailFragment.isResumed) {
                     if (modelResponse.serviceResponseCode == "0") {
                         // A success with no data or a Fail state is treated as nothing to apply.
@@ -371,7 +371,7 @@ class ChatDetailFragment : BaseFragment() {
 
             }
 
-            override fun onUnblockResult(modelResponse: ResponseModel) {
+            override fun onUpdateUnblockChat(modelResponse: ResponseModel) {
                 if (this@ChatDetailFragment.isResumed) {
                     if (modelResponse.serviceResponseCode == "0") {
                         if (modelResponse.data.isNullOrBlank()) return
@@ -393,7 +393,7 @@ class ChatDetailFragment : BaseFragment() {
 
             }
 
-            override fun onShowLoading(modelResponse: ResponseModel) {
+            override fun onSelectChatByInitiateChat(modelResponse: ResponseModel) {
                 if (isResumed) {
                     if (modelResponse.serviceResponseCode == "0") {
                         _activityMain.runOnUiThread(TaskRunnable(5, true, this@ChatDetailFragment))

@@ -10,10 +10,10 @@ import com.briroza.kenalan.Models.ConversationNotificationModel
 import com.microsoft.signalr.Action1
 import com.microsoft.signalr.HubConnectionBuilder
 
-import listeners.ChatResponseHandler
+import app.handlers.ChatResponseHandler
 import listeners.ResponseCallback
-import listeners.ResponseCallback2
-import listeners.SeekerResponseHandler
+import app.handlers.ResponseCallback2
+import handlers.SeekerResponseHandler
 
 import app.connection.SignalRService
 
