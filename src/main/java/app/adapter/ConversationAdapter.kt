@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ConversationItemBinding
-import app.ui.ConversationListener
+import app.listeners.ConversationListener
 import app.ui.ConversationSelectHandler
 import com.bumptech.glide.request.RequestOptions
 import app.ui2.defaultPhotoOptions

@@ -10,7 +10,7 @@ import com.briroza.kenalan.Models.InterestQuestionModel;
 import com.briroza.kenalan.R;
 
 import app.binding.ItemAnswerBinding;
-import app.listener.ProfileInterestListener;
+import app.listeners.ProfileInterestListener;
 import app.runnables.ResourcesCompat;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.ItemAnswerBinding
 import app.binding.QuestionAnswerBinding
-import app.listener.ProfileInterestListener
+import app.listeners.ProfileInterestListener
 import app.ui.InterestAnswerHandler
 
 import com.briroza.kenalan.Models.InterestAnswerModel

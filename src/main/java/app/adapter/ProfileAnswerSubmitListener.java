@@ -5,7 +5,7 @@ import android.view.View;
 import com.briroza.kenalan.Models.ProfileAnswerModel;
 
 import app.binding.InputRowBinding;
-import app.listener.ProfileAnswerListener;
+import app.ui.ProfileAnswerListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,6 +44,6 @@ public final class ProfileAnswerSubmitListener
             listener.addAnswer(profileanswermodel);
             flag = true;
         }
-        listener.submitAnswer(profileanswermodel, flag, view);
+        listener.onAnswerChecked(profileanswermodel, flag, view);
     }
 }

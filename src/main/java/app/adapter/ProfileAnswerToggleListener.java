@@ -8,7 +8,7 @@ import com.briroza.kenalan.Models.ProfileAnswerModel;
 import com.briroza.kenalan.R;
 
 import app.binding.InputRowBinding;
-import app.listener.ProfileAnswerListener;
+import app.ui.ProfileAnswerListener;
 import app.runnables.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +63,7 @@ public final class ProfileAnswerToggleListener
             hint.setBackground(ResourcesCompat.DrawableLoader.getDrawable(resources, R.drawable.drawable_buttonrounded_septenary, theme));
             int j = itemView.getContext().getResources().getColor(R.color.THEME_GENERAL_QUINARY, itemView.getContext().getTheme());
             inputrowbinding.hintText.setTextColor(j);
-            listener.removeAnswer(profileanswermodel);
+            listener.removeAnswers(profileanswermodel);
         }
         // selected is read again after the listener calls, so a listener that changes it alters
         // which value gets inverted.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemCardBinding
-import app.holder.ProfileSectionListenerHolder
+import app.listeners.ProfileSectionListenerHolder
 import app.ui2.replaceApiPlaceholder
 import app.ui2.setOnClickWithCallback
 import com.bumptech.glide.Glide

@@ -10,8 +10,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.enums.CardType
 import app.binding.CardStackBinding
-import app.host.CardStackHost
-import app.ui2.CardStackCallback
+import app.listeners.CardStackCallback
 import app.ui2.defaultAvatarOptions
 import app.ui2.getAgeInYears
 import app.ui2.getSupportedLocale
@@ -31,7 +30,7 @@ import java.util.Locale
  * Binds each SeekerModel to one card, either an advertising card or a seeker card, and hands every
  * holder the same decoration URL, image options and callback.
  */
-class SeekerCardAdapter(activity: MainActivity, listModelSeeker: List<SeekerModel>, urlCardDecoration: String, cardStackCallback: CardStackHost) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SeekerCardAdapter(activity: MainActivity, listModelSeeker: List<SeekerModel>, urlCardDecoration: String, cardStackCallback: CardStackCallback) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val DURATION = 1200L
 
@@ -40,10 +39,6 @@ class SeekerCardAdapter(activity: MainActivity, listModelSeeker: List<SeekerMode
     private val activity: Activity
     private val urlCardDecoration: String
 
-    /**
-     * The constructor takes a CardStackHost, so that type has to be assignable to
-     * CardStackCallback for this field to be set.
-     */
     private val cardStackCallback: CardStackCallback
 
     /**

@@ -13,7 +13,7 @@ import com.briroza.kenalan.Models.SpeakingModel;
 import com.briroza.kenalan.R;
 
 import app.binding.SpeakingLanguageHolder;
-import app.listener.SpeakingLanguageListener;
+import app.listeners.SpeakingLanguageListener;
 import app.runnables.ResourcesCompat;
 import app.ui.SignUpHeightFragment;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SpeakingLanguageHolder
-import app.listener.SpeakingLanguageListener
+import app.listeners.SpeakingLanguageListener
 import app.ui2.SeekerSpeakingCallback
 import com.briroza.kenalan.Models.SeekerSpeakingModel
 import com.briroza.kenalan.Models.SpeakingModel

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.SuperChatItemBinding
 import app.ui.LikeAndSeekerHandler
-import app.ui.SuperChatListener
+import app.listeners.SuperChatListener
 import com.bumptech.glide.request.RequestOptions
 import app.ui2.loadImageWithOptions
 import app.ui2.replaceApiPlaceholder

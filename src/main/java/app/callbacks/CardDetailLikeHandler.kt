@@ -12,9 +12,9 @@ class CardDetailLikeHandler(
     /**
      * Uses the seeker captured at construction, not one from the result.
      */
-    override fun onLikeResult(model: LikeModel) = CardDetailActivity.handleLikeResult(activity, model, seeker)
+    override fun onLike(model: LikeModel) = CardDetailActivity.handleLikeResult(activity, model, seeker)
     /**
      * Seeker results are ignored by this listener.
      */
-    override fun onSeekerResult(modelSeeker: SeekerModel) = Unit
+    override fun onSeekerSelected(modelSeeker: SeekerModel) = Unit
 }

@@ -12,7 +12,7 @@ import app.enums.CardType
 import app.listeners.CardStackCallback
 
 class AdvertisingCardHandler(private val owner: CardFragment) : CardStackCallback {
-    override fun onAdAction(type: CardType, modelAdvertisingCard: AdvertisingCardModel?) {
+    override fun onCardClick(type: CardType, modelAdvertisingCard: AdvertisingCardModel?) {
         // The swipe happens before the type check, so every action advances the stack, ad or not.
         owner.swipeRight()
         if (type == CardType.Ads) {
@@ -28,22 +28,22 @@ class AdvertisingCardHandler(private val owner: CardFragment) : CardStackCallbac
         }
     }
 
-    override fun onAdRequested(modelAdvertisingCard: AdvertisingCardModel) {
+    override fun onAdvertisingCardShown(modelAdvertisingCard: AdvertisingCardModel) {
         owner._activityMain.showAdvertisingCard(modelAdvertisingCard, true) {
             val link = modelAdvertisingCard.link!!
             owner._activityMain.runOnUiThread(g0_2(3, link, owner._activityMain))
         }
     }
 
-    override fun onAdShown() {
+    override fun onCardDismissed() {
         owner.swipeUp()
     }
 
-    override fun onAdHidden() {
+    override fun onActionClicked() {
         owner.swipeDown()
     }
 
-    override fun onAdSeekerAction(modelAdvertisingCard: AdvertisingCardModel?, modelSeekerTo: SeekerModel) {
+    override fun onAdvertisingCardClick(modelAdvertisingCard: AdvertisingCardModel?, modelSeekerTo: SeekerModel) {
         // The swipe always happens; the dialog is shown only for third-party ad cards.
         owner.swipeLeft()
         if (modelSeekerTo.cardType == CardType.Ads) {
@@ -57,7 +57,7 @@ class AdvertisingCardHandler(private val owner: CardFragment) : CardStackCallbac
         }
     }
 
-    override fun onSeekerViewClicked(modelSeekerTo: SeekerModel, view: View) {
+    override fun onCardClicked(modelSeekerTo: SeekerModel, view: View) {
         val folder = modelSeekerTo.folderName
         // Together these checks reject null, empty and whitespace-only folder names.
         if (!folder.isNullOrEmpty() && !folder.isBlank()) {

@@ -8,12 +8,12 @@ class InterestAnswerHandler(
     private val fragment: InterestFragment,
 ) : ProfileInterestListener {
 
-    override fun onQuestionChanged(indexQuestion: Int) {
+    override fun onQuestionClicked(indexQuestion: Int) {
         fragment.removeAnswer(indexQuestion)
         fragment._adapterQuestion.notifyDataSetChanged()
     }
 
-    override fun removeAnswer(indexAnswer: Int, indexQuestion: Int) {
+    override fun onAnswerUnpicked(indexAnswer: Int, indexQuestion: Int) {
         // first throws NoSuchElementException when the question is not in selectedAnswers, so only
         // answers of selected questions may be removed.
         val selectedQuestion = fragment.selectedAnswers.first { question ->
@@ -37,7 +37,7 @@ class InterestAnswerHandler(
         }
     }
 
-    override fun addAnswer(indexAnswer: Int, indexQuestion: Int) {
+    override fun onAnswerPicked(indexAnswer: Int, indexQuestion: Int) {
         val selectedQuestion = fragment.selectedAnswers.find { question ->
             question.interestQuestionID == indexQuestion
         }

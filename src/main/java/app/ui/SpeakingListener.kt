@@ -6,7 +6,7 @@ import com.briroza.kenalan.Models.SpeakingModel
 
 class SpeakingListener(private val owner: SpeakingLanguageFragment) : SpeakingLanguageListener {
 
-    override fun onSpeakingSelected(speaking: SpeakingModel) {
+    override fun onSpeakingChecked(speaking: SpeakingModel) {
 
         // Only speakingID is filled in; the other constructor fields stay null.
         val speakingModel = SeekerSpeakingModel(null, null, null, null)
@@ -19,7 +19,7 @@ class SpeakingListener(private val owner: SpeakingLanguageFragment) : SpeakingLa
 
     }
 
-    override fun onSpeakingRemoved(speakingID: Int) {
+    override fun onSpeakingUnchecked(speakingID: Int) {
 
         val itemsToRemove = ArrayList<SeekerSpeakingModel?>()
 

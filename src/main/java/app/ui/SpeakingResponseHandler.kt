@@ -8,7 +8,7 @@ class SpeakingResponseHandler(
     private val presenter: SpeakingLanguageFragment,
 ) : SpeakingLanguageListener {
 
-    override fun onSpeakingAdded(speaking: SpeakingModel) {
+    override fun onSpeakingChecked(speaking: SpeakingModel) {
         presenter.selectedLanguages.add(
             SeekerSpeakingModel(null, null, null, null).apply {
                 speakingID = speaking.id
@@ -18,7 +18,7 @@ class SpeakingResponseHandler(
         presenter._activitySignUp.seekerModel.listModelSeekerSpeaking = presenter.selectedLanguages
     }
 
-    override fun removeSpeaking(speakingID: Int) {
+    override fun onSpeakingUnchecked(speakingID: Int) {
         val selectedLanguage = mutableListOf<SeekerSpeakingModel>()
 
         // Only the first entry with a matching ID is removed, so duplicates stay. A null or empty

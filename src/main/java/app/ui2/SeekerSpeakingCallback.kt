@@ -12,7 +12,7 @@ public class SeekerSpeakingCallback(
     /**
      * Nothing is added when the list is null, and duplicate ids are not checked.
      */
-    public override fun addSpeaking(
+    public override fun onSpeakingChecked(
         speakingModel: SpeakingModel
     ) {
         val seekerSpeakingModel = SeekerSpeakingModel(null, null, null, null).apply {
@@ -25,7 +25,7 @@ public class SeekerSpeakingCallback(
      * Only the first entry whose id matches is collected, and null ids never match. A null or
      * empty list leaves everything unchanged.
      */
-    public override fun removeSpeaking(
+    public override fun onSpeakingUnchecked(
         speakingId: Int
     ) {
         val hasManyItems = mutableListOf<SeekerSpeakingModel>()
