@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.ImageButtonTextBinding
-import app.fragments.BaseFragment
+import app.base.BaseFragment
 import app.ui2.setOnClickWithCallback
 import com.briroza.kenalan.R
 

@@ -18,7 +18,7 @@ class CoinUpgradeFragment2(val isBoost: Boolean) : BaseFragment() {
     var binding: FragmentUpgradeCoinsBinding? = null
     lateinit var _activityAccountUpgrade: Activity
 
-    override fun clearEntries() {
+    override fun clearCache() {
         entries.clear()
     }
 
@@ -34,7 +34,7 @@ class CoinUpgradeFragment2(val isBoost: Boolean) : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Only entries is emptied here. The fragment and its isBoost value outlive the view.
-        clearEntries()
+        clearCache()
     }
 
     val entries = mutableMapOf<Any, Any>()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.fragments.BaseFragment
+import app.base.BaseFragment
 import com.briroza.kenalan.R
 
 class PrioritizedChatFragment : BaseFragment() {

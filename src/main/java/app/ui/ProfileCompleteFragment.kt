@@ -17,7 +17,7 @@ import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
 import com.briroza.kenalan.Activities.ProfileCompleteActivity
 import com.briroza.kenalan.Models.SeekerModel
-import app.common.BaseFragment
+import app.base.BaseFragment
 import app.model.SpinnerItem
 
 /**
@@ -37,7 +37,7 @@ class ProfileCompleteFragment : BaseFragment() {
      */
     var seekerModel = SeekerModel(null, -1)
 
-    override fun clearPendingRequests() {
+    override fun clearCache() {
         pendingRequests.clear()
     }
     
@@ -49,7 +49,7 @@ class ProfileCompleteFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearPendingRequests()
+        clearCache()
     }
 
     override fun onResume() {

@@ -14,7 +14,7 @@ import app.binding.ProfileUpdate1Binding
 import app.enums.CultureType
 import app.enums.LanguageOptions
 import app.enums.Sex
-import app.fragment.BaseFragment
+import app.base.BaseFragment
 import app.ui2.formatWords
 import app.ui2.hideDialogOnUiThread
 import app.ui2.loadThumbnailImage

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.core.content.res.ResourcesCompat
-import base.BaseFragment
+import app.base.BaseFragment
 import com.briroza.kenalan.Activities.ProfileUpdateActivity
 import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.Models.SpeakingModel
@@ -47,7 +47,7 @@ class ProfileUpdateFragment : BaseFragment()
     private var progressMinSet = false
     private val formCache = mutableMapOf<Any, Any>()
 
-    override fun clearFormCache()
+    override fun clearCache()
     {
         formCache.clear()
     }
@@ -81,7 +81,7 @@ class ProfileUpdateFragment : BaseFragment()
         super.onDestroyView()
         // Cached form values are dropped with the view, so a recreated view starts from an empty
         // cache.
-        clearFormCache()
+        clearCache()
     }
 
     private fun submitProfile(fg: ProfileUpdateFragment)

@@ -258,10 +258,10 @@ class ProfileUpdatePhotoFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        this.clear()
+        this.clearCache()
     }
 
-    override fun clear() {
+    override fun clearCache() {
         entries.clear()
     }
 

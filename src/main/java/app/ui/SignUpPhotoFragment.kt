@@ -39,7 +39,7 @@ class SignUpPhotoFragment : BaseFragment() {
     private companion object {
         private const val DEFAULT_INDEX = 0
     }
-    override fun clearEntries() {
+    override fun clearCache() {
         cache.clear()
     }
 
@@ -191,7 +191,7 @@ class SignUpPhotoFragment : BaseFragment() {
         super.onDestroyView()
 
         // Cached entries are dropped together with the view.
-        clearEntries()
+        clearCache()
     }
 
     override fun onResume() {

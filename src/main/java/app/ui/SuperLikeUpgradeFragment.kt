@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.binding.FragmentUpgradeCoinsBinding
-import app.fragments.BaseFragment
+import app.base.BaseFragment
 import com.briroza.kenalan.R
 
 /**

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.binding.UpgradeSuperChatBinding
-import app.fragments.BaseFragment
+import app.base.BaseFragment
 import com.briroza.kenalan.R
 
 class UpgradeSuperChatFragment(private val highlighted: Boolean) : BaseFragment() {

@@ -1,6 +1,7 @@
 package app.ui
 
 
+import app.base.BaseFragment
 import com.bumptech.glide.request.RequestOptions
 import android.app.Activity
 import android.os.Bundle

@@ -44,7 +44,7 @@ class ChatDetailFragment : BaseFragment() {
 
     private val chatCache = LinkedHashMap<Any, Any>()
 
-    override fun clearChatCache() = chatCache.clear()
+    override fun clearCache() = chatCache.clear()
 
     private var chatMessages: MutableList<ChatModel> = ArrayList()
     lateinit var _modelConversation: ConversationModel
@@ -106,7 +106,7 @@ class ChatDetailFragment : BaseFragment() {
         super.onDestroyView()
         // The cache is emptied with the view, so entries never outlive the view they were built
         // for.
-        clearChatCache()
+        clearCache()
     }
 
     override fun onStart() {

@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InterestQuestionAdapter
-import bases.BaseFragment
+import app.base.BaseFragment
 import bindings.ListScreenBinding
 import app.listeners.ResponseListener
 import app.enums.MessageType
