@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.enums.PlanType
-import app.json.JsonUtils
+import app.util.JsonUtils
 import app.listeners.ResponseListener
 import app.runnables2.SwitchRunnable
 import com.briroza.kenalan.Activities.CardDetailActivity

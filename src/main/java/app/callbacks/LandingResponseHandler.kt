@@ -18,7 +18,7 @@ class LandingResponseHandler(private val activity: LandingActivity) : ResponseLi
         // Only service code "0" is handled; other codes change nothing, so the stored card
         // decoration stays as it was.
         if (model.getServiceResponseCode() == "0") {
-            val splash = JsonUtils.parseData(
+            val splash = JsonUtils.fromJson(
                 model, activity._GSON, SplashScreenModel::class.java,
                 "_GSON.fromJson(modelResp\u2026hScreenModel::class.java)"
             ) as SplashScreenModel

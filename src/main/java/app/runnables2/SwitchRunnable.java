@@ -28,7 +28,7 @@ import app.ui2.CommonUtilsKt;
 import app.connection.ServiceBase;
 import app.enums.CardSource;
 import futures.PurchaseConsumeCallback;
-import strings.JsonUtils;
+import app.util.JsonUtils;
 import app.ui.AccountUpgradeSheet;
 import app.ui.CardFragment;
 import app.ui.ChatListFragment;

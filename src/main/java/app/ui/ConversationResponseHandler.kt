@@ -5,7 +5,7 @@ import app.callbacks.MultiTaskRunnable
 import app.enums.MessageType
 import app.handlers.ResponseCallback2
 import app.runnables2.SwitchRunnable
-import app.utils.JsonUtils
+import app.util.JsonUtils
 import com.appodeal.ads.b5_2
 import com.appodeal.ads.l2_2
 import com.applovin.exoplayer2.d.d0_2

@@ -1,7 +1,7 @@
 package app.ui
 
 import app.indexing.DispatchRunnable
-import app.json.JsonUtils
+import app.util.JsonUtils
 import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.PackageModel
 import com.briroza.kenalan.Models.ResponseModel
@@ -31,7 +31,7 @@ class PackageOptionsResponseHandler(
     override fun onSuccess(model: ResponseModel) {
         val success = model.getServiceResponseCode() == "0"
         if (success) {
-            val modelPackage = JsonUtils.parseResponse(
+            val modelPackage = JsonUtils.fromJson(
                 model,
                 presenter.activityCardDetail.gson,
                 PackageModel::class.java,

@@ -1,7 +1,7 @@
 package app.ui
 
 import android.app.Activity
-import app.json.JsonUtils
+import app.util.JsonUtils
 import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.PackageModel
 import com.briroza.kenalan.Models.ResponseModel
@@ -29,7 +29,7 @@ class PackageResultHandler(val context: AccountUpgradeSheet, val packageModel: P
         val isTryAgain = responseModel.serviceResponseCode == "0"
         if (isTryAgain) {
             // The cast throws if parsing does not produce a PackageModel.
-            val newPackageModel = JsonUtils.parseResponse(
+            val newPackageModel = JsonUtils.fromJson(
                 responseModel,
                 context._activityMain._GSON,
                 PackageModel::class.java,

@@ -13,7 +13,7 @@ internal class ProfileResponseListener(val fragment: ProfileUpdateFragment) : Re
         val success = responseModel.serviceResponseCode == "0"
         if (success) {
             fragment._activityProfileComplete.run {
-                val seekerModel = JsonUtils.fromResponse(
+                val seekerModel = JsonUtils.fromJson(
                     responseModel, gson, SeekerModel::class.java,
                     "_activityProfileComplete\u2026 SeekerModel::class.java)"
                 ) as SeekerModel

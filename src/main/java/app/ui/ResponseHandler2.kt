@@ -2,7 +2,7 @@ package app.ui
 
 import app.listeners.ResponseListener
 import app.runnables2.SwitchRunnable
-import app.utils.JsonUtils
+import app.util.JsonUtils
 import com.appodeal.ads.utils.e0_2
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Models.ResponseModel

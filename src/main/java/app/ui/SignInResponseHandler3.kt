@@ -4,7 +4,7 @@ import app.callbacks.CountdownStarter
 import app.callbacks.UiUpdateRunnable
 import app.enums.ContactType
 import app.enums.MessageType
-import app.json.JsonUtils
+import app.util.JsonUtils
 import app.listeners.ResponseListener
 import app.ui2.showDialogOnUiThread
 import com.briroza.kenalan.Models.ResponseModel
@@ -36,7 +36,7 @@ class SignInResponseHandler3(val presenter: TokenVerifyFragment) : ResponseListe
             activity.countDownTimer?.cancel()
             val userModel = activity.userModel
             userModel.setMobilePhone(presenter.modelUserForm.getMobilePhone())
-            val savedUser = JsonUtils.parseResponse(model, activity.gson, UserModel::class.java, "_activitySignIn._GSON.fr…a, UserModel::class.java)")
+            val savedUser = JsonUtils.fromJson(model, activity.gson, UserModel::class.java, "_activitySignIn._GSON.fr…a, UserModel::class.java)")
             savedUser.setContactType(ContactType.KenalanMobilePhone)
             // The old session is cleared before the parsed user is saved, so no stored data from
             // an earlier session is left behind.

@@ -29,7 +29,7 @@ internal class SignUpResponseHandler2(private val host: SignUpGenderFragment) : 
             val activity: SignUpActivity = fragment.activitySignUp
                 ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
             val gson = activity.gson
-            val seeker = JsonUtils.parse(response, gson, SeekerModel::class.java, "_activitySignUp._GSON.fr\u2026 SeekerModel::class.java)") as SeekerModel
+            val seeker = JsonUtils.fromJson(response, gson, SeekerModel::class.java, "_activitySignUp._GSON.fr\u2026 SeekerModel::class.java)") as SeekerModel
             seeker.prepare()
             activity.seekerModel = seeker
             val preferences: AppPreferences = activity.functionPreferences

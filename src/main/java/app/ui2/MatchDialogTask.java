@@ -19,7 +19,7 @@ import com.briroza.kenalan.Models.SeekerModel;
 import com.briroza.kenalan.R;
 
 import app.binding.DialogAlertMatchBinding;
-import helpers.JsonUtils;
+import app.util.JsonUtils;
 import com.bumptech.glide.request.RequestOptions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
@@ -139,7 +139,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                                 } else {
                                                                     first = String.valueOf(cCharAt);
                                                                 }
-                                                                name = JsonUtils.appendSubstring(sb, first, name, 1,
+                                                                name = JsonUtils.appendCapitalized(sb, first, name, 1,
                                                                         "this as java.lang.String).substring(startIndex)");
                                                             }
                                                         } else {
@@ -228,7 +228,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                             } else {
                                                                 first = String.valueOf(cCharAt);
                                                             }
-                                                            strName = JsonUtils.appendSubstring(sb, first, strName, 1,
+                                                            strName = JsonUtils.appendCapitalized(sb, first, strName, 1,
                                                                     "this as java.lang.String).substring(startIndex)");
                                                         }
                                                     } else {

@@ -34,7 +34,7 @@ import com.yandex.mobile.ads.impl.vk0;
 import com.yandex.mobile.ads.nativeads.NativeAd;
 import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
-import json.JsonUtils;
+import app.util.JsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
@@ -82,7 +82,7 @@ public final class MultiTaskRunnable implements Runnable {
                 }
                 // Two parse steps: the response becomes a TableModel, then its result becomes the
                 // seeker list through a type token.
-                TableModel tableModel = (TableModel) JsonUtils.parseResult(responseModel, baseActivity.getGson(), TableModel.class, "_activityMain._GSON.from…, TableModel::class.java)");
+                TableModel tableModel = (TableModel) JsonUtils.fromJson(responseModel, baseActivity.getGson(), TableModel.class, "_activityMain._GSON.from…, TableModel::class.java)");
                 BaseActivity baseActivity2 = activityFragment.activityMain;
                 if (baseActivity2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");

@@ -39,8 +39,7 @@ import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties
 import app.listeners.ResponseListener
 import api.request.SeekerRequest
-import util.JsonUtils
-
+import app.util.JsonUtils
 class ReferralActivity : FragmentPagerActivity() {
 
     lateinit var _bindingActivityReferral: ProfileUpdate2Binding

@@ -974,7 +974,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                         showDialogOnUiThread(dialogService, this@SignUpActivity)
 
-                        val signedUser = JsonUtils.parseResponse(model, gson, SeekerModel::class.java, "_GSON.fromJson(modelResp\u2026 SeekerModel::class.java)")
+                        val signedUser = JsonUtils.fromJson(model, gson, SeekerModel::class.java, "_GSON.fromJson(modelResp\u2026 SeekerModel::class.java)")
 
                         signedUser.temporaryData = null
 

@@ -133,7 +133,7 @@ class VIPForLadiesActivity : PlainActivity() {
                 // Only code "0" counts as success. Any other code offers a retry that runs the
                 // whole request again, dialog included.
                 if (modelResp.serviceResponseCode == "0"){
-                    seekerModel = JsonUtils.fromResponse(
+                    seekerModel = JsonUtils.fromJson(
                         modelResp,
                         gson,
                         SeekerModel::class.java,

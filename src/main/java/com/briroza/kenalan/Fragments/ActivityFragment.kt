@@ -184,7 +184,7 @@ class ActivityFragment : Fragment() {
                     } else {
                         // Parsed as a ConversationNotificationModel; the cast throws if parsing
                         // yields another type.
-                        val conversationNotificationModel = JsonUtils.parseResponse(modelResponse, _activityMain.gson,
+                        val conversationNotificationModel = JsonUtils.fromJson(modelResponse, _activityMain.gson,
                             ConversationNotificationModel::class.java,
                             "_activityMain._GSON.from\u2026icationModel::class.java)") as ConversationNotificationModel
                         val modelConversation = ConversationModel()
@@ -444,7 +444,7 @@ class ActivityFragment : Fragment() {
 
             override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
-                    val responseCard = JsonUtils.parseResponse(modelResponse, _activityMain.gson, CardDetailModel::class.java, "_activityMain._GSON.from\u2026dDetailModel::class.java)") as CardDetailModel
+                    val responseCard = JsonUtils.fromJson(modelResponse, _activityMain.gson, CardDetailModel::class.java, "_activityMain._GSON.from\u2026dDetailModel::class.java)") as CardDetailModel
                     // Both sides of the card must be present; their galleries are prepared before
                     // the callback sees the model.
                     responseCard.modelSeekerFrom!!.prepareGallery()

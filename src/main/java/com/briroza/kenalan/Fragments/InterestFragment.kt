@@ -1,6 +1,6 @@
 package com.briroza.kenalan.Fragments
 
-import utils.JsonUtils
+import app.util.JsonUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +59,7 @@ class InterestFragment : BaseFragment() {
             override fun onSuccess(response: ResponseModel) {
                 if (response.serviceResponseCode == "0") {
 
-                    val tableModel = JsonUtils.parse(
+                    val tableModel = JsonUtils.fromJson(
                         response,
                         activity.gson,
                         TableModel::class.java,
@@ -156,7 +156,7 @@ class InterestFragment : BaseFragment() {
             override fun onSuccess(response: ResponseModel) {
                 if (response.serviceResponseCode == "0") {
 
-                    val tableModel = JsonUtils.parse(
+                    val tableModel = JsonUtils.fromJson(
                         response,
                         activity.gson,
                         TableModel::class.java,
