@@ -43,7 +43,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                     else j1_2.g(
                         activity.preferenceHelper.preferences,
                         "ListAdvertisingDailyModel",
-                        activity.preferenceHelper.gson.toJson(activity.seekerModel.listAdvertisingDaily!!)
+                        activity.preferenceHelper.gSon.toJson(activity.seekerModel.listAdvertisingDaily!!)
                     )
                     if (activity.seekerModel.listAdvertisingCard
                             .isNullOrEmpty()
@@ -51,7 +51,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                     else {
                         activity.preferenceHelper.preferences.edit().putString(
                             "ListAdvertisingCardModel",
-                            activity.preferenceHelper.gson.toJson(activity.seekerModel.listAdvertisingCard!!)
+                            activity.preferenceHelper.gSon.toJson(activity.seekerModel.listAdvertisingCard!!)
                         ).apply()
                         activity.seekerModel.applyAdvertisingCards(
                             activity.preferenceHelper.advertisingCardModels
@@ -65,7 +65,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                             activity.preferenceHelper.preferences.getString("AdvertisingDaily", null)
                         val advertisingCardModel: BaseModel? =
                             if (!advertisingDailyJson.isNullOrBlank() && !advertisingDailyJson.isNullOrEmpty())
-                                activity.preferenceHelper.gson.fromJson(advertisingDailyJson, BaseModel::class.java) as BaseModel?
+                                activity.preferenceHelper.gSon.fromJson(advertisingDailyJson, BaseModel::class.java) as BaseModel?
                             else null
                         // With no stored record, a new one dated now is saved and the advert shown
                         // at once.
@@ -104,7 +104,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                         activity.preferenceHelper.preferences.getString("SeekerApprovalDaily", null)
                     val seekerProfileModel: BaseModel? =
                         if (!seekerApprovalJson.isNullOrBlank() && !seekerApprovalJson.isNullOrEmpty())
-                            activity.preferenceHelper.gson.fromJson(seekerApprovalJson, BaseModel::class.java) as BaseModel?
+                            activity.preferenceHelper.gSon.fromJson(seekerApprovalJson, BaseModel::class.java) as BaseModel?
                         else null
                     if (seekerProfileModel == null) {
                         BaseModel(0).let {

@@ -21,11 +21,11 @@ class CardDetailCoinCallback(
         if (model.serviceResponseCode == "0") {
             val modelResponse = JsonUtils.fromJson(model, activity.gson, SeekerModel::class.java,
                 "_GSON.fromJson(modelResp\u2026 SeekerModel::class.java)")
-            val storedSeeker = activity.functionPreferences.currentSeeker
+            val storedSeeker = activity.functionPreferences.seekerModel
             // Throws if no seeker is stored in preferences.
             activity.seekerModel = storedSeeker!!
             activity.seekerModel.profile = modelResponse.profile
-            activity.functionPreferences.saveSeeker(activity.seekerModel)
+            activity.functionPreferences.saveSeekerModel(activity.seekerModel)
             // Runs at once when already on the UI thread, otherwise it is posted, so callback may
             // run first.
             activity.runOnUiThread(SwitchRunnable(1, activity, seeker))

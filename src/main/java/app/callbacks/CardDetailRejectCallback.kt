@@ -19,7 +19,7 @@ class CardDetailRejectCallback(
         if (model.serviceResponseCode == "0") {
             // apply updates memory at once but writes to disk asynchronously, possibly after
             // finish runs.
-            activity.functionPreferences.prefs.edit().putBoolean("BooleanRejectWhoLoveYou", true).apply()
+            activity.functionPreferences.preferences.edit().putBoolean("BooleanRejectWhoLoveYou", true).apply()
             activity.dialogService.showDialogOnUiThread(activity)
             // -1 is Activity.RESULT_OK.
             activity.setResult(-1)

@@ -65,7 +65,7 @@ public final class NotificationResultListener
         AppPreferences functionPreferences = this$0.getFunctionPreferences();
         SeekerNotificationModel notificationModel = (SeekerNotificationModel) modelSeekerNotification.element;
         Intrinsics.checkNotNullParameter(notificationModel, "modelSeekerNotification");
-        String json = functionPreferences._GSON.toJson(notificationModel);
+        String json = functionPreferences.getGSon().toJson(notificationModel);
         Intrinsics.checkNotNullExpressionValue(json, "_GSON.toJson(modelSeekerNotification)");
         j1_2.g(functionPreferences.preferences, "SeekerNotificationModel", json);
         this$0.updateSeekerNotification((SeekerNotificationModel) modelSeekerNotification.element);

@@ -155,7 +155,7 @@ class ApiService (activity: Activity, context: Context): ServiceBase(activity, c
 								stringClientKey.token = headerValue
 								// This token is what callServicePrivate and uploadServicePrivate
 								// later send as the AuthorizedKey request header.
-								apiService._functionSharedPreferences.saveHandshake(stringClientKey)
+								apiService._functionSharedPreferences.saveHandshakeModel(stringClientKey)
 								interfaceService.onSuccess(responseModel)
 							} else {
 								responseModel.state = MessageType.Fail
@@ -216,7 +216,7 @@ class ApiService (activity: Activity, context: Context): ServiceBase(activity, c
 					interfaceService.onFailure(responseModel)
 					return
 				}
-				val handshakeModel = apiService._functionSharedPreferences.getHandshake()
+				val handshakeModel = apiService._functionSharedPreferences.handshakeModel
 				if(handshakeModel == null){
 					responseModel.state = MessageType.Fail
 					interfaceService.onError(responseModel)
@@ -254,7 +254,7 @@ class ApiService (activity: Activity, context: Context): ServiceBase(activity, c
 				// stored configuration, but only when that value is non-empty.
 				if (!stringURLService.startsWith("https://user.api.service.example:2053", false) &&
 					!stringURLService.contains("https://seeker.api.service.example:2053/Configuration")) {
-					val modelConfiguration: ConfigurationModel = apiService._functionSharedPreferences.getConfiguration()
+					val modelConfiguration: ConfigurationModel = apiService._functionSharedPreferences.configurationModel
 					modelConfiguration.apiVersion?.let {
 					    if(!it.isEmpty()){
 						connectionHTTPURL.setRequestProperty("X-API-Version", it);
@@ -396,7 +396,7 @@ class ApiService (activity: Activity, context: Context): ServiceBase(activity, c
 						interfaceService.onFailure(responseModel)
 						return;
 					}
-					val handshakeModel = apiService._functionSharedPreferences.getHandshake()
+					val handshakeModel = apiService._functionSharedPreferences.handshakeModel
 					if(handshakeModel == null){
 						responseModel.state = MessageType.Fail
 						interfaceService.onError(responseModel)

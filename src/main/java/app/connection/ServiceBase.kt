@@ -45,7 +45,7 @@ open class ServiceBase(activity: Activity, context: Context) {
     var _builderGSON : GsonBuilder
     var _GSON : Gson
 
-    val _functionCryptograpy = AesCrypto()
+    val _functionCryptograpy = AesCrypto
     var _functionSharedPreferences : AppPreferences
 
     init {

@@ -79,7 +79,7 @@ open class SignalRService(activity: Activity, context: Context) : ServiceBase(ac
 
         _connectionHub.onClosed { exception ->
 
-            if (_functionSharedPreferences.sharedPreferences.getBoolean("ClearSocket", true)) {
+            if (_functionSharedPreferences.preferences.getBoolean("ClearSocket", true)) {
 
                 _connectionHub.remove("closed")
                 _connectionHub.remove("onClosed")
@@ -181,7 +181,7 @@ open class SignalRService(activity: Activity, context: Context) : ServiceBase(ac
 
         var readHandshake: HandshakeModel?
 
-        readHandshake = _functionSharedPreferences.readHandshakeCurrent()
+        readHandshake = _functionSharedPreferences.handshakeModel
 
         // Neither failure branch returns early. The hub start below still runs, and
         // _modelHandshake keeps whatever it held before.

@@ -309,7 +309,7 @@ class CardFragment : Fragment(), CardStackListener {
                         if (modelResponse.responseCode == "0") {
                             // The seeker is saved locally only after the server accepts the
                             // update, then cards are reloaded.
-                            activityMain.appPreferences.saveSeeker(modelSeeker)
+                            activityMain.appPreferences.saveSeekerModel(modelSeeker)
                             loadCards(activityMain, modelSeeker)
                         } else {
                             activityMain.handleResponse(modelResponse) {}
@@ -446,7 +446,7 @@ class CardFragment : Fragment(), CardStackListener {
                         // The reacted-card counter advances only for code "0" with data, whether
                         // or not a match happened. It is then persisted as "CardCurrent".
                         cardCurrentIndex++
-                        _activityMain.appPreferences.saveCardCurrent(cardCurrentIndex)
+                        _activityMain.appPreferences.setCardCurrent(cardCurrentIndex)
                         // Returns here because the loading dialog was already dismissed in both
                         // branches above.
                         return
@@ -567,7 +567,7 @@ class CardFragment : Fragment(), CardStackListener {
                 if (modelResponse.responseCode == "0") {
                     // The unlock flag is set and persisted only for code "0".
                     _activityMain.seekerModel.superLikeUnlocked = true
-                    _activityMain.appPreferences.saveSeeker(_activityMain.seekerModel)
+                    _activityMain.appPreferences.saveSeekerModel(_activityMain.seekerModel)
                     success()
                 } else {
                     _activityMain.handleResponse(modelResponse) {}
@@ -628,9 +628,9 @@ class CardFragment : Fragment(), CardStackListener {
                         // of -1 is stored like a normal one.
                         if (modelSeeker.undoCount!! >= 0) {
                             _activityMain.seekerModel.undoCount = modelSeeker.undoCount
-                            _activityMain.appPreferences.saveSeeker(_activityMain.seekerModel)
+                            _activityMain.appPreferences.saveSeekerModel(_activityMain.seekerModel)
                             cardCurrentIndex--
-                            _activityMain.appPreferences.saveCardCurrent(cardCurrentIndex)
+                            _activityMain.appPreferences.setCardCurrent(cardCurrentIndex)
                             return
                         }
                         if (modelSeeker.undoCount != -1) {
@@ -641,9 +641,9 @@ class CardFragment : Fragment(), CardStackListener {
                             return
                         }
                         _activityMain.seekerModel.undoCount = modelSeeker.undoCount
-                        _activityMain.appPreferences.saveSeeker(_activityMain.seekerModel)
+                        _activityMain.appPreferences.saveSeekerModel(_activityMain.seekerModel)
                         cardCurrentIndex--
-                        _activityMain.appPreferences.saveCardCurrent(cardCurrentIndex)
+                        _activityMain.appPreferences.setCardCurrent(cardCurrentIndex)
                         return
                     }
                     _activityMain.handleResponse(modelResponse) { swipeLeft() }
@@ -690,7 +690,7 @@ class CardFragment : Fragment(), CardStackListener {
                 // Non-zero codes are not reported here.
                 if (modelResponse.responseCode == "0") {
                     _activityMain.seekerModel.undoUnlocked = true
-                    _activityMain.appPreferences.saveSeeker(_activityMain.seekerModel)
+                    _activityMain.appPreferences.saveSeekerModel(_activityMain.seekerModel)
                     success()
                 }
             }
@@ -855,7 +855,7 @@ class CardFragment : Fragment(), CardStackListener {
                         ) {
                             // For a skip, the counter advances only inside handleLike's callback.
                             cardCurrentIndex++
-                            _activityMain.appPreferences.saveCardCurrent(cardCurrentIndex)
+                            _activityMain.appPreferences.setCardCurrent(cardCurrentIndex)
                         }
                 }
             swipeDirection == Direction.Bottom -> {

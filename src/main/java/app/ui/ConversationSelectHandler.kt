@@ -9,7 +9,7 @@ class ConversationSelectHandler(private val owner: ChatListFragment) : Conversat
      * null.
      */
     override fun onConversationSelected(modelConversation: ConversationModel) {
-        owner._activityMain.functionPreferences.saveConversation(modelConversation)
+        owner._activityMain.functionPreferences.saveConversationModel(modelConversation)
         owner._activityMain.binding?.viewPager?.setCurrentItem(4)
     }
 }

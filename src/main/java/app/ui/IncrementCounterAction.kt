@@ -7,8 +7,8 @@ class IncrementCounterAction(
     override fun invoke() {
         // The incremented index is the value that gets persisted.
         mainViewModel.cardCurrentIndex++
-        mainViewModel._activityMain.functionPreferences.putCardCurrentIndex(
-            newPosition = mainViewModel.cardCurrentIndex
+        mainViewModel._activityMain.functionPreferences.setCardCurrent(
+            cardCurrent = mainViewModel.cardCurrentIndex
         )
     }
 }

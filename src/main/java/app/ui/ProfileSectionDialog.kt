@@ -37,7 +37,7 @@ class ProfileSectionDialog(activityMain: MainActivity, private val profileItems:
 
         // A cancel (back or outside tap) clears the pressed flag and redraws the navigation bar on
         // the UI thread.
-        activity.functionPreferences.sharedPreferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
+        activity.functionPreferences.preferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
 
         val mainController = activity.mainController
         activity.runOnUiThread { mainController.updateNavigationBar() }
@@ -63,7 +63,7 @@ class ProfileSectionDialog(activityMain: MainActivity, private val profileItems:
         if (itemSelected) {
             itemSelected = false
         } else {
-            activity.functionPreferences.sharedPreferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
+            activity.functionPreferences.preferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
         }
     }
 

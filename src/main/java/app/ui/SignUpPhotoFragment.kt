@@ -278,7 +278,7 @@ class SignUpPhotoFragment : BaseFragment() {
                 _activitySignUp.showResponseDialog(responseModel, DelegatingAction(enableThis))
             } else {
                 _activitySignUp.reindexGallery()
-                _activitySignUp.setSeekerModel(_activitySignUp.functionPreferences.savedSeeker()!!)
+                _activitySignUp.setSeekerModel(_activitySignUp.functionPreferences.seekerModel!!)
                 // A blank referral code falls back to the photo file name.
                 _activitySignUp.setReferralCode(_activitySignUp.getSeekerModel().seekerReferralCode.run {
                     if (this.isNullOrBlank())

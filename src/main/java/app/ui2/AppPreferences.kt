@@ -21,7 +21,7 @@ import com.google.gson.reflect.TypeToken
  * under fixed keys. Every write goes through apply(), so it returns before the value reaches disk.
  */
 class AppPreferences(val activity: Activity, val context: Context) {
-    val preferences: SharedPreferences = activity.getSharedPreferences("KenalanAuthorization", Context.MODE_PRIVATE)
+    @JvmField val preferences: SharedPreferences = activity.getSharedPreferences("KenalanAuthorization", Context.MODE_PRIVATE)
     /**
      * Dates are written and parsed with this one pattern, so stored models only read back through
      * this same Gson instance.

@@ -7,7 +7,7 @@ import app.ui2.VerifyIdentityDialogRunnable
 internal class CardDetailActionHandler(private val activity: CardDetailActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // The stored seeker may be null, and null is treated as not photo-verified below.
-        val modelSeeker = activity.functionPreferences.getSeekerModel()
+        val modelSeeker = activity.functionPreferences.seekerModel
         // Chat takes priority: verification is checked only when chat cannot be initiated.
         if (activity._modelSeekerFrom.canInitiateChat()) {
             activity.navigationIntent.putExtra("CardAction", "STRING_INTENT_VALUE_INITIATECHAT")

@@ -5,7 +5,7 @@ import androidx.fragment.app.v_2
 
 internal class CardDetailCloseAction(private val activity: CardDetailActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        v_2.e(activity.functionPreferences.sharedPreferences, "BooleanRejectWhoLoveYou", false)
+        v_2.e(activity.functionPreferences.preferences, "BooleanRejectWhoLoveYou", false)
         // Result code 9797 is set only when finishWithResult is true, but both branches finish the
         // activity.
         if (activity.finishWithResult) {

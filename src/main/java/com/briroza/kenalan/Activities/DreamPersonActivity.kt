@@ -29,7 +29,7 @@ class DreamPersonActivity : FragmentPagerActivity() {
         seekerRequest   = SeekerRequest( this, this )
 
         // get saved configuration
-        configuration = functionPreferences.configuration
+        configuration = functionPreferences.configurationModel
 
         // add fragments
         val dreamPersonFragment = DreamPersonFragment()

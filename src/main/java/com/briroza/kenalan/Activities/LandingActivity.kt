@@ -56,8 +56,8 @@ class LandingActivity : BaseActivity() {
 
     fun handleDeepLink(json: JSONObject?) {
 
-        val seekerModel = functionPreferences.getSeekerModel()
-        val userModel = functionPreferences.getUserModel()
+        val seekerModel = functionPreferences.seekerModel
+        val userModel = functionPreferences.userModel
 
         try {
             if (json == null) {
@@ -68,8 +68,8 @@ class LandingActivity : BaseActivity() {
                     val decryptedReferrerModel = cryptography.decryptAes(encryptedReferrerModel, "YOUR_AES_KEY_16B")
                     val seekerReferrerModel = gson.fromJson(decryptedReferrerModel, SeekerModel::class.java) as SeekerModel
                     seekerReferrerModel.setBranchParameters(json)
-                    val seekerReferrerJson = functionPreferences.gson.toJson(seekerReferrerModel)
-                    functionPreferences.sharedPreferences.edit().putString("SeekerReferrerModel", seekerReferrerJson).apply()
+                    val seekerReferrerJson = functionPreferences.gSon.toJson(seekerReferrerModel)
+                    functionPreferences.preferences.edit().putString("SeekerReferrerModel", seekerReferrerJson).apply()
                     routeAfterStart(seekerModel, userModel)
                 } else {
                     routeAfterStart(seekerModel, userModel)
@@ -110,7 +110,7 @@ class LandingActivity : BaseActivity() {
                     } else if (seekerModel.getOnboardingStatus() != null && seekerModel.getOnboardingStatus() != 0) {
                         openMainActivity(this)
                     } else {
-                        val configurationModel = functionPreferences.getConfigurationModel()
+                        val configurationModel = functionPreferences.configurationModel
                         val configurationVersion = configurationModel.getConfigurationVersion()
                         if (configurationVersion.isNullOrEmpty() || configurationVersion.isNullOrBlank()) {
                             openMainActivity(this)
@@ -139,9 +139,9 @@ class LandingActivity : BaseActivity() {
                 binding = CachePolicy(layout, imageViewLogoMainSplash, imageViewLogoSecondSplash)
                 setContentView(layout)
 
-                functionPreferences.sharedPreferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
+                functionPreferences.preferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
 
-                cryptography = AesCrypto()
+                cryptography = AesCrypto
                 handshakeService = CardDetailRequest(this, this, 1)
                 seekerService = SeekerRequest(this, this)
                 authHelper.initSignInClient()
@@ -164,8 +164,8 @@ class LandingActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        val seekerModel = functionPreferences.getSeekerModel()
-        val userModel = functionPreferences.getUserModel()
+        val seekerModel = functionPreferences.seekerModel
+        val userModel = functionPreferences.userModel
 
         if (seekerModel == null || userModel == null) {
 
@@ -181,7 +181,7 @@ class LandingActivity : BaseActivity() {
             }
         }
 
-        val activeSplashScreen = functionPreferences.sharedPreferences.getString("ActiveSplashScreen", "")
+        val activeSplashScreen = functionPreferences.preferences.getString("ActiveSplashScreen", "")
         if (!activeSplashScreen.isNullOrEmpty() || !activeSplashScreen.isNullOrBlank()) {
             binding.imageViewLogoSecondSplash.visibility = View.VISIBLE
             loadImageUrl("https://seeker.api.example:2053/${activeSplashScreen}", binding.imageViewLogoSecondSplash)
@@ -215,7 +215,7 @@ class LandingActivity : BaseActivity() {
                         String(cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT)), Charsets.UTF_8)
                     }
                 val handshakeModel = gson.fromJson(decryptedData, HandshakeModel::class.java) as HandshakeModel
-                handshakeModel.setToken(functionPreferences.getHandshakeModel()!!.getToken())
+                handshakeModel.setToken(functionPreferences.handshakeModel!!.getToken())
                 functionPreferences.saveHandshakeModel(handshakeModel)
                 actionDelegate()
             }
@@ -237,8 +237,8 @@ class LandingActivity : BaseActivity() {
                     showResponseDialog(responseModel) { }
                 } else {
                     val configurationModel = gson.fromJson(responseModel.getData(), ConfigurationModel::class.java) as ConfigurationModel
-                    val configurationJson = functionPreferences.gson.toJson(configurationModel)
-                    functionPreferences.sharedPreferences.edit().putString("ConfigurationModel", configurationJson).apply()
+                    val configurationJson = functionPreferences.gSon.toJson(configurationModel)
+                    functionPreferences.preferences.edit().putString("ConfigurationModel", configurationJson).apply()
 
                     fetchSplashScreen(this@LandingActivity)
                 }

@@ -49,7 +49,7 @@ class ReferralActivity : FragmentPagerActivity() {
     lateinit var listAdapterYourReferral: ReferralAdapter
     var listModelReferral: ArrayList<ReferralRewardModel> = ArrayList<ReferralRewardModel>()
     var listModelSeekerReferral: ArrayList<SeekerModel> = ArrayList<SeekerModel>()
-    val cipherHelper = AesCrypto()
+    val cipherHelper = AesCrypto
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -78,7 +78,7 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
 
         functionSocialMedia.initSignInClient()
 
-        configuration = functionPreferences.loadConfiguration()
+        configuration = functionPreferences.configurationModel
 
         // Any toggle value other than Enabled hides the button.
         if (configuration.signInWithGoogle == FeatureToggle.Enabled)

@@ -140,7 +140,7 @@ class VIPForLadiesActivity : PlainActivity() {
                         "_GSON.fromJson(modelResp… SeekerModel::class.java)"
                     )
                     // The returned seeker is stored before the screen finishes.
-                    functionPreferences.saveSeeker(seekerModel)
+                    functionPreferences.saveSeekerModel(seekerModel)
                     dialogService.showDialogOnUiThread(this@VIPForLadiesActivity)
                     finish()
                 }else {

@@ -55,14 +55,14 @@ class ChatDetailFragment : BaseFragment() {
         val consConvo: ConversationModel?
         val preferences = activityMain.AppPreferencesChat
         val sModelJson =
-            preferences.sharedPreferences.getString("ConversationModel", null)
+            preferences.preferences.getString("ConversationModel", null)
         // A missing or blank stored value leaves the conversation unloaded and posts nothing to
         // the UI.
         if (sModelJson == null || sModelJson.isBlank() || sModelJson.length == 0) {
             consConvo = null
         } else {
             consConvo =
-                preferences.gson.fromJson(sModelJson, ConversationModel::class.java)
+                preferences.gSon.fromJson(sModelJson, ConversationModel::class.java)
         }
         // The block and unblock buttons read _modelConversation, so they need an earlier call here
         // to have found a stored conversation.
