@@ -56,7 +56,7 @@ import models.ModelUtils;
 import models.RuleHandler;
 import models.Tensor;
 
-import shield.CrashShield;
+import safety.CrashShield;
 
 import strings.StringConcat;
 
@@ -120,7 +120,7 @@ public final class CallbackAdapter implements ListenerSet.Event, CacheWriter.Pro
         List tasks = (List) this.target;
         HashMap mapping = Model.keyMapping;
         ModelUtils utils = ModelUtils.INSTANCE;
-        boolean disabled = CrashShield.isDisabled(ModelUtils.class);
+        boolean disabled = CrashShield.isObjectCrashing(ModelUtils.class);
         int index = 0;
         HashMap weights;
         // Weights file: a 4-byte little-endian JSON length, the JSON shapes, then the float data.
@@ -220,7 +220,7 @@ public final class CallbackAdapter implements ListenerSet.Event, CacheWriter.Pro
                 } catch (Throwable e) {
                     // Only throwables that are not Exceptions reach here; ordinary exceptions are
                     // swallowed by the empty catch above.
-                    CrashShield.handle(ModelUtils.class, e);
+                    CrashShield.handleThrowable(ModelUtils.class, e);
                 }
             }
             // Every path reaches this line except the break after the last key. A short header, a
@@ -235,11 +235,11 @@ public final class CallbackAdapter implements ListenerSet.Event, CacheWriter.Pro
                 if (weights != null) {
                     renamed = new HashMap<>();
                     Map keyMapping;
-                    if (!CrashShield.isDisabled(Model.class)) {
+                    if (!CrashShield.isObjectCrashing(Model.class)) {
                         try {
                             keyMapping = Model.keyMapping;
                         } catch (Throwable e) {
-                            CrashShield.handle(Model.class, e);
+                            CrashShield.handleThrowable(Model.class, e);
                             keyMapping = null;
                         }
                     } else {

@@ -3,7 +3,7 @@ package app.events2
 import com.facebook.appevents.d_2
 import com.facebook.internal.g0_2
 import com.facebook.internal.q
-import crashguard.CrashGuard
+import safety.CrashShield
 import org.json.JSONObject
 import sdkconfig.SdkConfig
 
@@ -17,7 +17,7 @@ object DeprecatedEventFilter {
 
     @JvmStatic
     fun filterDeprecatedEvents(events: ArrayList<d_2>) {
-        if (CrashGuard.isCrashing(DeprecatedEventFilter::class.java)) {
+        if (CrashShield.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try{
@@ -32,13 +32,13 @@ object DeprecatedEventFilter {
                 }
             }
         }catch (t: Throwable) {
-            CrashGuard.handleThrowable(DeprecatedEventFilter::class.java, t)
+            CrashShield.handleThrowable(DeprecatedEventFilter::class.java, t)
         }
     }
 
     @Synchronized
     fun loadDeprecatedConfig() {
-        if(CrashGuard.isCrashing(this)){
+        if(CrashShield.isObjectCrashing(this)){
             return
         }
         try{
@@ -80,7 +80,7 @@ object DeprecatedEventFilter {
         }catch (e: Exception){
             // malformed settings are ignored
         }catch (t: Throwable) {
-            CrashGuard.handleThrowable(this, t)
+            CrashShield.handleThrowable(this, t)
         }
 
     }

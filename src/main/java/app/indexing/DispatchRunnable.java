@@ -37,7 +37,7 @@ import app.ui.PurchaseSheet;
 
 import appevents.AppEventUtils;
 
-import crash.CrashGuard;
+import safety.CrashShield;
 
 import filter.ViewFilter;
 
@@ -101,9 +101,9 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 // Asks the server whether app indexing is enabled for this session
                 String str = (String) this.target;
-                // While CrashGuard has IndexingManager blocked, no request is sent and no state
+                // While CrashShield has IndexingManager marked, no request is sent and no state
                 // changes.
-                if (CrashGuard.isBlocked(IndexingManager.class)) {
+                if (CrashShield.isObjectCrashing(IndexingManager.class)) {
                     return;
                 }
                 try {
@@ -168,17 +168,17 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     // Only reset after the request completes. If anything above throws,
-                    // checkPending keeps its value and the error goes to CrashGuard.
+                    // checkPending keeps its value and the error goes to CrashShield.
                     IndexingManager.checkPending = false;
                     return;
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(IndexingManager.class, th);
+                    CrashShield.handleThrowable(IndexingManager.class, th);
                     return;
                 }
             case 1:
                 ViewObserver viewObserver = (ViewObserver) this.target;
                 HashMap hashMap = ViewObserver.observers;
-                if (CrashGuard.isBlocked(ViewObserver.class)) {
+                if (CrashShield.isObjectCrashing(ViewObserver.class)) {
                     return;
                 }
                 try {
@@ -212,7 +212,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 } catch (Throwable th2) {
-                    CrashGuard.handleThrowable(ViewObserver.class, th2);
+                    CrashShield.handleThrowable(ViewObserver.class, th2);
                     return;
                 }
             case 2:

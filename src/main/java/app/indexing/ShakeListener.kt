@@ -4,7 +4,7 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
-import app.util.CrashGuard
+import safety.CrashShield
 import com.applovin.exoplayer2.callbacks.c1_2
 import kotlin.math.sqrt
 
@@ -12,18 +12,18 @@ class ShakeListener : SensorEventListener {
     var callback: ShakeCallback? = null
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashShield.isObjectCrashing(this)) {
             return
         }
         try {
             // Not used
         } catch (throwable: Throwable) {
-            CrashGuard.handleCrash(this, throwable)
+            CrashShield.handleThrowable(this, throwable)
         }
     }
 
     override fun onSensorChanged(event: SensorEvent) {
-        if (CrashGuard.isObjectCrashing(this)) {
+        if (CrashShield.isObjectCrashing(this)) {
             return
         }
         try {
@@ -35,12 +35,12 @@ class ShakeListener : SensorEventListener {
             val gZ = (event.values[2] / SensorManager.GRAVITY_EARTH).toDouble()
             val gForce = sqrt(gX * gX + gY * gY + gZ * gZ)
             // Fires only above 2.3 g. A callback that is not a c1_2 throws on the cast, and
-            // CrashGuard gets the error.
+            // CrashShield gets the error.
             if (gForce > 2.3) {
                 (listener as c1_2).b()
             }
         } catch (throwable: Throwable) {
-            CrashGuard.handleCrash(this, throwable)
+            CrashShield.handleThrowable(this, throwable)
         }
     }
 

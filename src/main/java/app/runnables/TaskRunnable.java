@@ -40,7 +40,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 import app.compat.Permissions;
-import app.crashguard.CrashShield;
+import safety.CrashShield;
 import app.dispatch.Dispatcher;
 import app.events.EventRetry;
 import app.fonts.TypefaceCallback;
@@ -89,18 +89,18 @@ case 3: {
     String applicationId = (String) first;
     com.facebook.appevents.d_2 event = (com.facebook.appevents.d_2) second;
     // If either class is flagged as crashing, the event is dropped without being sent or logged.
-    if (!CrashShield.isCrashing(EventProcessing.class)) {
+    if (!CrashShield.isObjectCrashing(EventProcessing.class)) {
         try {
             List events = CollectionsKt.listOf(event);
-            if (!CrashShield.isCrashing(EventSender.class)) {
+            if (!CrashShield.isObjectCrashing(EventSender.class)) {
                 try {
                     EventSender.INSTANCE.sendEvents(EventSender.EventType.CUSTOM_APP_EVENTS, applicationId, events);
                 } catch (Throwable t) {
-                    CrashShield.handle(EventSender.class, t);
+                    CrashShield.handleThrowable(EventSender.class, t);
                 }
             }
         } catch (Throwable t) {
-            CrashShield.handle(EventProcessing.class, t);
+            CrashShield.handleThrowable(EventProcessing.class, t);
         }
     }
     return;

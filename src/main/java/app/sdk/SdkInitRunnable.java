@@ -5,7 +5,7 @@ import android.content.Context;
 import com.facebook.internal.FetchedAppSettings;
 import com.facebook.internal.FetchedAppSettingsManager;
 
-import crashshield.CrashShield;
+import safety.CrashShield;
 import reporting.AnalyticsSender;
 import sdkcore.FacebookSdk;
 import tracking.AnalyticsTracker;

@@ -28,7 +28,7 @@ import com.yandex.mobile.ads.impl.h20;
 import com.yandex.mobile.ads.impl.n2_2;
 import com.yandex.mobile.ads.video.playback.model.VideoAd;
 import app.runnables.ResourcesCompat;
-import crashguard.CrashGuard;
+import safety.CrashShield;
 import app.enums.PlanType;
 import models.AccountUpgradeOption;
 import kotlin.random.Random;
@@ -92,10 +92,10 @@ public final class h0_2 implements Runnable {
                 com.facebook.appevents.a_2 accessTokenAppId = (com.facebook.appevents.a_2) this.d;
                 com.facebook.appevents.d_2 appEvent = (com.facebook.appevents.d_2) this.e;
                 String queueTag = com.facebook.appevents.i_2.a;
-                // This whole case is skipped while CrashGuard reports i_2 as crashing. Any
-                // Throwable raised inside is passed to CrashGuard.handle and not rethrown, so this
+                // This whole case is skipped while CrashShield reports i_2 as crashing. Any
+                // Throwable raised inside is passed to CrashShield.handleThrowable and not rethrown, so this
                 // Runnable always returns normally here.
-                if (!CrashGuard.isCrashing(com.facebook.appevents.i_2.class)) {
+                if (!CrashShield.isObjectCrashing(com.facebook.appevents.i_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         Intrinsics.checkNotNullParameter(appEvent, "$appEvent");
@@ -127,7 +127,7 @@ public final class h0_2 implements Runnable {
                         com.facebook.appevents.i_2.d(com.facebook.appevents.q.EVENT_THRESHOLD);
                         return;
                     } catch (Throwable throwable) {
-                        CrashGuard.handle(com.facebook.appevents.i_2.class, throwable);
+                        CrashShield.handleThrowable(com.facebook.appevents.i_2.class, throwable);
                         return;
                     }
                 } else {

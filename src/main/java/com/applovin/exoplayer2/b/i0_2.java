@@ -83,7 +83,7 @@ public final class i0_2 implements Runnable {
                 String tag = ScreenIndexer.TAG;
                 // When CrashShield reports ScreenIndexer as disabled, the timer is left untouched.
                 // Any Throwable raised below goes to CrashShield instead of the caller.
-                if (!CrashShield.isDisabled(ScreenIndexer.class)) {
+                if (!CrashShield.isObjectCrashing(ScreenIndexer.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(indexer, "this$0");
                         Intrinsics.checkNotNullParameter(task, "$indexingTask");

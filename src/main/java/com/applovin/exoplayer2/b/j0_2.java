@@ -85,7 +85,7 @@ public final class j0_2 implements Runnable {
                 String tree = (String) first;
                 ScreenIndexer indexer = (ScreenIndexer) second;
                 String tag = ScreenIndexer.TAG;
-                if (!CrashShield.isDisabled(ScreenIndexer.class)) {
+                if (!CrashShield.isObjectCrashing(ScreenIndexer.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(tree, "$tree");
                         Intrinsics.checkNotNullParameter(indexer, "this$0");

@@ -41,7 +41,7 @@ import ih.n_2;
 import java.util.List;
 import java.util.Map;
 
-import safety.CrashGuard;
+import safety.CrashShield;
 import tracking.TrackingState;
 import validation.ListCheck;
 import validation.Rule;
@@ -296,8 +296,8 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
                     return;
                 }
                 FeatureLoader loader = FeatureLoader.INSTANCE;
-                // Loading is skipped entirely while CrashGuard reports a crash for this class.
-                if (CrashGuard.isCrashing(FeatureLoader.class)) {
+                // Loading is skipped entirely while CrashShield reports a crash for this class.
+                if (CrashShield.isObjectCrashing(FeatureLoader.class)) {
                     return;
                 }
                 try {
@@ -306,7 +306,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
                     FeatureLoader.load();
                     return;
                 } catch (Throwable th) {
-                    CrashGuard.handleThrowable(FeatureLoader.class, th);
+                    CrashShield.handleThrowable(FeatureLoader.class, th);
                     return;
                 }
         }
