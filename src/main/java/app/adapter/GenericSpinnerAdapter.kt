@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.briroza.kenalan.R
-import app.base.SpinnerItem
+import app.adapter.SpinnerItem
 
 /**
  * Passing no list gives an empty spinner. The framework layout given to the super constructor is

@@ -16,7 +16,7 @@ import app.binding.SearchBarBinding
 import app.enums.LanguageOptions
 import app.enums.MessageType
 import app.enums.VerificationStatus
-import app.model.SpinnerItem
+import app.adapter.SpinnerItem
 import app.ui2.PhoneUtils
 import app.ui2.hideDialogOnUiThread
 import app.ui2.setOnClickWithCallback

@@ -18,7 +18,7 @@ import app.ui2.showDialogSafely
 import com.briroza.kenalan.Activities.ProfileCompleteActivity
 import com.briroza.kenalan.Models.SeekerModel
 import app.base.BaseFragment
-import app.model.SpinnerItem
+import app.adapter.SpinnerItem
 
 /**
  * Collects religion and education preferences. Every adapter is filled from enumValues in

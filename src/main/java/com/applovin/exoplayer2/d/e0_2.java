@@ -44,7 +44,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 import internal.ReflectionUtil;
 import internal.SeekerNotificationHolder;
-import spinner.SpinnerItem;
+import app.adapter.SpinnerItem;
 
 import java.util.List;
 
