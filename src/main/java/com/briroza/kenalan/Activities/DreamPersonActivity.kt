@@ -2,7 +2,7 @@ package com.briroza.kenalan.Activities
 
 import android.os.Bundle
 import app.binding.ActivityProfileUpdateBinding
-import app.connection.ProgressIndicatorView
+import views.ProgressIndicatorView
 import app.base.FragmentPagerActivity
 import app.ui.DreamPersonFragment
 import api.request.SeekerRequest

@@ -34,7 +34,7 @@ import app.ui2.showDialogSafely
 import app.ui2.toHexString
 import app.ui2.toZipName
 import app.util.JsonUtils
-import app.widgets.ProgressIndicatorView
+import views.ProgressIndicatorView
 import api.request.SeekerRequest
 import api.request.UserRequest
 import com.adcolony.sdk.j1_2
