@@ -70,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         CardDetailRejectCallback callback = new CardDetailRejectCallback(activity);
                         String json = seekerRequest.getGson().l(model);
                         ih.n_2.f(json, "_GSON.toJson(modelSeeker)");
-                        seekerRequest.removeLikeBySeekerId(callback, json, "https://seeker.api.matchapp.example:2053/Like/removeLikeBySeekerID");
+                        seekerRequest.callService(callback, json, "https://seeker.api.matchapp.example:2053/Like/removeLikeBySeekerID");
                     } else {
                         // Outside preview, the caller receives result 100 with CardAction set to
                         // the skip value.

@@ -106,7 +106,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             ActivityResponseCallback insertChatCallback = new ActivityResponseCallback(activityMainTmp, insertChatAction);
                             String serialized = serviceChatSeeker.get_GSON().toJson(modelChat);
                             Intrinsics.checkNotNullExpressionValue(serialized, "_GSON.toJson(modelChat)");
-                            serviceChatSeeker.post(insertChatCallback, serialized, "https://chat.api.datingapp.example:2053/Chat/CheckingSpam");
+                            serviceChatSeeker.callService(insertChatCallback, serialized, "https://chat.api.datingapp.example:2053/Chat/CheckingSpam");
                         }
 
                         // The input is cleared right after dispatch, without waiting for the

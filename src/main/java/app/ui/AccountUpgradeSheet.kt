@@ -119,7 +119,7 @@ class AccountUpgradeSheet(
         coinTransaction.setAccountOptionID(accountOption.getID())
         val service = coinTransactionService
         val listener = ResponseHandler2(this)
-        service.sendRequest(
+        service.callService(
             listener,
             service._GSON.toJson(coinTransaction),
             "https://api.example:2053/CoinTransactionHistory/upgradeSeekerAccountByID"
@@ -236,7 +236,7 @@ class AccountUpgradeSheet(
                     activityMain.showErrorMessage(modelResponse)
                 }
             }
-        service.sendRequest(
+        service.callService(
             responseListener,
             service._GSON.toJson(modelAccount),
             "https://api.example:2053/Account/selectAccountByID"

@@ -82,7 +82,7 @@ class ProfileFragment : Fragment() {
         seekerModel.advertisementsDisabled = !binding?.switchAdvertisements?.isChecked!!
 
         val service = _activityMain.getSeekerService()
-        service.post(
+        service.callService(
             object : ResponseListener {
                 override fun onFailure(response: ResponseModel) {
                     _activityMain.showFailureDialog(response) {

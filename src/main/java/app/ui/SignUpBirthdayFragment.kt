@@ -184,7 +184,7 @@ class SignUpBirthdayFragment : BaseFragment() {
             // trimForRequest is applied to the value returned by cloneModel, not to userForm.
             modelUserClone.trimForRequest()
             val body = service._GSON.toJson(modelUserClone)
-            service.sendRequest(handler, body, "https://user.api.signup.example:2053/User/registerBirthday")
+            service.callService(handler, body, "https://user.api.signup.example:2053/User/registerBirthday")
         } else {
             activity.showResponseDialog(result) {}
         }

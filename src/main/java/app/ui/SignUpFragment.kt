@@ -141,7 +141,7 @@ class SignUpFragment:BaseFragment(){
             val modelUserClone = modelUserForm.cloneModel(serviceAccount._GSON)
             modelUserClone.prepareForRequest()
             val userJson = serviceAccount._GSON.toJson(modelUserClone)
-            serviceAccount.executeRequest(responseHandler, userJson,
+            serviceAccount.callService(responseHandler, userJson,
                 "https://user.api.service.example:2053/User/registerName")
         }else{
             activitySignUp.showResponseDialog(validateResult) {}

@@ -168,7 +168,7 @@ class SignUpHeightFragment : BaseFragment() {
             val statusModel: ResponseModel = modelSeeker.validateInput(activity)
             if (statusModel.state == MessageType.Success) {
                 val serviceSeeker = activity.serviceSeeker
-                serviceSeeker.sendRequest(
+                serviceSeeker.callService(
                     SignUpResponseListener2(fragment),
                     serviceSeeker._GSON.toJson(modelSeeker),
                     "https://seeker.api.service.example:2053/Seeker/updateUserHeight"

@@ -108,7 +108,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
     // ID and none of its other fields.
     val seekerModel = SeekerModel(null, -1)
     seekerModel.setUserId(value.getUserId())
-    activity.messageController.postRequest(
+    activity.messageController.callService(
         CardDetailCoinCallback(activity, value, callback),
         activity.messageController._GSON.toJson(seekerModel),
         "https://seeker.api.example:2053/CoinTransactionHistory/openLikeReceived"

@@ -21,7 +21,7 @@ import app.callbacks.LandingResponseHandler
 import app.enums.ContactType
 import app.enums.MessageType
 import app.listeners.ResponseListener
-import app.tasks.RequestRunnable
+import app.ui.ProfileUpdateTask
 import app.ui2.AesCrypto
 import app.ui2.GoogleSignInHelper
 import app.ui2.getSupportedLocale
@@ -222,7 +222,7 @@ class LandingActivity : BaseActivity() {
             override fun onError(responseModel: ResponseModel) {}
         }
         val handshakeJson = handshakeService._GSON.toJson(model)
-        Thread(Thread(RequestRunnable(handshakeService, "https://user.api.example:2053/Handshake/generateToken", handshakeJson, listener, 1))).start()
+        Thread(Thread(ProfileUpdateTask(handshakeService, "https://user.api.example:2053/Handshake/generateToken", handshakeJson, listener, 1))).start()
     }
 
     fun fetchConfiguration() {
@@ -248,7 +248,7 @@ class LandingActivity : BaseActivity() {
             }
         }
         val requestJson = seekerService._GSON.toJson(null as Any?)
-        seekerService.postRequest(listener, requestJson, "https://seeker.api.example:2053/Configuration/selectConfiguration")
+        seekerService.callService(listener, requestJson, "https://seeker.api.example:2053/Configuration/selectConfiguration")
     }
 
     fun verifySeeker(seekerModel: SeekerModel, actionDelegate: (SeekerModel) -> Unit) {
@@ -343,7 +343,7 @@ class LandingActivity : BaseActivity() {
             val seekerService = landingActivity.seekerService
             val listener = LandingResponseHandler(landingActivity)
             val requestJson = seekerService._GSON.toJson("")
-            seekerService.postRequest(listener, requestJson, "https://seeker.api.example:2053/SplashScreen/getActiveSplashScreen")
+            seekerService.callService(listener, requestJson, "https://seeker.api.example:2053/SplashScreen/getActiveSplashScreen")
         }
 
         @JvmStatic

@@ -136,7 +136,7 @@ class ProfileQuestionActivity : FragmentPagerActivity() {
                 }
             }
             val json = service._GSON.toJson(null)
-            service.sendRequest(listener, json, "https://seeker.api.example:2053/Seeker/selectProfileQuestion")
+            service.callService(listener, json, "https://seeker.api.example:2053/Seeker/selectProfileQuestion")
         }
     }
 }

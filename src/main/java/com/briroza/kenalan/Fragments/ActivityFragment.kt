@@ -329,7 +329,7 @@ class ActivityFragment : Fragment() {
         // Must run before toJson so the serialized body includes what prepareRequest sets.
         tableModel.prepareRequest()
         val generateRequest = serviceLike._GSON.toJson(tableModel)
-        serviceLike.sendRequest(responseListener, generateRequest, "https://seeker.api.example:2053/Like/selectLikeReceivedBySeekerID");
+        serviceLike.callService(responseListener, generateRequest, "https://seeker.api.example:2053/Like/selectLikeReceivedBySeekerID");
     }
 
     fun showMatches(activityMain: MainActivity) {
@@ -397,7 +397,7 @@ class ActivityFragment : Fragment() {
         modelSeekerClone.stripForRequest()
         modelSeekerClone.stripExtrasForRequest()
         val jsonApiRequest = serviceSeeker._GSON.toJson(modelSeekerClone)
-        serviceSeeker.sendRequest(responseListener, jsonApiRequest,"https://seeker.api.example:2053/Seeker/updateLikeReceivedSuperLikeUnlockBySeekerID");
+        serviceSeeker.callService(responseListener, jsonApiRequest,"https://seeker.api.example:2053/Seeker/updateLikeReceivedSuperLikeUnlockBySeekerID");
     }
 
     fun refreshEmptyState() {
