@@ -2,9 +2,8 @@ package app.ui
 
 import com.appodeal.ads.Appodeal
 import com.briroza.kenalan.Activities.MainActivity
-import kotlin.jvm.internal.Lambda
 
-internal class AppodealShowAction(private val activityHolder: MainHost) : Lambda<Unit>(0), Function0<Unit> {
+internal class AppodealShowAction(private val activityHolder: MainHost) : Function0<Unit> {
     override fun invoke() {
         // Throws if the main activity is not set yet, before any ad is shown.
         val activity: MainActivity = activityHolder.mainActivity

@@ -1,9 +1,8 @@
 package app.ui
 
 import com.android.billingclient.api.BillingResult
-import kotlin.jvm.internal.Lambda
 
-internal class BillingResultAction(private val host: AccountUpgradeSheet) : Lambda<Unit>(1), Function1<BillingResult, Unit> {
+internal class BillingResultAction(private val host: AccountUpgradeSheet) : Function1<BillingResult, Unit> {
     /**
      * The billing result is ignored; any result starts a new product-details query with a reload
      * callback.

@@ -1,8 +1,7 @@
 package app.ui
 
-import kotlin.jvm.internal.Lambda
 
-internal class IntegerCallbackAdapter2(private val callback: (Int) -> Unit) : Lambda<Unit>(1), (Any?) -> Unit {
+internal class IntegerCallbackAdapter2(private val callback: (Int) -> Unit) : (Any?) -> Unit {
     override fun invoke(target: Any?) {
         // Any Number is accepted and truncated to Int, so 2.9 becomes 2; null or a non-number
         // throws.

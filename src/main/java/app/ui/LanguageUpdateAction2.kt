@@ -2,9 +2,8 @@ package app.ui
 
 import android.app.Dialog
 import com.briroza.kenalan.Activities.ProfileUpdateActivity
-import kotlin.jvm.internal.Lambda
 
-internal class LanguageUpdateAction2(private val owner: ProfileUpdateController) : Lambda<Unit>(2), Function2<List<Language?>, Dialog, Unit> {
+internal class LanguageUpdateAction2(private val owner: ProfileUpdateController) : Function2<List<Language?>, Dialog, Unit> {
     override fun invoke(languages: List<Language?>, dialog: Dialog) {
         // Passes the chosen languages and their dialog on; throws if the profile activity has not
         // been set.

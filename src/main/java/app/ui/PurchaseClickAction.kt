@@ -3,9 +3,8 @@ package app.ui
 import android.view.View
 import com.briroza.kenalan.Models.PurchaseModel
 import com.briroza.kenalan.Models.ResponseModel
-import kotlin.jvm.internal.Lambda
 
-internal class PurchaseClickAction(private val owner: BillingManager) : Lambda<Unit>(1), Function1<View, Unit> {
+internal class PurchaseClickAction(private val owner: BillingManager) : Function1<View, Unit> {
     override fun invoke(view: View) {
         val defaultValue = BillingManager.defaultValue
         val b = owner

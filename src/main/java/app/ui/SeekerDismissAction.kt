@@ -2,9 +2,8 @@ package app.ui
 
 import app.callbacks.MultiTaskRunnable2
 import com.briroza.kenalan.Models.SeekerModel
-import kotlin.jvm.internal.Lambda
 
-internal class SeekerDismissAction(private val host: AccountUpgradeSheet, private val seeker: SeekerModel) : Lambda<Unit>(0), Function0<Unit> {
+internal class SeekerDismissAction(private val host: AccountUpgradeSheet, private val seeker: SeekerModel) : Function0<Unit> {
     override fun invoke() {
         val target = host
         val callback = MultiTaskRunnable2(1, seeker, target)

@@ -1,11 +1,10 @@
 package app.ui
 
-import kotlin.jvm.internal.Lambda
 
 /**
  * Used after a non-zero service code; it runs seeker registration again on the host fragment.
  */
-internal class SignUpRetryAction(private val host: SignUpGenderFragment) : Lambda<Unit>(0), Function0<Unit> {
+internal class SignUpRetryAction(private val host: SignUpGenderFragment) : Function0<Unit> {
     override fun invoke() {
         SignUpGenderFragment.registerSeeker(host)
     }

@@ -13,7 +13,7 @@ import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 import app.base.FragmentPagerActivity
 import app.binding.ProfileUpdate2Binding
 import callbacks.EmptyReferralRunnable
@@ -57,51 +57,51 @@ class ReferralActivity : FragmentPagerActivity() {
         // Bind the views of the referral layout; the id of the first missing view is reported
         val view = layoutInflater.inflate(com.briroza.kenalan.R.layout.activity_referral, null, false)
         var missingId = com.briroza.kenalan.R.id.buttonCopy
-        val buttonCopy = ViewBindings.findChildViewById<Button>(view, com.briroza.kenalan.R.id.buttonCopy)
+        val buttonCopy = (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.buttonCopy, view) as Button?)
         if (buttonCopy != null) {
             missingId = com.briroza.kenalan.R.id.buttonShare
-            val buttonShare = ViewBindings.findChildViewById<View>(view, com.briroza.kenalan.R.id.buttonShare)
+            val buttonShare = (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.buttonShare, view) as View?)
             if (buttonShare != null) {
                 missingId = com.briroza.kenalan.R.id.imageViewQR
-                val imageViewQR = ViewBindings.findChildViewById<ImageView>(view, com.briroza.kenalan.R.id.imageViewQR)
+                val imageViewQR = (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.imageViewQR, view) as ImageView?)
                 if (imageViewQR != null) {
                     missingId = com.briroza.kenalan.R.id.linearLayoutHint
                     val linearLayoutHint =
-                        ViewBindings.findChildViewById<LinearLayout>(view, com.briroza.kenalan.R.id.linearLayoutHint)
+                        (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.linearLayoutHint, view) as LinearLayout?)
                     if (linearLayoutHint != null) {
                         missingId = com.briroza.kenalan.R.id.listViewReward
                         val listViewReward =
-                            ViewBindings.findChildViewById<ListView>(view, com.briroza.kenalan.R.id.listViewReward)
+                            (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.listViewReward, view) as ListView?)
                         if (listViewReward != null) {
                             missingId = com.briroza.kenalan.R.id.listViewYourReferral
                             val listViewYourReferral =
-                                ViewBindings.findChildViewById<ListView>(view, com.briroza.kenalan.R.id.listViewYourReferral)
+                                (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.listViewYourReferral, view) as ListView?)
                             if (listViewYourReferral != null) {
                                 missingId = com.briroza.kenalan.R.id.scrollView
                                 val scrollView =
-                                    ViewBindings.findChildViewById<ScrollView>(view, com.briroza.kenalan.R.id.scrollView)
+                                    (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.scrollView, view) as ScrollView?)
                                 if (scrollView != null) {
                                     missingId = com.briroza.kenalan.R.id.textViewLink
                                     val textViewLink =
-                                        ViewBindings.findChildViewById<TextView>(view, com.briroza.kenalan.R.id.textViewLink)
+                                        (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.textViewLink, view) as TextView?)
                                     if (textViewLink != null) {
                                         missingId = com.briroza.kenalan.R.id.textViewReferralSuccess
-                                        val textViewReferralSuccess = ViewBindings.findChildViewById<TextView>(
-                                            view,
-                                            com.briroza.kenalan.R.id.textViewReferralSuccess
-                                        )
+                                        val textViewReferralSuccess = ViewFinder.findChildViewById(
+                                            com.briroza.kenalan.R.id.textViewReferralSuccess,
+                                            view
+                                        ) as TextView?
                                         if (textViewReferralSuccess != null) {
                                             missingId = com.briroza.kenalan.R.id.textViewSeekerReferralReward
-                                            val textViewSeekerReferralReward = ViewBindings.findChildViewById<TextView>(
-                                                view,
-                                                com.briroza.kenalan.R.id.textViewSeekerReferralReward
-                                            )
+                                            val textViewSeekerReferralReward = ViewFinder.findChildViewById(
+                                                com.briroza.kenalan.R.id.textViewSeekerReferralReward,
+                                                view
+                                            ) as TextView?
                                             if (textViewSeekerReferralReward != null) {
                                                 missingId = com.briroza.kenalan.R.id.textViewShare
-                                                val textViewShare = ViewBindings.findChildViewById<TextView>(
-                                                    view,
-                                                    com.briroza.kenalan.R.id.textViewShare
-                                                )
+                                                val textViewShare = ViewFinder.findChildViewById(
+                                                    com.briroza.kenalan.R.id.textViewShare,
+                                                    view
+                                                ) as TextView?
                                                 if (textViewShare != null) {
                                                     val root = view as RelativeLayout
                                                     _bindingActivityReferral = ProfileUpdate2Binding(
