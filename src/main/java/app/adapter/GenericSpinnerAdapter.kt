@@ -22,7 +22,7 @@ class GenericSpinnerAdapter<T>(context: Context, mItems: ArrayList<SpinnerItem<T
 		val label: TextView = view.findViewById(R.id.textViewNameSpinnerSingle)
 	}
 
-	override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
+	override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
 		val layoutInflater = LayoutInflater.from(context)
 		val viewHolder: SpinnerItemViewHolder
 
