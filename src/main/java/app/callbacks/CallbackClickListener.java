@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public final class CallbackClickListener implements View.OnClickListener {
                 {
                     MainActivity activity = (MainActivity) target;
                     int i = MainActivity.REQUEST_CODE;
-                    ih.n_2.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Same as MainClickListener kind 0: the timer is reset, then the click is
                     // counted.
                     activity.resetTimer();

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -33,7 +35,7 @@ public final class CardDetailClickListener implements View.OnClickListener {
             case 0:
                 {
                     CardDetailActivity activity = (CardDetailActivity) target;
-                    ih.n_2.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The false value is stored before the screen finishes.
                     activity.getAppPreferences().preferences.edit().putBoolean("BooleanRejectWhoLoveYou", false).apply();
                     activity.finish();
@@ -43,11 +45,11 @@ public final class CardDetailClickListener implements View.OnClickListener {
                 {
                     SignUpFragment fragment = (SignUpFragment) target;
                     int i2 = SignUpFragment.DEFAULT_VALUE;
-                    ih.n_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SignUpActivity activity2 = fragment.activitySignUp;
                     // A null activity ends this branch in a throw.
                     if (activity2 == null) {
-                        ih.n_2.n("_activitySignUp");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activitySignUp");
                         throw null;
                     }
                     // The same intent object serves every click; setData overwrites data from an

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -40,7 +42,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 {
                     MainActivity activity = (MainActivity) target;
                     int i = MainActivity.REQUEST_CODE;
-                    ih.n_2.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The indicator follows the tapped view's x position before the drawer and
                     // pager are touched.
                     activity.moveIndicator(view.getX());
@@ -49,7 +51,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         activity.openDrawer();
                     } else {
                         Boolean aBoolean = activity.getViewModel().getFlag();
-                        ih.n_2.d(aBoolean);
+                        Intrinsics.checkNotNull(aBoolean);
                         if (!aBoolean) {
                             activity.openDrawer();
                         }
@@ -66,7 +68,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 {
                     AccountUpgradeSheet sheet = (AccountUpgradeSheet) target;
                     int i = AccountUpgradeSheet.DEFAULT_INDEX;
-                    ih.n_2.g(sheet, "this$0");
+                    Intrinsics.checkNotNullParameter(sheet, "this$0");
                     // The sheet keeps one browserIntent for several clicks; setData replaces
                     // whatever data an earlier click left on it.
                     Intent intent = sheet.browserIntent;
@@ -78,11 +80,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 {
                     SignInFragment fragment = (SignInFragment) target;
                     int i = SignInFragment.STATE_IDLE;
-                    ih.n_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SignInActivity activity = fragment.activity;
                     // With no activity set, this branch ends in a throw and no browser opens.
                     if (activity == null) {
-                        ih.n_2.n("_activitySignIn");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                         throw null;
                     }
                     Intent browseIntent = activity.browseIntent;

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import a8.h_2$a;
 
 import android.content.Context;
@@ -53,19 +55,19 @@ public final class DispatchRunnable implements Runnable {
                 {
                     LandingActivity activity = (LandingActivity) first;
                     SplashScreenModel model = (SplashScreenModel) second;
-                    ih.n_2.g(activity, "this$0");
-                    ih.n_2.g(model, "$modelSplashScreenResult");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(model, "$modelSplashScreenResult");
                     CachePolicy binding = activity.binding;
                     // When the binding is null this branch ends in a throw before any view
                     // changes.
                     if (binding == null) {
-                        ih.n_2.n("_bindingActivityLanding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityLanding");
                         throw null;
                     }
                     ((ImageView) binding.directoryName).setVisibility(8);
                     CachePolicy binding1 = activity.binding;
                     if (binding1 == null) {
-                        ih.n_2.n("_bindingActivityLanding");
+                        Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityLanding");
                         throw null;
                     }
                     ((ImageView) binding1.files).setVisibility(0);
@@ -75,18 +77,18 @@ public final class DispatchRunnable implements Runnable {
                     if (url != null) {
                         CachePolicy binding2 = activity.binding;
                         if (binding2 == null) {
-                            ih.n_2.n("_bindingActivityLanding");
+                            Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityLanding");
                             throw null;
                         }
                         ImageView logo = (ImageView) binding2.files;
-                        ih.n_2.f(logo, "_bindingActivityLanding.imageViewLogoSecondSplash");
+                        Intrinsics.checkNotNullExpressionValue(logo, "_bindingActivityLanding.imageViewLogoSecondSplash");
                         CommonUtilsKt.loadImageUrl(CommonUtilsKt.replaceApiPlaceholder(url), logo);
                     }
                     AppPreferences preferences = activity.getAppPreferences();
                     // The URL is read a second time and saved under "ActiveSplashScreen" after the
                     // image load was started.
                     String splashUrl = model.getSplashScreenURL();
-                    ih.n_2.d(splashUrl);
+                    Intrinsics.checkNotNull(splashUrl);
                     com.adcolony.sdk.j1_2.g(preferences.preferences, "ActiveSplashScreen", splashUrl);
                     return;
                 }
@@ -94,8 +96,8 @@ public final class DispatchRunnable implements Runnable {
                 {
                     SeekerModel model = (SeekerModel) first;
                     MainActivity activity = (MainActivity) second;
-                    ih.n_2.g(model, "$modelSeekerResult");
-                    ih.n_2.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(model, "$modelSeekerResult");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Number seekerId = model.getSeekerId();
                     // A null seeker id shows no card; intValue keeps only the low 32 bits of a
                     // wider number.

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.binding.MainActivityBinding;
@@ -27,7 +29,7 @@ public final class EnableButtonsRunnable implements Runnable {
             case 0:
                 {
                     int requestCode = MainActivity.REQUEST_CODE;
-                    ih.n_2.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The binding is read again before each button. A null binding or button only
                     // skips that button, so this never throws on a torn-down view.
                     MainActivityBinding binding = activity.binding;
@@ -61,7 +63,7 @@ public final class EnableButtonsRunnable implements Runnable {
                     return;
                 }
             default:
-                ih.n_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Uses the view model that exists when this runs, not one captured when the
                 // runnable was built.
                 activity.updateState(activity.getViewModel());

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,8 +43,8 @@ public final class LegalClickListener implements View.OnClickListener {
             case 0:
                 {
                     CardDetailActivity activity = (CardDetailActivity) target;
-                    ih.n_2.g(activity, "this$0");
-                    ih.n_2.f(view, "it");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     // toggleClickable runs once before and once after the card action. If
                     // handleCardAction throws, the second call is skipped.
                     CommonUtilsKt.toggleClickable(view);
@@ -54,7 +56,7 @@ public final class LegalClickListener implements View.OnClickListener {
                 {
                     LegalAgreementActivity activity = (LegalAgreementActivity) target;
                     int i = LegalAgreementActivity.initialValue;
-                    ih.n_2.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // refundIntent is started as it is; no data is set on it here.
                     activity.startActivity(activity.refundIntent);
                     return;
@@ -63,11 +65,11 @@ public final class LegalClickListener implements View.OnClickListener {
                 {
                     ProfileUpdateFragment fragment = (ProfileUpdateFragment) target;
                     int i2 = ProfileUpdateFragment.ZERO_VALUE;
-                    ih.n_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Activity activity = fragment.activity;
                     // A null activity ends this branch in a throw and nothing finishes.
                     if (activity == null) {
-                        ih.n_2.n("_activityProfileComplete");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
                         throw null;
                     }
                     activity.finish();
@@ -77,10 +79,10 @@ public final class LegalClickListener implements View.OnClickListener {
                 {
                     SignUpFragment fragment = (SignUpFragment) target;
                     int i3 = SignUpFragment.DEFAULT_VALUE;
-                    ih.n_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SignUpActivity activity = fragment.activitySignUp;
                     if (activity == null) {
-                        ih.n_2.n("_activitySignUp");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activitySignUp");
                         throw null;
                     }
                     // The same intent object serves every click; setData overwrites data from an

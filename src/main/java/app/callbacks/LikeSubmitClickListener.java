@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
@@ -33,7 +35,7 @@ public final class LikeSubmitClickListener implements View.OnClickListener {
                 {
                     MainActivity activity = (MainActivity) target;
                     int i = MainActivity.REQUEST_CODE;
-                    ih.n_2.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Disabled so repeat taps are ignored; DeferredActionRunnable receives this
                     // view after 1500 ms.
                     view.setEnabled(false);
@@ -45,7 +47,7 @@ public final class LikeSubmitClickListener implements View.OnClickListener {
                 {
                     SuperChatSheet sheet = (SuperChatSheet) target;
                     int i = SuperChatSheet.DEFAULT_VALUE;
-                    ih.n_2.g(sheet, "this$0");
+                    Intrinsics.checkNotNullParameter(sheet, "this$0");
                     SuperChatBinding binding = sheet.binding;
                     EditText editText3;
                     CharSequence editable;

@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -36,7 +38,7 @@ public final class MainClickListener implements View.OnClickListener {
                 {
                     MainActivity activity = (MainActivity) target;
                     int i = MainActivity.REQUEST_CODE;
-                    ih.n_2.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The timer is reset before the count goes up, so each click restarts it. The
                     // plain int increment relies on clicks arriving on the main thread.
                     activity.resetTimer();
@@ -47,7 +49,7 @@ public final class MainClickListener implements View.OnClickListener {
                 {
                     AccountUpgradeSheet sheet = (AccountUpgradeSheet) target;
                     int i = AccountUpgradeSheet.DEFAULT_INDEX;
-                    ih.n_2.g(sheet, "this$0");
+                    Intrinsics.checkNotNullParameter(sheet, "this$0");
                     // The same browserIntent serves other sheet clicks; setData replaces its
                     // previous data.
                     Intent browserIntent = sheet.browserIntent;
@@ -59,11 +61,11 @@ public final class MainClickListener implements View.OnClickListener {
                 {
                     SignInFragment fragment = (SignInFragment) target;
                     int i = SignInFragment.STATE_IDLE;
-                    ih.n_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SignInActivity activity = fragment.activity;
                     // A null activity ends this branch in a throw before any intent is touched.
                     if (activity == null) {
-                        ih.n_2.n("_activitySignIn");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                         throw null;
                     }
                     Intent viewIntent = activity.viewIntent;

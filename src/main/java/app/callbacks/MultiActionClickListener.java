@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.util.TypedValue;
 import android.view.View;
@@ -42,8 +44,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 {
                     CardDetailActivity activity = (CardDetailActivity) target;
-                    ih.n_2.g(activity, "this$0");
-                    ih.n_2.f(view, "it");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     // toggleClickable runs before and after the branch below; a throw between them
                     // skips the second call.
                     CommonUtilsKt.toggleClickable(view);
@@ -55,7 +57,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // If the seeker was never set, this ends in a throw after the view was
                         // toggled once.
                         if (modelSeekerTo == null) {
-                            ih.n_2.n("_modelSeekerTo");
+                            Intrinsics.throwUninitializedPropertyAccessException("_modelSeekerTo");
                             throw null;
                         }
                         model.setGalleryFolder(modelSeekerTo.getGalleryFolder());
@@ -63,13 +65,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         CommonUtilsKt.showDialogSafely(activity.getLoadingDialog(), activity);
                         SeekerRequest seekerRequest = activity.billingHelper;
                         if (seekerRequest == null) {
-                            ih.n_2.n("_serviceSeeker");
+                            Intrinsics.throwUninitializedPropertyAccessException("_serviceSeeker");
                             throw null;
                         }
                         // The reply goes to CardDetailRejectCallback, which holds this activity.
                         CardDetailRejectCallback callback = new CardDetailRejectCallback(activity);
                         String json = seekerRequest.getGson().l(model);
-                        ih.n_2.f(json, "_GSON.toJson(modelSeeker)");
+                        Intrinsics.checkNotNullExpressionValue(json, "_GSON.toJson(modelSeeker)");
                         seekerRequest.callService(callback, json, "https://seeker.api.matchapp.example:2053/Like/removeLikeBySeekerID");
                     } else {
                         // Outside preview, the caller receives result 100 with CardAction set to
@@ -85,16 +87,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     ProfileUpdateFragment fragment = (ProfileUpdateFragment) target;
                     int i = ProfileUpdateFragment.ZERO_VALUE;
-                    ih.n_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ProfileUpdateActivity activity2 = fragment.activity;
                     if (activity2 == null) {
-                        ih.n_2.n("_activityProfileComplete");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
                         throw null;
                     }
                     // The count goes up before the refresh, so the refresh sees the new value.
                     activity2.uploadPhotoCount++;
                     if (activity2 == null) {
-                        ih.n_2.n("_activityProfileComplete");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
                         throw null;
                     }
                     activity2.refreshActivityUi();
@@ -104,7 +106,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 {
                     SignUpGenderFragment fragment = (SignUpGenderFragment) target;
                     int i = SignUpGenderFragment.ZERO;
-                    ih.n_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     FragmentBinding binding = fragment.binding;
                     View maleCard;
                     // Each view below is skipped when the binding or that view is null.

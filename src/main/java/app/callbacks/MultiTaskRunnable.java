@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -51,11 +53,11 @@ public final class MultiTaskRunnable implements Runnable {
                 {
                     SeekerReportActivity activity = (SeekerReportActivity) target;
                     int i = SeekerReportActivity.DEFAULT_RESULT;
-                    ih.n_2.g(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     androidx.viewpager2.widget.d_2 binding = activity.binding;
                     // A null binding ends this branch in a throw.
                     if (binding == null) {
-                        ih.n_2.n("_bindingActivityDialogChange");
+                        Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityDialogChange");
                         throw null;
                     }
                     ViewPager pager = (MainViewPager) binding.c;
@@ -66,7 +68,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 1:
                 {
                     AccountUpgradeSheet sheet = (AccountUpgradeSheet) target;
-                    ih.n_2.g(sheet, "this$0");
+                    Intrinsics.checkNotNullParameter(sheet, "this$0");
                     AccountUpgradeSheet.onUpgradeModeSelected(sheet, sheet.upgradeMode);
                     return;
                 }
@@ -76,10 +78,10 @@ public final class MultiTaskRunnable implements Runnable {
             case 3:
                 {
                     ChatListFragment fragment = (ChatListFragment) target;
-                    ih.n_2.g(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     MainActivity activity2 = fragment.mainActivity;
                     if (activity2 == null) {
-                        ih.n_2.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     activity2.setCurrentPage(0);

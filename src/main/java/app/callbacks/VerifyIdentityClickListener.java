@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +28,7 @@ public final class VerifyIdentityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = VerifyIdentityActivity.defaultIndex;
         VerifyIdentityActivity activity = this.activity;
-        ih.n_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Disabled at once so repeat taps do nothing while this click is handled.
         view.setEnabled(false);
         ArrayList list = activity.galleryModels;

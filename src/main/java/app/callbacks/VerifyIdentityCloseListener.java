@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -16,7 +18,7 @@ public final class VerifyIdentityCloseListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = VerifyIdentityActivity.defaultIndex;
         Activity activity = this.activity;
-        ih.n_2.g(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any click finishes the verification activity, with no check of its state.
         activity.finish();
     }

@@ -1,5 +1,7 @@
 package app.runnables2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -50,7 +52,6 @@ import com.my.target.y4_2;
 import com.yandex.mobile.ads.impl.h20;
 import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
-import ih.n_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -111,8 +112,8 @@ public final class SwitchRunnable implements Runnable {
                 // run().
                 if (!z4.a_2.b(PurchaseHistoryHelper.class)) {
                     try {
-                        n_2.g(purchaseHistoryHelper, "this$0");
-                        n_2.g(runnable, "$queryPurchaseHistoryRunnable");
+                        Intrinsics.checkNotNullParameter(purchaseHistoryHelper, "this$0");
+                        Intrinsics.checkNotNullParameter(runnable, "$queryPurchaseHistoryRunnable");
                         // consumeHistory receives a copy of purchases, so later changes to the
                         // helper's own list do not alter the list being consumed.
                         purchaseHistoryHelper.consumeHistory(new ArrayList<>(purchaseHistoryHelper.purchases), runnable);
@@ -125,15 +126,15 @@ public final class SwitchRunnable implements Runnable {
             case 1: {
                 CardDetailActivity cardDetailActivity = (CardDetailActivity) obj2;
                 SeekerModel seekerModel = (SeekerModel) obj;
-                n_2.g(cardDetailActivity, "this$0");
-                n_2.g(seekerModel, "$modelSeekerTo");
+                Intrinsics.checkNotNullParameter(cardDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(seekerModel, "$modelSeekerTo");
                 int requestCode = CardDetailActivity.REQUEST_CODE;
                 Collection<GalleryModel> photoCollection = (Collection) seekerModel.getPhotos();
                 // The true branch is taken only when photos is non-null and has at least one
                 // entry. A null or empty list falls to the placeholder icon below.
                 if ((photoCollection != null && !photoCollection.isEmpty() ? 0 : one) == 0) {
                     List<GalleryModel> photos = seekerModel.getPhotos();
-                    n_2.d(photos);
+                    Intrinsics.checkNotNull(photos);
                     int index = 0;
                     // Each photo is matched to photoViews and photoProgressBars by position. Both
                     // lists need at least as many entries as there are photos, or get() throws
@@ -153,7 +154,7 @@ public final class SwitchRunnable implements Runnable {
                         // The progress bar is hidden (8 is View.GONE) only when the slot already
                         // holds a drawable and the comparison with the default photo shape is
                         // false. In every other case it is shown (0 is View.VISIBLE).
-                        if (drawable != null && !n_2.b(((ImageView) photoViews.get(index)).getDrawable(),
+                        if (drawable != null && !Intrinsics.areEqual(((ImageView) photoViews.get(index)).getDrawable(),
                                 e0.a_2.getDrawable(cardDetailActivity, R.drawable.shape_photo_default))) {
                             ((ProgressBar) photoProgressBars.get(index)).setVisibility(8);
                         } else {
@@ -174,13 +175,13 @@ public final class SwitchRunnable implements Runnable {
                     // case must only run after _bindingActivityCardDetail is set.
                     MainScreenBinding mainScreenBinding = cardDetailActivity._bindingActivityCardDetail;
                     if (mainScreenBinding == null) {
-                        n_2.n("_bindingActivityCardDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
                     mainScreenBinding.searchIcon.setVisibility(0);
                     MainScreenBinding mainScreenBinding2 = cardDetailActivity._bindingActivityCardDetail;
                     if (mainScreenBinding2 == null) {
-                        n_2.n("_bindingActivityCardDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
                     mainScreenBinding2.searchIcon.setImageResource(R.drawable.shape_photo_default);
@@ -189,14 +190,14 @@ public final class SwitchRunnable implements Runnable {
                 // paths where getBirthDate() is non-null. getAgeInYears reads whatever it holds at
                 // that point.
                 Calendar instance = Calendar.getInstance();
-                n_2.f(instance, "getInstance()");
+                Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
                 // Set to 1 on every path through the VIP and non-VIP branches. It later serves as
                 // the fallback value of the note check.
                 int blankFlag;
                 if (seekerModel.isVip()) {
                     MainScreenBinding mainScreenBinding = cardDetailActivity._bindingActivityCardDetail;
                     if (mainScreenBinding == null) {
-                        n_2.n("_bindingActivityCardDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
                     mainScreenBinding.errorIcon.setVisibility(0);
@@ -204,7 +205,7 @@ public final class SwitchRunnable implements Runnable {
                             .g(cardDetailActivity).i(R.drawable.icon_vip_animated);
                     MainScreenBinding mainScreenBinding2 = cardDetailActivity._bindingActivityCardDetail;
                     if (mainScreenBinding2 == null) {
-                        n_2.n("_bindingActivityCardDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
                     requestBuilder.x(mainScreenBinding2.errorIcon);
@@ -214,11 +215,11 @@ public final class SwitchRunnable implements Runnable {
                     if (ageVisible != null ? ageVisible.booleanValue() : true) {
                         if (seekerModel.getBirthDate() != null) {
                             Date birthDate = seekerModel.getBirthDate();
-                            n_2.d(birthDate);
+                            Intrinsics.checkNotNull(birthDate);
                             instance.setTime(birthDate);
                             MainScreenBinding nameBinding = cardDetailActivity._bindingActivityCardDetail;
                             if (nameBinding == null) {
-                                n_2.n("_bindingActivityCardDetail");
+                                Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                                 throw null;
                             }
                             // The format arguments are first name, last name and age. getString
@@ -236,7 +237,7 @@ public final class SwitchRunnable implements Runnable {
                                     String firstLetter;
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
-                                        n_2.f(locale, "ROOT");
+                                        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                         firstLetter = zj.a_2.d(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
@@ -256,7 +257,7 @@ public final class SwitchRunnable implements Runnable {
                                     String firstLetter;
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
-                                        n_2.f(locale, "ROOT");
+                                        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                         firstLetter = zj.a_2.d(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
@@ -274,7 +275,7 @@ public final class SwitchRunnable implements Runnable {
                         } else {
                             MainScreenBinding nameBinding = cardDetailActivity._bindingActivityCardDetail;
                             if (nameBinding == null) {
-                                n_2.n("_bindingActivityCardDetail");
+                                Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                                 throw null;
                             }
                             // Without a birth date, only the two name arguments are passed and the
@@ -288,7 +289,7 @@ public final class SwitchRunnable implements Runnable {
                                     String firstLetter;
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
-                                        n_2.f(locale, "ROOT");
+                                        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                         firstLetter = zj.a_2.d(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
@@ -308,7 +309,7 @@ public final class SwitchRunnable implements Runnable {
                                     String firstLetter;
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
-                                        n_2.f(locale, "ROOT");
+                                        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                         firstLetter = zj.a_2.d(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
@@ -326,7 +327,7 @@ public final class SwitchRunnable implements Runnable {
                     } else {
                         MainScreenBinding nameBinding = cardDetailActivity._bindingActivityCardDetail;
                         if (nameBinding == null) {
-                            n_2.n("_bindingActivityCardDetail");
+                            Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                             throw null;
                         }
                         Object[] args = new Object[3];
@@ -338,7 +339,7 @@ public final class SwitchRunnable implements Runnable {
                                 String firstLetter;
                                 if (Character.isLowerCase(firstChar)) {
                                     Locale locale = Locale.ROOT;
-                                    n_2.f(locale, "ROOT");
+                                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                     firstLetter = zj.a_2.d(firstChar, locale);
                                 } else {
                                     firstLetter = String.valueOf(firstChar);
@@ -358,7 +359,7 @@ public final class SwitchRunnable implements Runnable {
                                 String firstLetter;
                                 if (Character.isLowerCase(firstChar)) {
                                     Locale locale = Locale.ROOT;
-                                    n_2.f(locale, "ROOT");
+                                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                     firstLetter = zj.a_2.d(firstChar, locale);
                                 } else {
                                     firstLetter = String.valueOf(firstChar);
@@ -378,13 +379,13 @@ public final class SwitchRunnable implements Runnable {
                     // null location goes straight to setText.
                     MainScreenBinding locationBinding = cardDetailActivity._bindingActivityCardDetail;
                     if (locationBinding == null) {
-                        n_2.n("_bindingActivityCardDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
                     locationBinding.locationText.setVisibility(0);
                     MainScreenBinding locationBinding2 = cardDetailActivity._bindingActivityCardDetail;
                     if (locationBinding2 == null) {
-                        n_2.n("_bindingActivityCardDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
                     locationBinding2.locationText.setText(seekerModel.getLocation());
@@ -392,7 +393,7 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     if (seekerModel.getBirthDate() != null) {
                         Date birthDate = seekerModel.getBirthDate();
-                        n_2.d(birthDate);
+                        Intrinsics.checkNotNull(birthDate);
                         instance.setTime(birthDate);
                         // With a birth date, a non-VIP name is written only when the card comes
                         // from CardSource.Activity. For any other source, fullNameText keeps its
@@ -400,7 +401,7 @@ public final class SwitchRunnable implements Runnable {
                         if (cardDetailActivity.cardDetailType == CardSource.Activity.code) {
                             MainScreenBinding nameBinding = cardDetailActivity._bindingActivityCardDetail;
                             if (nameBinding == null) {
-                                n_2.n("_bindingActivityCardDetail");
+                                Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                                 throw null;
                             }
                             Object[] args = new Object[3];
@@ -412,7 +413,7 @@ public final class SwitchRunnable implements Runnable {
                                     String firstLetter;
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
-                                        n_2.f(locale, "ROOT");
+                                        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                         firstLetter = zj.a_2.d(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
@@ -432,7 +433,7 @@ public final class SwitchRunnable implements Runnable {
                                     String firstLetter;
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
-                                        n_2.f(locale, "ROOT");
+                                        Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                         firstLetter = zj.a_2.d(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
@@ -452,7 +453,7 @@ public final class SwitchRunnable implements Runnable {
                     } else {
                         MainScreenBinding nameBinding = cardDetailActivity._bindingActivityCardDetail;
                         if (nameBinding == null) {
-                            n_2.n("_bindingActivityCardDetail");
+                            Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                             throw null;
                         }
                         Object[] args = new Object[2];
@@ -464,7 +465,7 @@ public final class SwitchRunnable implements Runnable {
                                 String firstLetter;
                                 if (Character.isLowerCase(firstChar)) {
                                     Locale locale = Locale.ROOT;
-                                    n_2.f(locale, "ROOT");
+                                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                     firstLetter = zj.a_2.d(firstChar, locale);
                                 } else {
                                     firstLetter = String.valueOf(firstChar);
@@ -484,7 +485,7 @@ public final class SwitchRunnable implements Runnable {
                                 String firstLetter;
                                 if (Character.isLowerCase(firstChar)) {
                                     Locale locale = Locale.ROOT;
-                                    n_2.f(locale, "ROOT");
+                                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                                     firstLetter = zj.a_2.d(firstChar, locale);
                                 } else {
                                     firstLetter = String.valueOf(firstChar);
@@ -502,13 +503,13 @@ public final class SwitchRunnable implements Runnable {
                     }
                     MainScreenBinding locationBinding = cardDetailActivity._bindingActivityCardDetail;
                     if (locationBinding == null) {
-                        n_2.n("_bindingActivityCardDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
                     locationBinding.locationText.setVisibility(0);
                     MainScreenBinding locationBinding2 = cardDetailActivity._bindingActivityCardDetail;
                     if (locationBinding2 == null) {
-                        n_2.n("_bindingActivityCardDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
                     locationBinding2.locationText.setText(seekerModel.getLocation());
@@ -518,43 +519,43 @@ public final class SwitchRunnable implements Runnable {
                 // decided again just below.
                 MainScreenBinding mainScreenBinding3 = cardDetailActivity._bindingActivityCardDetail;
                 if (mainScreenBinding3 == null) {
-                    n_2.n("_bindingActivityCardDetail");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                     throw null;
                 }
                 mainScreenBinding3.loadingLayout.setVisibility(8);
                 MainScreenBinding mainScreenBinding4 = cardDetailActivity._bindingActivityCardDetail;
                 if (mainScreenBinding4 == null) {
-                    n_2.n("_bindingActivityCardDetail");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                     throw null;
                 }
                 mainScreenBinding4.contentLayout.setVisibility(0);
                 MainScreenBinding mainScreenBinding5 = cardDetailActivity._bindingActivityCardDetail;
                 if (mainScreenBinding5 == null) {
-                    n_2.n("_bindingActivityCardDetail");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                     throw null;
                 }
                 mainScreenBinding5.matchedLayout.setVisibility(8);
                 MainScreenBinding mainScreenBinding6 = cardDetailActivity._bindingActivityCardDetail;
                 if (mainScreenBinding6 == null) {
-                    n_2.n("_bindingActivityCardDetail");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                     throw null;
                 }
                 mainScreenBinding6.actionLayout.setVisibility(0);
                 MainScreenBinding mainScreenBinding7 = cardDetailActivity._bindingActivityCardDetail;
                 if (mainScreenBinding7 == null) {
-                    n_2.n("_bindingActivityCardDetail");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                     throw null;
                 }
                 mainScreenBinding7.chatLayout.setVisibility(8);
                 MainScreenBinding mainScreenBinding8 = cardDetailActivity._bindingActivityCardDetail;
                 if (mainScreenBinding8 == null) {
-                    n_2.n("_bindingActivityCardDetail");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                     throw null;
                 }
                 mainScreenBinding8.noteLayout.setVisibility(8);
                 MainScreenBinding mainScreenBinding9 = cardDetailActivity._bindingActivityCardDetail;
                 if (mainScreenBinding9 == null) {
-                    n_2.n("_bindingActivityCardDetail");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                     throw null;
                 }
                 mainScreenBinding9.unavailableLayout.setVisibility(8);
@@ -568,7 +569,7 @@ public final class SwitchRunnable implements Runnable {
                     if ((note2 != null && !o.g(note2) ? 0 : blankFlag) == 0) {
                         MainScreenBinding noteBinding = cardDetailActivity._bindingActivityCardDetail;
                         if (noteBinding == null) {
-                            n_2.n("_bindingActivityCardDetail");
+                            Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                             throw null;
                         }
                         noteBinding.noteLayout.setVisibility(0);
@@ -577,7 +578,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 MainScreenBinding mainScreenBinding10 = cardDetailActivity._bindingActivityCardDetail;
                 if (mainScreenBinding10 == null) {
-                    n_2.n("_bindingActivityCardDetail");
+                    Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                     throw null;
                 }
                 mainScreenBinding10.noteLayout.setVisibility(8);
@@ -586,8 +587,8 @@ public final class SwitchRunnable implements Runnable {
             case 2: {
                 SeekerCardAdapter.SeekerViewHolder seekerViewHolder = (SeekerCardAdapter.SeekerViewHolder) obj2;
                 HoldTouchListener holdTouchListener = (HoldTouchListener) obj;
-                n_2.g(seekerViewHolder, "this$0");
-                n_2.g(holdTouchListener, "this$1");
+                Intrinsics.checkNotNullParameter(seekerViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(holdTouchListener, "this$1");
                 // The overlay fades to full opacity over 3000 ms. animate() starts without an
                 // explicit start() call, and FadeOutAnimatorListener gets both the listener and
                 // the holder for the animation callbacks.
@@ -602,8 +603,8 @@ public final class SwitchRunnable implements Runnable {
             case 3: {
                 SeekerModel seekerModel = (SeekerModel) obj2;
                 AccountUpgradeSheet accountUpgradeSheet = (AccountUpgradeSheet) obj;
-                n_2.g(seekerModel, "$modelSeeker");
-                n_2.g(accountUpgradeSheet, "this$0");
+                Intrinsics.checkNotNullParameter(seekerModel, "$modelSeeker");
+                Intrinsics.checkNotNullParameter(accountUpgradeSheet, "this$0");
                 Number coinValue = seekerModel.getCoinValue();
                 MainActivity activityMain = accountUpgradeSheet.activityMain;
                 // The coin balance is updated only when the model carries a value, and always
@@ -618,8 +619,8 @@ public final class SwitchRunnable implements Runnable {
             case 4: {
                 ReactionModel reactionModel = (ReactionModel) obj2;
                 CardFragment cardFragment = (CardFragment) obj;
-                n_2.g(reactionModel, "$modelReaction");
-                n_2.g(cardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reactionModel, "$modelReaction");
+                Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 Integer superLikeRemaining = reactionModel.getSuperLikeRemaining();
                 // A null superLikeRemaining, or any value other than exactly 1, takes the message
                 // path. Only the value 1 leads to the boost info dialog.
@@ -635,7 +636,7 @@ public final class SwitchRunnable implements Runnable {
                     }
                     MainActivity mainActivity = cardFragment.mainActivity;
                     if (mainActivity == null) {
-                        n_2.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     // 0 is Toast.LENGTH_SHORT.
@@ -643,7 +644,7 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     MainActivity mainActivity = cardFragment.mainActivity;
                     if (mainActivity == null) {
-                        n_2.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     // When the coin balance is null, neither a dialog nor a toast is shown.
@@ -652,7 +653,7 @@ public final class SwitchRunnable implements Runnable {
                         int intValue = coinBalance.intValue();
                         BaseActivity baseActivity = cardFragment.mainActivity;
                         if (baseActivity == null) {
-                            n_2.n("_activityMain");
+                            Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                             throw null;
                         }
                         ActivityDialogHelper dialogHelper = baseActivity.getFunctionDialog();
@@ -667,11 +668,11 @@ public final class SwitchRunnable implements Runnable {
             case 5: {
                 ChatListFragment chatListFragment = (ChatListFragment) obj2;
                 ConversationNotificationModel notificationModel = (ConversationNotificationModel) obj;
-                n_2.g(chatListFragment, "this$0");
-                n_2.g(notificationModel, "$modelConversationNotificationRecentActivity");
+                Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(notificationModel, "$modelConversationNotificationRecentActivity");
                 RecyclerView.Adapter adapter = chatListFragment.chatListAdapter;
                 if (adapter == null) {
-                    n_2.n("_adapterChatList");
+                    Intrinsics.throwUninitializedPropertyAccessException("_adapterChatList");
                     throw null;
                 }
                 // The chat list is redrawn first on every path, whether or not the conversation is
@@ -685,13 +686,13 @@ public final class SwitchRunnable implements Runnable {
                 } else {
                     MainActivity mainActivity = chatListFragment.mainActivity;
                     if (mainActivity == null) {
-                        n_2.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     if (mainActivity.getCurrentFragment().isResumed()) {
                         MainActivity mainActivity2 = chatListFragment.mainActivity;
                         if (mainActivity2 == null) {
-                            n_2.n("_activityMain");
+                            Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                             throw null;
                         }
                         if (mainActivity2.getCurrentFragment().getSession().getId() == notificationModel.getConversationID()) {
@@ -701,7 +702,7 @@ public final class SwitchRunnable implements Runnable {
                     }
                     MainActivity mainActivity3 = chatListFragment.mainActivity;
                     if (mainActivity3 == null) {
-                        n_2.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     mainActivity3.updateBadge(chatListFragment.countUnseen());
@@ -711,11 +712,11 @@ public final class SwitchRunnable implements Runnable {
             case 6: {
                 ProfileAnswerFragment profileAnswerFragment = (ProfileAnswerFragment) obj2;
                 View viewImageButton = (View) obj;
-                n_2.g(profileAnswerFragment, "this$0");
-                n_2.g(viewImageButton, "$viewImageButton");
+                Intrinsics.checkNotNullParameter(profileAnswerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(viewImageButton, "$viewImageButton");
                 ProfileQuestionActivity profileQuestionActivity = profileAnswerFragment.activity;
                 if (profileQuestionActivity == null) {
-                    n_2.n("_activityProfileQuestionActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activityProfileQuestionActivity");
                     throw null;
                 }
                 // A null binding or pager skips only the pager call. The questions are still
@@ -729,7 +730,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 ProfileQuestionActivity profileQuestionActivity2 = profileAnswerFragment.activity;
                 if (profileQuestionActivity2 == null) {
-                    n_2.n("_activityProfileQuestionActivity");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activityProfileQuestionActivity");
                     throw null;
                 }
                 ProfileQuestionFragment profileQuestionFragment = profileQuestionActivity2.questionAdapter;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
@@ -64,11 +66,11 @@ public final class ChatDetailRunnable implements Runnable {
                 ConversationModel modelConversation = (ConversationModel) obj2;
                 ChatModel modelChat = (ChatModel) obj;
                 int defaultId = ChatDetailFragment.DEFAULT_ID;
-                ih.n_2.g(chatDetailFragment, "this$0");
-                ih.n_2.g(activityMain, "$activityMain");
-                ih.n_2.g(modelChat, "$modelChat");
+                Intrinsics.checkNotNullParameter(chatDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "$activityMain");
+                Intrinsics.checkNotNullParameter(modelChat, "$modelChat");
                 Context applicationContext = activityMain.getApplicationContext();
-                ih.n_2.f(applicationContext, "activityMain.applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "activityMain.applicationContext");
                 // The adapter is stored on the fragment even when the binding is gone, so later
                 // reads of adapterChat still find it.
                 ChatAdapter chatAdapter = new ChatAdapter(activityMain, applicationContext, chatDetailFragment.chatMessages, activityMain.getSeekerModel());
@@ -94,14 +96,14 @@ public final class ChatDetailRunnable implements Runnable {
                     if (recyclerView3 != null) {
                         ChatAdapter adapterChat = chatDetailFragment.adapterChat;
                         if (adapterChat == null) {
-                            ih.n_2.n("_adapterChat");
+                            Intrinsics.throwUninitializedPropertyAccessException("_adapterChat");
                             throw null;
                         }
                         recyclerView3.scrollToPosition(adapterChat.getItemCount());
                     }
                 }
                 SeekerModel modelSeekerTo = modelConversation.getModelSeekerTo();
-                ih.n_2.d(modelSeekerTo);
+                Intrinsics.checkNotNull(modelSeekerTo);
                 boolean hasGallery = modelSeekerTo.hasGallery();
                 RequestOptions imageOptions = activityMain.imageOptions;
                 // With a gallery, the first gallery item supplies both the URL and the
@@ -112,16 +114,16 @@ public final class ChatDetailRunnable implements Runnable {
                     ImageView imageView = chatDetailBinding4 != null ? chatDetailBinding4.imageViewPhoto : null;
                     if (imageView != null) {
                         SeekerModel modelSeekerTo2 = modelConversation.getModelSeekerTo();
-                        ih.n_2.d(modelSeekerTo2);
+                        Intrinsics.checkNotNull(modelSeekerTo2);
                         List<GalleryModel> list = modelSeekerTo2.getGalleryList();
                         GalleryModel first = list != null ? list.get(0) : null;
-                        ih.n_2.d(first);
+                        Intrinsics.checkNotNull(first);
                         String uRLOrDefault = first.getURLOrDefault();
                         SeekerModel modelSeekerTo3 = modelConversation.getModelSeekerTo();
-                        ih.n_2.d(modelSeekerTo3);
+                        Intrinsics.checkNotNull(modelSeekerTo3);
                         List<GalleryModel> list2 = modelSeekerTo3.getGalleryList();
                         GalleryModel first2 = list2 != null ? list2.get(0) : null;
-                        ih.n_2.d(first2);
+                        Intrinsics.checkNotNull(first2);
                         CommonUtilsKt.loadImageFromUrl(imageView, uRLOrDefault, imageOptions, first2.isVerificationPhotoState());
                     }
                 } else {
@@ -137,9 +139,9 @@ public final class ChatDetailRunnable implements Runnable {
                 if (textView != null) {
                     Object[] objArr = new Object[2];
                     SeekerModel modelSeekerTo4 = modelConversation.getModelSeekerTo();
-                    ih.n_2.d(modelSeekerTo4);
+                    Intrinsics.checkNotNull(modelSeekerTo4);
                     String firstName = modelSeekerTo4.getFirstName();
-                    ih.n_2.d(firstName);
+                    Intrinsics.checkNotNull(firstName);
                     // An empty name passes through unchanged. Only a lowercase first letter is
                     // uppercased, using Locale.ROOT so the result does not depend on the device
                     // locale: "ab" becomes "Ab", "aB" becomes "AB", and the rest is never changed.
@@ -149,7 +151,7 @@ public final class ChatDetailRunnable implements Runnable {
                         String firstLetter;
                         if (Character.isLowerCase(charAt)) {
                             Locale locale = Locale.ROOT;
-                            ih.n_2.f(locale, "ROOT");
+                            Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                             firstLetter = zj.a_2.d(charAt, locale);
                         } else {
                             firstLetter = String.valueOf(charAt);
@@ -159,16 +161,16 @@ public final class ChatDetailRunnable implements Runnable {
                     }
                     objArr[0] = firstName;
                     SeekerModel modelSeekerTo5 = modelConversation.getModelSeekerTo();
-                    ih.n_2.d(modelSeekerTo5);
+                    Intrinsics.checkNotNull(modelSeekerTo5);
                     String lastName = modelSeekerTo5.getLastName();
-                    ih.n_2.d(lastName);
+                    Intrinsics.checkNotNull(lastName);
                     if (lastName.length() > 0) {
                         StringBuilder sb2 = new StringBuilder();
                         char charAt2 = lastName.charAt(0);
                         String firstLetter2;
                         if (Character.isLowerCase(charAt2)) {
                             Locale locale2 = Locale.ROOT;
-                            ih.n_2.f(locale2, "ROOT");
+                            Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
                             firstLetter2 = zj.a_2.d(charAt2, locale2);
                         } else {
                             firstLetter2 = String.valueOf(charAt2);
@@ -187,7 +189,7 @@ public final class ChatDetailRunnable implements Runnable {
                 }
                 Activity activityMainOfFragment = chatDetailFragment.activityMain;
                 if (activityMainOfFragment == null) {
-                    ih.n_2.n("_activityMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
                 }
                 Boolean blockBySeekerIDFrom = modelConversation.getBlockBySeekerIDFrom();

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,10 +40,10 @@ public final class ChatListTrackingRunnable implements Runnable {
                 ChatListFragment chatListFragment = (ChatListFragment) obj3;
                 ih.y_2 intIndexBlock = (ih.y_2) obj2;
                 ih.a0_2 modelConversationSelected = (ih.a0_2) obj;
-                ih.n_2.g(booleanBlock, "$booleanBlock");
-                ih.n_2.g(chatListFragment, "this$0");
-                ih.n_2.g(intIndexBlock, "$intIndexBlock");
-                ih.n_2.g(modelConversationSelected, "$modelConversationSelected");
+                Intrinsics.checkNotNullParameter(booleanBlock, "$booleanBlock");
+                Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(intIndexBlock, "$intIndexBlock");
+                Intrinsics.checkNotNullParameter(modelConversationSelected, "$modelConversationSelected");
                 // Only when the flag is set, the conversation at the captured index is removed and
                 // reinserted at position 0. Removing first means the index must refer to its place
                 // before the move.
@@ -53,7 +55,7 @@ public final class ChatListTrackingRunnable implements Runnable {
                         // A full redraw covers every row shifted by the move.
                         adapterChatList.notifyDataSetChanged();
                     } else {
-                        ih.n_2.n("_adapterChatList");
+                        Intrinsics.throwUninitializedPropertyAccessException("_adapterChatList");
                         throw null;
                     }
                 }

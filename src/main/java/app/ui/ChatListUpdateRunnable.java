@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yandex.mobile.ads.impl.ca0;
@@ -40,10 +42,10 @@ public final class ChatListUpdateRunnable implements Runnable {
                 ChatListFragment chatListFragment = (ChatListFragment) obj3;
                 ih.y_2 intIndexBlock = (ih.y_2) obj2;
                 ih.a0_2 modelConversationSelected = (ih.a0_2) obj;
-                ih.n_2.g(booleanBlock, "$booleanBlock");
-                ih.n_2.g(chatListFragment, "this$0");
-                ih.n_2.g(intIndexBlock, "$intIndexBlock");
-                ih.n_2.g(modelConversationSelected, "$modelConversationSelected");
+                Intrinsics.checkNotNullParameter(booleanBlock, "$booleanBlock");
+                Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(intIndexBlock, "$intIndexBlock");
+                Intrinsics.checkNotNullParameter(modelConversationSelected, "$modelConversationSelected");
                 // When the flag is set, the selected conversation moves to the top. Removal
                 // happens before the insert, so the index is its old position: index 3 moves it to
                 // 0 and shifts items 0–2 down by one.
@@ -55,7 +57,7 @@ public final class ChatListUpdateRunnable implements Runnable {
                         // The whole list is redrawn because several positions changed at once.
                         adapterChatList.notifyDataSetChanged();
                     } else {
-                        ih.n_2.n("_adapterChatList");
+                        Intrinsics.throwUninitializedPropertyAccessException("_adapterChatList");
                         throw null;
                     }
                 }

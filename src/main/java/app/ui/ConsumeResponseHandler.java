@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
@@ -32,12 +34,12 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener, ig
         hh.a_2 function0 = (hh.a_2) this.second;
         BillingResult billingResult = (BillingResult) this.third;
         Purchase purchase = (Purchase) this.fourth;
-        ih.n_2.g(manager, "this$0");
-        ih.n_2.g(function0, "$success");
-        ih.n_2.g(billingResult, "$resultBilling");
-        ih.n_2.g(purchase, "$modelPurchase");
-        ih.n_2.g(resultBillingConsume, "resultBillingConsume");
-        ih.n_2.g(purchaseToken, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(function0, "$success");
+        Intrinsics.checkNotNullParameter(billingResult, "$resultBilling");
+        Intrinsics.checkNotNullParameter(purchase, "$modelPurchase");
+        Intrinsics.checkNotNullParameter(resultBillingConsume, "resultBillingConsume");
+        Intrinsics.checkNotNullParameter(purchaseToken, "<anonymous parameter 1>");
         // The consume result decides the outcome. The returned token is ignored, and the original
         // result and purchase are passed on.
         manager.handleBillingResult(resultBillingConsume, new BillingResultCallback(function0), new ConsumedPurchaseHandler(manager, billingResult, purchase, function0));

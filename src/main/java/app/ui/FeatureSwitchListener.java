@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.CompoundButton;
 
 import app.base.BaseActivity;
@@ -18,7 +20,7 @@ public final class FeatureSwitchListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ih.n_2.g(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         BaseActivity activityMain = this.owner.activityMain;
         if (activityMain != null) {
             if (!activityMain.getSeekerModel().isPremium()) {
@@ -35,7 +37,7 @@ public final class FeatureSwitchListener implements CompoundButton.OnCheckedChan
                         var activityMain2 = funcDialog.activity;
                         activityMain2.runOnUiThread(runnablePresenter);
                     } else {
-                        ih.n_2.n("_activityMain");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                 }
@@ -46,12 +48,12 @@ public final class FeatureSwitchListener implements CompoundButton.OnCheckedChan
                 if (baseActivity2 != null) {
                     this.owner.syncConfigurationState(baseActivity2.getSeekerModel());
                 } else {
-                    ih.n_2.n("_activityMain");
+                    Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
                 }
             }
         } else {
-            ih.n_2.n("_activityMain");
+            Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
             throw null;
         }
     }

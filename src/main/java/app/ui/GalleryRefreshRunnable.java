@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageButton;
@@ -33,7 +35,7 @@ public final class GalleryRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ih.n_2.g(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         ProfileUpdateActivity activityProfileUpdate = this.owner.activityProfileUpdate;
         if (activityProfileUpdate != null) {
             Collection<GalleryModel> list = activityProfileUpdate.galleryList;
@@ -78,7 +80,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                         }
                         photoIndex = nextIndex;
                     } else {
-                        ih.n_2.n("_activityProfileUpdate");
+                        Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                         throw null;
                     }
                 } else {
@@ -100,12 +102,12 @@ public final class GalleryRefreshRunnable implements Runnable {
                             if (galleryItem.getFile() != null) {
                                 ImageView imagePhoto2 = (ImageView) this.owner.photoViews.get(galleryLoopIndex);
                                 Uri imageUri = Uri.fromFile(galleryItem.getFile());
-                                ih.n_2.f(imageUri, "fromFile(modelGallery.File)");
+                                Intrinsics.checkNotNullExpressionValue(imageUri, "fromFile(modelGallery.File)");
                                 BaseActivity baseActivity = this.owner.activityProfileUpdate;
                                 if (baseActivity != null) {
                                     CommonUtilsKt.loadImageFromUri(imagePhoto2, imageUri, baseActivity.imageLoadOptions);
                                 } else {
-                                    ih.n_2.n("_activityProfileUpdate");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                                     throw null;
                                 }
                             } else {
@@ -122,7 +124,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                                             String urlOrDefault = galleryItem.getURLOrDefault();
                                             BaseActivity baseActivity = this.owner.activityProfileUpdate;
                                             if (baseActivity == null) {
-                                                ih.n_2.n("_activityProfileUpdate");
+                                                Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                                                 throw null;
                                             }
                                             CommonUtilsKt.loadImageFromUrl(imagePhoto, urlOrDefault, baseActivity.imageLoadOptions, true);
@@ -134,7 +136,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                                             String urlOrDefault = galleryItem.getURLOrDefault();
                                             BaseActivity baseActivity = this.owner.activityProfileUpdate;
                                             if (baseActivity == null) {
-                                                ih.n_2.n("_activityProfileUpdate");
+                                                Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                                                 throw null;
                                             }
                                             CommonUtilsKt.loadImageFromUrl(imagePhoto, urlOrDefault, baseActivity.imageLoadOptions, false);
@@ -181,11 +183,11 @@ public final class GalleryRefreshRunnable implements Runnable {
                 headerGroup.setVisibility(View.GONE);
                 return;
             } else {
-                ih.n_2.n("_activityProfileUpdate");
+                Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                 throw null;
             }
         } else {
-            ih.n_2.n("_activityProfileUpdate");
+            Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
             throw null;
         }
     }

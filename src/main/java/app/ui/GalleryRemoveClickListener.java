@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,7 +23,7 @@ public final class GalleryRemoveClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ih.n_2.g(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         ((ImageView) this.owner.warningViews.get(this.index)).setVisibility(View.GONE);
         ProfileUpdateActivity activityProfileUpdate = this.owner.activityProfileUpdate;
         if (activityProfileUpdate != null) {
@@ -35,11 +37,11 @@ public final class GalleryRemoveClickListener implements View.OnClickListener {
                 activityProfileUpdate2.renumberGalleryItems();
                 return;
             } else {
-                ih.n_2.n("_activityProfileUpdate");
+                Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                 throw null;
             }
         } else {
-            ih.n_2.n("_activityProfileUpdate");
+            Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
             throw null;
         }
     }

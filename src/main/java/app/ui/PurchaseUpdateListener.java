@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -25,8 +27,8 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     @Override
     public final void onPurchasesUpdated(final BillingResult resultBilling, final List<Purchase> purchases) {
         AccountUpgradeSheet manager = this.manager;
-        ih.n_2.g(manager, "this$0");
-        ih.n_2.g(resultBilling, "resultBilling");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter(resultBilling, "resultBilling");
         MainActivity activityMain = manager.activityMain;
 
         // Response code 0 is OK in the billing library; any other code, or a null list, is treated
@@ -68,14 +70,14 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
             }
             modelPurchase.setModelPackage(manager.packageModel);
             PackageOptionModel optionModel = manager.packageModel.getModelPackageOption();
-            ih.n_2.d(optionModel);
+            Intrinsics.checkNotNull(optionModel);
             String verifiedPackage = optionModel.getProductID();
             final boolean isVerifiedPackageBlank = verifiedPackage == null || zj.o.g(verifiedPackage);
             // A non-null product ID that passes both string checks goes through PurchaseAction;
             // every other case falls through to PurchaseRequestAction.
             if (!isVerifiedPackageBlank) {
                 PackageOptionModel optionModel2 = manager.packageModel.getModelPackageOption();
-                ih.n_2.d(optionModel2);
+                Intrinsics.checkNotNull(optionModel2);
                 String verifiedOption = optionModel2.getProductID();
                 if (verifiedOption != null && verifiedOption.length() != 0) {
                     manager.consumePurchase(resultBilling, purchaseDetail, new PurchaseAction(manager, modelPurchase));

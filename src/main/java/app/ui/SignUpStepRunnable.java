@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.briroza.kenalan.Activities.SignUpActivity;
 
 /**
@@ -19,13 +21,13 @@ public final class SignUpStepRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ih.n_2.g(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
         this.owner.refreshPhotos(this.index);
         SignUpActivity activitySignUp = this.owner.activitySignUp;
         if (activitySignUp != null) {
             activitySignUp.reindexGallery();
         } else {
-            ih.n_2.n("_activitySignUp");
+            Intrinsics.throwUninitializedPropertyAccessException("_activitySignUp");
             throw null;
         }
     }

@@ -74,13 +74,13 @@ public final class PassThroughTranscoder implements ResourceTranscoder {
     public static final String describe(KotlinType kotlinType) {
         StringBuilder sb = new StringBuilder();
         StringBuilder out = sb;
-        appendLine(Intrinsics.l(kotlinType, "type: "), out);
-        appendLine(Intrinsics.l(kotlinType.hashCode(), "hashCode: "), out);
-        appendLine(Intrinsics.l(kotlinType.getClass().getCanonicalName(), "javaClass: "), out);
+        appendLine(Intrinsics.stringPlus("type: ", kotlinType), out);
+        appendLine(Intrinsics.stringPlus("hashCode: ", kotlinType.hashCode()), out);
+        appendLine(Intrinsics.stringPlus("javaClass: ", kotlinType.getClass().getCanonicalName()), out);
         DeclarationDescriptor declarationDescriptor = kotlinType.m();
         for (DeclarationDescriptor descriptor = declarationDescriptor; descriptor != null; descriptor = descriptor.getContainingDeclaration()) {
-            appendLine(Intrinsics.l(DescriptorRenderer.a_5.render(descriptor), "fqName: "), out);
-            appendLine(Intrinsics.l(descriptor.getClass().getCanonicalName(), "javaClass: "), out);
+            appendLine(Intrinsics.stringPlus("fqName: ", DescriptorRenderer.a_5.render(descriptor)), out);
+            appendLine(Intrinsics.stringPlus("javaClass: ", descriptor.getClass().getCanonicalName()), out);
         }
 
         String result = sb.toString();

@@ -6,7 +6,7 @@ import com.appodeal.ads.segments.g_2;
 import com.appodeal.ads.utils.Version;
 import com.appsflyer.R;
 
-import ih.n_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -209,7 +209,7 @@ public final class AttrUtils {
             return null;
         }
         if (str != null) {
-            return f.g(n_2.l(s_2.D(identifier, prefix), str));
+            return f.g(Intrinsics.stringPlus(str, s_2.D(identifier, prefix)));
         }
         if (!stripPrefix) {
             return methodName;
@@ -238,7 +238,7 @@ public final class AttrUtils {
                     int i2 = firstLower.intValue() - 1;
                     String lowered = uj.a_2.c(name.substring(0, i2));
                     String rest = name.substring(i2);
-                    name = n_2.l(rest, lowered);
+                    name = Intrinsics.stringPlus(lowered, rest);
                 }
             } else if (!(name.length() == 0)) {
                 char first = name.charAt(0);

@@ -1,5 +1,7 @@
 package com.amazon.device.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +14,6 @@ import com.facebook.appevents.q;
 import com.briroza.kenalan.Activities.MainActivity;
 import com.briroza.kenalan.Activities.ProfileUpdateActivity;
 
-import ih.n_2;
 
 import app.ui.AccountUpgradeSheet;
 import app.ui.CardFragment;
@@ -65,7 +66,7 @@ public final class f0_2 implements Runnable {
                 // a_2.a instead of escaping run().
                 if (!a_2.b(i_2.class)) {
                     try {
-                        n_2.g(reason, "$reason");
+                        Intrinsics.checkNotNullParameter(reason, "$reason");
                         i_2.d(reason);
                     } catch (Throwable e) {
                         a_2.a(i_2.class, e);
@@ -75,7 +76,7 @@ public final class f0_2 implements Runnable {
             }
             case 4: {
                 final var activity = (MainActivity) d;
-                n_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 final var b = activity.binding;
                 // Acts only when the overlay is not already visible (0 is View.VISIBLE); binding
                 // is read again, so a null binding or view is skipped.
@@ -90,7 +91,7 @@ public final class f0_2 implements Runnable {
             }
             case 5: {
                 final var activity = (ProfileUpdateActivity) d;
-                n_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Result code 109 is handed back to the calling activity before finishing.
                 activity.setResult(109);
                 activity.finish();
@@ -98,7 +99,7 @@ public final class f0_2 implements Runnable {
             }
             case 6: {
                 final var sheet = (AccountUpgradeSheet) d;
-                n_2.g(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 final var callback = sheet.dismissCallback;
                 // dismissCallback must already be set, or this call throws.
                 callback.onDismiss();
@@ -106,7 +107,7 @@ public final class f0_2 implements Runnable {
             }
             case 7: {
                 final var fragment = (CardFragment) d;
-                n_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each view is looked up through binding again and skipped if null; content is
                 // shown, then the loading and empty views are hidden.
                 final var b3 = fragment.binding;
@@ -128,7 +129,7 @@ public final class f0_2 implements Runnable {
             }
             case 8: {
                 final var fragment = (SignInFragment) d;
-                n_2.g(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.switchToMobilePhone();
                 break;
             }

@@ -1,5 +1,7 @@
 package com.amazon.device.ads;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Debug;
 import android.os.SystemClock;
@@ -61,8 +63,8 @@ public final class g0_2 implements Runnable {
                 // rather than out of run().
                 if (!z4.a_2.b(i_2.class)) {
                     try {
-                        ih.n_2.g(accessTokenAppId, "$accessTokenAppId");
-                        ih.n_2.g(appEvents, "$appEvents");
+                        Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
+                        Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
                         j_2.a(accessTokenAppId, appEvents);
                     } catch (Throwable t) {
                         z4.a_2.a(i_2.class, t);
@@ -73,8 +75,8 @@ public final class g0_2 implements Runnable {
             case 4: {
                 final var modelSeeker = (SeekerModel) d;
                 final var sheet = (AccountUpgradeSheet) e;
-                ih.n_2.g(modelSeeker, "$modelSeeker");
-                ih.n_2.g(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(modelSeeker, "$modelSeeker");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 final var v = modelSeeker.getCount();
                 // A missing count leaves the activity untouched; otherwise the unboxed value is
                 // passed on.

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.view.View;
@@ -126,7 +128,7 @@ OnSuccessListener {
             return;
         }
         try {
-            ih.n_2.g(appId, "$appId");
+            Intrinsics.checkNotNullParameter(appId, "$appId");
             // Null app settings count as disabled.
             boolean enabled = appSettings != null && appSettings.h;
             g4.n_2 sdk = g4.n_2.a;
@@ -198,8 +200,8 @@ OnSuccessListener {
         MainActivity mainActivity = (MainActivity)this.e;
         Location location = (Location)result;
         int state = CardFragment.DEFAULT_STATE;
-        ih.n_2.g(cardFragment, "this$0");
-        ih.n_2.g(mainActivity, "$activityMain");
+        Intrinsics.checkNotNullParameter(cardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "$activityMain");
         // Without a location, only isFirstLoad is set and the prompt views are left as they were.
         if (location == null) {
             cardFragment.isFirstLoad = true;

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.a;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.applovin.exoplayer2.c.h_2;
@@ -80,11 +82,11 @@ public final class d0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ProductDet
         hh.a_2 success = (hh.a_2)this.e;
         List packageOptions = (List)this.f;
         int index = AccountUpgradeSheet.DEFAULT_INDEX;
-        ih.n_2.g(accountUpgradeSheet, "this$0");
-        ih.n_2.g(success, "$success");
-        ih.n_2.g(packageOptions, "$listModelPackageOption");
-        ih.n_2.g(billingResult, "resultBilling");
-        ih.n_2.g(productDetails, "listProductDetails");
+        Intrinsics.checkNotNullParameter(accountUpgradeSheet, "this$0");
+        Intrinsics.checkNotNullParameter(success, "$success");
+        Intrinsics.checkNotNullParameter(packageOptions, "$listModelPackageOption");
+        Intrinsics.checkNotNullParameter(billingResult, "resultBilling");
+        Intrinsics.checkNotNullParameter(productDetails, "listProductDetails");
         // The result is handed over to both actions, one for the purchase path and one for the
         // billing result.
         accountUpgradeSheet.handleBillingResult(billingResult, new PurchaseResultAction(productDetails, accountUpgradeSheet, success, packageOptions), new BillingResultAction(accountUpgradeSheet));

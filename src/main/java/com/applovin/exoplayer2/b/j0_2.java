@@ -33,14 +33,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.binding.GetFreeCoinDialogBinding;
 import kotlin.jvm.functions.Function1;
 import indexing.ScreenIndexer;
-import random.RandomSource;
-import ranges.IntSpan;
-import ranges.Spans;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import safety.CrashShield;
 import app.ui.ChatListFragment;
 import app.ui.ViewAnimatorListener;
 import sdk.SdkSettings;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 import app.ui2.ActivityDialogHelper;
 import app.ui2.AnimatorStartListener;
 import app.ui2.CommonUtilsKt;
@@ -89,9 +89,9 @@ public final class j0_2 implements Runnable {
                     try {
                         Intrinsics.checkNotNullParameter(tree, "$tree");
                         Intrinsics.checkNotNullParameter(indexer, "this$0");
-                        // The tree's bytes in TextCharsets.DEFAULT feed the digest; a different
+                        // The tree's bytes in Charsets.UTF_8 feed the digest; a different
                         // charset would give different digests for the same tree.
-                        byte[] bytes = tree.getBytes(TextCharsets.DEFAULT);
+                        byte[] bytes = tree.getBytes(Charsets.UTF_8);
                         Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         // The digest is compared with indexer.previousDigest below. A null digest
                         // never counts as a match, so the tree is always sent.
@@ -191,10 +191,10 @@ public final class j0_2 implements Runnable {
                 for (; index < 21; index++) {
                     ImageView imageView = new ImageView(context);
                     imageView.setLayoutParams(new ViewGroup.LayoutParams(heartWidth, heartHeight));
-                    IntSpan xSpan = new IntSpan(minX, maxX);
-                    RandomSource.Default randomSource = RandomSource.DEFAULT;
-                    imageView.setX(Spans.pickRandom(randomSource, xSpan));
-                    imageView.setY(Spans.pickRandom(randomSource, new IntSpan(minY, maxY)));
+                    IntRange xSpan = new IntRange(minX, maxX);
+                    Random.Default randomSource = Random.Default;
+                    imageView.setX(RangesKt.random(xSpan, randomSource));
+                    imageView.setY(RangesKt.random(new IntRange(minY, maxY), randomSource));
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     imageView.setImageResource(R.drawable.icon_animation_superlike);
                     // Each heart starts invisible and at zero scale; its animator drives it from

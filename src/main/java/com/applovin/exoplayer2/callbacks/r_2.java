@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.callbacks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -120,7 +122,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
         MainActivity this$0 = (MainActivity) this.c;
         ActivityResult it = (ActivityResult) obj;
         int requestState = MainActivity.REQUEST_STATE;
-        ih.n_2.g(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int resultCode = it.c;
         if (resultCode == PlanType.SuperLike.value + 112) {
             this$0.refreshSeeker();
@@ -186,7 +188,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                         case "STRING_INTENT_VALUE_CARDACTIONLIKE":
                             if (intent2.getIntExtra("CardDetailType", 0) == CardSource.Activity.value) {
                                 Object parsed = this$0.getGson().e(SeekerModel.class, intent2.getStringExtra("SeekerToModel"));
-                                ih.n_2.f(parsed, "_GSON.fromJson(it.data!!\u2026 SeekerModel::class.java)");
+                                Intrinsics.checkNotNullExpressionValue(parsed, "_GSON.fromJson(it.data!!\u2026 SeekerModel::class.java)");
                                 SeekerModel seekerModel = (SeekerModel) parsed;
                                 String galleryFolder = seekerModel.getSeekerGalleryFolder();
                                 boolean missingFolder = galleryFolder == null || o.g(galleryFolder)
@@ -203,7 +205,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                                 CommonUtilsKt.showDialogSafely(this$0.getDialogService(), this$0);
                                 LikeRequest likeRequest = this$0._serviceLike;
                                 if (likeRequest == null) {
-                                    ih.n_2.n("_serviceLike");
+                                    Intrinsics.throwUninitializedPropertyAccessException("_serviceLike");
                                     throw null;
                                 }
                                 likeRequest.insertLike(new LikeResponseHandler(this$0, likeModel), likeModel);
@@ -227,7 +229,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                             this$0.pageIndex = this$0.pages.size() + 1;
                             MainActivityBinding mainActivityBinding = this$0.binding;
                             View view = mainActivityBinding != null ? mainActivityBinding.indicator : null;
-                            ih.n_2.d(view);
+                            Intrinsics.checkNotNull(view);
                             this$0.animateIndicator(view.getX());
                             MainActivityBinding mainActivityBinding2 = this$0.binding;
                             View view2 = mainActivityBinding2 != null ? mainActivityBinding2.overlayView : null;
@@ -283,7 +285,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             ChatListFragment chatListFragment = this$0.getChatListFragment();
             ChatSeekerActivity chatSeekerActivity = chatListFragment._activityMain;
             if (chatSeekerActivity == null) {
-                ih.n_2.n("_activityMain");
+                Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                 throw null;
             }
             chatSeekerActivity.getChatSocket().selectConversation(new ConversationResponseHandler(chatListFragment));

@@ -1,5 +1,7 @@
 package com.applovin.exoplayer2.e.i;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import model.AmountModel;
 import model.BounceUpdateListener;
 import model.ChangeMobilePhoneHost;
@@ -36,7 +38,6 @@ import com.google.android.gms.tasks.Task;
 
 import features.FeatureLoader;
 
-import ih.n_2;
 
 import java.util.List;
 import java.util.Map;
@@ -78,7 +79,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
         switch (type) {
             case 11: {
                 ModelCompanion companion = ItemsModel.COMPANION;
-                n_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.size() >= 1) {
                     result = true;
                 }
@@ -86,7 +87,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
             }
             case 12: {
                 ModelCompanion companion = BounceUpdateListener.COMPANION;
-                n_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.size() >= 1) {
                     result = true;
                 }
@@ -94,7 +95,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
             }
             case 23: {
                 ModelCompanion companion = TextItemsModel.COMPANION;
-                n_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.size() >= 1) {
                     result = true;
                 }
@@ -102,7 +103,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
             }
             case 24: {
                 ModelCompanion companion = ChangeMobilePhoneHost.COMPANION;
-                n_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.size() >= 1) {
                     result = true;
                 }
@@ -110,7 +111,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
             }
             case 25: {
                 ModelCompanion companion = ChangeMobilePhoneHost.COMPANION;
-                n_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.size() >= 1) {
                     result = true;
                 }
@@ -118,7 +119,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
             }
             case 26: {
                 ModelCompanion companion = ChildrenModel.COMPANION;
-                n_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.size() >= 1) {
                     result = true;
                 }
@@ -126,7 +127,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
             }
             default: {
                 ModelCompanion companion = EntriesModel.COMPANION;
-                n_2.g(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 if (it.size() >= 1) {
                     result = true;
                 }
@@ -156,7 +157,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
         switch (type) {
             case 7: {
                 String text = (String) it;
-                n_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 // This matches the other text cases: only the empty string fails.
                 if (text.length() <= 0) {
                     result = false;
@@ -175,7 +176,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
             case 9: {
                 String text = (String) it;
                 Rule rule = TextRules.RULE;
-                n_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 if (text.length() < 1) {
                     result = false;
                 }
@@ -218,7 +219,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
             case 18: {
                 String text = (String) it;
                 com.applovin.exoplayer2.e.e.g_2 holder = TextModel.Holder.VALUE;
-                n_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 if (text.length() < 1) {
                     result = false;
                 }
@@ -235,7 +236,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
             case 20: {
                 String text = (String) it;
                 ModelCompanion companion = LabelModel.COMPANION;
-                n_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 if (text.length() < 1) {
                     result = false;
                 }
@@ -252,7 +253,7 @@ public final class a0_2 implements com.applovin.exoplayer2.e.l_2, com.facebook.i
             case 22: {
                 String text = (String) it;
                 ModelCompanion companion = TextItemsModel.COMPANION;
-                n_2.g(text, "it");
+                Intrinsics.checkNotNullParameter(text, "it");
                 if (text.length() < 1) {
                     result = false;
                 }
