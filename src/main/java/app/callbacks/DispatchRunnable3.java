@@ -110,9 +110,9 @@ public final class DispatchRunnable3 implements Runnable {
                         if(textViewTitle != null) {
                            Dialog dialog = new Dialog(dialogHelper.activity, R.style.Theme_Dialog);
                            Intrinsics.checkNotNullExpressionValue(root, "bindingDialogDailyInformation.root");
-                           CommonUtilsKt.setDialogContent(dialog, root);
+                           CommonUtilsKt.setupFullScreenDialog(dialog, root);
                            // Inflated without a parent, root has no layout params of its own; they
-                           // are read only after setDialogContent, and the check throws if still
+                           // are read only after setupFullScreenDialog, and the check throws if still
                            // null.
                            ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
                            Intrinsics.checkNotNullExpressionValue(layoutParams, "bindingDialogDailyInform\u2026dInformation.layoutParams");
@@ -125,12 +125,12 @@ public final class DispatchRunnable3 implements Runnable {
                            // A null URL throws here, after the dialog is built but before it is
                            // shown.
                            Intrinsics.checkNotNull(url);
-                           CommonUtilsKt.loadImage(imageViewAdvertisingDaily, CommonUtilsKt.resolveImageUrl(url), dialogHelper.seekerState, false);
+                           CommonUtilsKt.loadImageWithOptions(imageViewAdvertisingDaily, CommonUtilsKt.replaceApiPlaceholder(url), dialogHelper.seekerState, false);
                            textViewTitle.setText(modelAdvertisingDaily.getTitle());
                            textViewContent.setText(modelAdvertisingDaily.getContent());
                            buttonAdvertisingDaily.setText(modelAdvertisingDaily.getButtonTitle());
-                           CommonUtilsKt.bindClick(buttonCloseAdvertisingDaily, new DialogDismissClick(dialog));
-                           CommonUtilsKt.bindClick(buttonAdvertisingDaily, new DialogStringClick(dialog, complete, modelAdvertisingDaily));
+                           CommonUtilsKt.setOnClickWithCallback(buttonCloseAdvertisingDaily, new DialogDismissClick(dialog));
+                           CommonUtilsKt.setOnClickWithCallback(buttonAdvertisingDaily, new DialogStringClick(dialog, complete, modelAdvertisingDaily));
                            dialog.show();
                            // The background is set after show(); with no window the dialog keeps
                            // its theme background.

@@ -205,14 +205,14 @@ case 6: {
         long days = unit.toDays(remaining);
         long hours = unit.toHours(remaining);
         // This only holds when days is 0 or negative; negative remaining time ends up in
-        // formatRemaining.
+        // formatDuration.
         if (days <= 1L && days != 1L) {
             if (hours < 24L) {
                 if (hours < 1L) {
                     ProfileBinding b4 = fragment.binding;
                     TextView remainingText = b4 != null ? b4.boostRemainingText : null;
                     if (remainingText != null) {
-                        remainingText.setText(CommonUtilsKt.formatRemaining(remaining.longValue()));
+                        remainingText.setText(CommonUtilsKt.formatDuration(remaining.longValue()));
                     }
                 } else {
                     ProfileBinding b4 = fragment.binding;

@@ -163,8 +163,8 @@ public final class SwitchRunnable implements Runnable {
                         ImageView imageView = (ImageView) photoViews.get(index);
                         String url = galleryModel.getURLOrDefault();
                         boolean isVerificationPhotoState = galleryModel.isVerificationPhotoState();
-                        CommonUtilsKt.loadImage(imageView, url, cardDetailActivity.imageOptions, isVerificationPhotoState);
-                        // Queued once per photo after loadImage, with the same index as the view
+                        CommonUtilsKt.loadImageWithOptions(imageView, url, cardDetailActivity.imageOptions, isVerificationPhotoState);
+                        // Queued once per photo after loadImageWithOptions, with the same index as the view
                         // just loaded.
                         cardDetailActivity.runOnUiThread(new CardDetailPostRunnable(cardDetailActivity, index));
                         index = nextIndex;

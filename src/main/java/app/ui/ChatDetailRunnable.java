@@ -124,14 +124,14 @@ public final class ChatDetailRunnable implements Runnable {
                         List<GalleryModel> list2 = modelSeekerTo3.getGalleryList();
                         GalleryModel first2 = list2 != null ? list2.get(0) : null;
                         Intrinsics.checkNotNull(first2);
-                        CommonUtilsKt.loadImageFromUrl(imageView, uRLOrDefault, imageOptions, first2.isVerificationPhotoState());
+                        CommonUtilsKt.loadThumbnailImage(imageView, uRLOrDefault, imageOptions, first2.isVerificationPhotoState());
                     }
                 } else {
                     ChatDetailBinding chatDetailBinding4 = chatDetailFragment.binding;
                     ImageView imageView2 = chatDetailBinding4 != null ? chatDetailBinding4.imageViewPhoto : null;
                     if (imageView2 != null) {
                         new String();
-                        CommonUtilsKt.loadImageFromUrl(imageView2, "seeker.api.example/Photo/photo_user_default.jpg", imageOptions, false);
+                        CommonUtilsKt.loadThumbnailImage(imageView2, "seeker.api.example/Photo/photo_user_default.jpg", imageOptions, false);
                     }
                 }
                 ChatDetailBinding chatDetailBinding5 = chatDetailFragment.binding;

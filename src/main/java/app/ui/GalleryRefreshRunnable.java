@@ -105,7 +105,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                                 Intrinsics.checkNotNullExpressionValue(imageUri, "fromFile(modelGallery.File)");
                                 BaseActivity baseActivity = this.owner.activityProfileUpdate;
                                 if (baseActivity != null) {
-                                    CommonUtilsKt.loadImageFromUri(imagePhoto2, imageUri, baseActivity.imageLoadOptions);
+                                    CommonUtilsKt.loadUriImage(imagePhoto2, imageUri, baseActivity.imageLoadOptions);
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                                     throw null;
@@ -127,7 +127,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                                                 Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                                                 throw null;
                                             }
-                                            CommonUtilsKt.loadImageFromUrl(imagePhoto, urlOrDefault, baseActivity.imageLoadOptions, true);
+                                            CommonUtilsKt.loadThumbnailImage(imagePhoto, urlOrDefault, baseActivity.imageLoadOptions, true);
                                             ((ImageView) this.owner.warningViews.get(galleryLoopIndex)).setVisibility(View.VISIBLE);
                                             galleryItem.setOrder(galleryLoopIndex);
                                             containsVerificationImage = true;
@@ -139,7 +139,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                                                 Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                                                 throw null;
                                             }
-                                            CommonUtilsKt.loadImageFromUrl(imagePhoto, urlOrDefault, baseActivity.imageLoadOptions, false);
+                                            CommonUtilsKt.loadThumbnailImage(imagePhoto, urlOrDefault, baseActivity.imageLoadOptions, false);
                                             ((ImageView) this.owner.warningViews.get(galleryLoopIndex)).setVisibility(View.GONE);
                                             galleryItem.setOrder(galleryLoopIndex);
                                         }

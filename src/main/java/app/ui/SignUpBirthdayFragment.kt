@@ -20,7 +20,7 @@ import app.base.BaseFragment
 import app.binding.SpinnerFormBinding
 import app.enums.IntlMonth
 import app.enums.MessageType
-import app.ui2.DaysInMonthBuilder
+import app.ui2.PhoneUtils.DaysInMonthBuilder
 import app.ui2.getSupportedLocale
 import app.ui2.hideDialogOnUiThread
 import app.ui2.setOnClickWithCallback
