@@ -6,7 +6,7 @@ import com.applovin.exoplayer2.d.g0_2
 import com.briroza.kenalan.Models.AdvertisingCardModel
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
-import app.callbacks.CardDetailRunnable
+import app.callbacks.MultiTaskRunnable3
 import app.enums.AdsType
 import app.enums.CardType
 import app.listeners.CardStackCallback
@@ -65,7 +65,7 @@ class AdvertisingCardHandler(private val owner: CardFragment) : CardStackCallbac
                 val distance = modelSeekerTo.distance
                 // Copies the list entry's distance onto the fetched detail before it is shown.
                 detail.modelSeekerTo?.distance = distance
-                owner._activityMain.runOnUiThread(CardDetailRunnable(1, owner, detail))
+                owner._activityMain.runOnUiThread(MultiTaskRunnable3(1, owner, detail))
             }
         } else {
             // Without a folder name, no request is made and a retrieval-failure dialog is shown.
