@@ -7,8 +7,8 @@ import com.yandex.mobile.ads.impl.h60;
 import com.yandex.mobile.ads.impl.i8_2;
 import com.yandex.mobile.ads.impl.km;
 
-import functions.Consumer;
-import handlers.ChatResponseHandler;
+import java.util.function.Consumer;
+import app.handlers.ChatResponseHandler;
 import subjects.ResultSubject;
 
 /**

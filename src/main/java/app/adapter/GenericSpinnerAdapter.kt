@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.briroza.kenalan.R
-import app.base.SpinnerItem
+import app.adapter.SpinnerItem
 
 /**
  * Passing no list gives an empty spinner. The framework layout given to the super constructor is
@@ -22,7 +22,7 @@ class GenericSpinnerAdapter<T>(context: Context, mItems: ArrayList<SpinnerItem<T
 		val label: TextView = view.findViewById(R.id.textViewNameSpinnerSingle)
 	}
 
-	override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup?): View {
+	override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
 		val layoutInflater = LayoutInflater.from(context)
 		val viewHolder: SpinnerItemViewHolder
 

@@ -5,8 +5,8 @@ import android.view.View;
 import com.briroza.kenalan.Models.ProfileAnswerModel;
 
 import app.binding.InputRowBinding;
-import app.listener.ProfileAnswerListener;
-import runtime.Intrinsics;
+import app.ui.ProfileAnswerListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the typed answer when the input field is shown, then submits the answer.
@@ -44,6 +44,6 @@ public final class ProfileAnswerSubmitListener
             listener.addAnswer(profileanswermodel);
             flag = true;
         }
-        listener.submitAnswer(profileanswermodel, flag, view);
+        listener.onAnswerChecked(profileanswermodel, flag, view);
     }
 }

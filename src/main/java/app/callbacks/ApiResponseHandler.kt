@@ -16,7 +16,7 @@ import listeners.ResponseCallback
  */
 class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback {
 
-    override fun onResponse(modelResponse: ResponseModel) {
+    override fun onInsertConnectionBySeekerID(modelResponse: ResponseModel) {
         val isSuccess = modelResponse.serviceResponseCode == "0"
         if (isSuccess) {
             // loadCount is raised past taskList.size inside the block, so once it has run this
@@ -43,7 +43,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                     else j1_2.g(
                         activity.functionPreferences.preferences,
                         "ListAdvertisingDailyModel",
-                        activity.functionPreferences.gson.l(activity.seekerModel.listAdvertisingDaily!!)
+                        activity.functionPreferences.gSon.toJson(activity.seekerModel.listAdvertisingDaily!!)
                     )
                     if (activity.seekerModel.listAdvertisingCard
                             .isNullOrEmpty()
@@ -51,7 +51,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                     else {
                         activity.functionPreferences.preferences.edit().putString(
                             "ListAdvertisingCardModel",
-                            activity.functionPreferences.gson.l(activity.seekerModel.listAdvertisingCard!!)
+                            activity.functionPreferences.gSon.toJson(activity.seekerModel.listAdvertisingCard!!)
                         ).apply()
                         activity.seekerModel.applyAdvertisingCards(
                             activity.functionPreferences.advertisingCardModels
@@ -65,7 +65,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                             activity.functionPreferences.preferences.getString("AdvertisingDaily", null)
                         val advertisingCardModel: BaseModel? =
                             if (!advertisingDailyJson.isNullOrBlank() && !advertisingDailyJson.isNullOrEmpty())
-                                activity.functionPreferences.gson.e(BaseModel::class.java, advertisingDailyJson) as BaseModel?
+                                activity.functionPreferences.gSon.fromJson(advertisingDailyJson, BaseModel::class.java) as BaseModel?
                             else null
                         // With no stored record, a new one dated now is saved and the advert shown
                         // at once.
@@ -104,7 +104,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                         activity.functionPreferences.preferences.getString("SeekerApprovalDaily", null)
                     val seekerProfileModel: BaseModel? =
                         if (!seekerApprovalJson.isNullOrBlank() && !seekerApprovalJson.isNullOrEmpty())
-                            activity.functionPreferences.gson.e(BaseModel::class.java, seekerApprovalJson) as BaseModel?
+                            activity.functionPreferences.gSon.fromJson(seekerApprovalJson, BaseModel::class.java) as BaseModel?
                         else null
                     if (seekerProfileModel == null) {
                         BaseModel(0).let {

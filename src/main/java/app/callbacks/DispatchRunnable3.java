@@ -28,9 +28,9 @@ import app.ui2.ActivityDialogHelper;
 import app.ui2.CommonUtilsKt;
 import app.ui2.DialogDismissClick;
 import app.ui2.DialogStringClick;
-import binding.ViewBindings;
-import functions.Function1;
-import runtime.Intrinsics;
+import views.ViewFinder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -91,28 +91,28 @@ public final class DispatchRunnable3 implements Runnable {
             View view = LayoutInflater.from(dialogHelper.context).inflate(R.layout.dialog_daily_information, (ViewGroup)null, false);
             // Holds the id of the view being looked up, reported if it is missing
             int missingId = R.id.buttonAdvertisingDaily;
-            TextView buttonAdvertisingDaily = (Button)ViewBindings.findChildViewById(R.id.buttonAdvertisingDaily, view);
+            TextView buttonAdvertisingDaily = (Button)ViewFinder.findChildViewById(R.id.buttonAdvertisingDaily, view);
             if(buttonAdvertisingDaily != null) {
                // Each found view advances missingId to the next lookup, so a failure always names
                // the first child that is absent.
                missingId = R.id.buttonCloseAdvertisingDaily;
-               ImageButton buttonCloseAdvertisingDaily = (ImageButton)ViewBindings.findChildViewById(R.id.buttonCloseAdvertisingDaily, view);
+               ImageButton buttonCloseAdvertisingDaily = (ImageButton)ViewFinder.findChildViewById(R.id.buttonCloseAdvertisingDaily, view);
                if(buttonCloseAdvertisingDaily != null) {
                   missingId = R.id.imageViewAdvertisingDaily;
-                  ImageView imageViewAdvertisingDaily = (ImageView)ViewBindings.findChildViewById(R.id.imageViewAdvertisingDaily, view);
+                  ImageView imageViewAdvertisingDaily = (ImageView)ViewFinder.findChildViewById(R.id.imageViewAdvertisingDaily, view);
                   if(imageViewAdvertisingDaily != null) {
                      RelativeLayout root = (RelativeLayout)view;
                      missingId = R.id.textViewContentAdvertisingDaily;
-                     TextView textViewContent = (TextView)ViewBindings.findChildViewById(R.id.textViewContentAdvertisingDaily, view);
+                     TextView textViewContent = (TextView)ViewFinder.findChildViewById(R.id.textViewContentAdvertisingDaily, view);
                      if(textViewContent != null) {
                         missingId = R.id.textViewTitleAdvertisingDaily;
-                        TextView textViewTitle = (TextView)ViewBindings.findChildViewById(R.id.textViewTitleAdvertisingDaily, view);
+                        TextView textViewTitle = (TextView)ViewFinder.findChildViewById(R.id.textViewTitleAdvertisingDaily, view);
                         if(textViewTitle != null) {
                            Dialog dialog = new Dialog(dialogHelper.activity, R.style.Theme_Dialog);
                            Intrinsics.checkNotNullExpressionValue(root, "bindingDialogDailyInformation.root");
-                           CommonUtilsKt.setDialogContent(dialog, root);
+                           CommonUtilsKt.setupFullScreenDialog(dialog, root);
                            // Inflated without a parent, root has no layout params of its own; they
-                           // are read only after setDialogContent, and the check throws if still
+                           // are read only after setupFullScreenDialog, and the check throws if still
                            // null.
                            ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
                            Intrinsics.checkNotNullExpressionValue(layoutParams, "bindingDialogDailyInform\u2026dInformation.layoutParams");
@@ -125,12 +125,12 @@ public final class DispatchRunnable3 implements Runnable {
                            // A null URL throws here, after the dialog is built but before it is
                            // shown.
                            Intrinsics.checkNotNull(url);
-                           CommonUtilsKt.loadImage(imageViewAdvertisingDaily, CommonUtilsKt.resolveImageUrl(url), dialogHelper.seekerState, false);
+                           CommonUtilsKt.loadImageWithOptions(imageViewAdvertisingDaily, CommonUtilsKt.replaceApiPlaceholder(url), dialogHelper.seekerState, false);
                            textViewTitle.setText(modelAdvertisingDaily.getTitle());
                            textViewContent.setText(modelAdvertisingDaily.getContent());
                            buttonAdvertisingDaily.setText(modelAdvertisingDaily.getButtonTitle());
-                           CommonUtilsKt.bindClick(buttonCloseAdvertisingDaily, new DialogDismissClick(dialog));
-                           CommonUtilsKt.bindClick(buttonAdvertisingDaily, new DialogStringClick(dialog, complete, modelAdvertisingDaily));
+                           CommonUtilsKt.setOnClickWithCallback(buttonCloseAdvertisingDaily, new DialogDismissClick(dialog));
+                           CommonUtilsKt.setOnClickWithCallback(buttonAdvertisingDaily, new DialogStringClick(dialog, complete, modelAdvertisingDaily));
                            dialog.show();
                            // The background is set after show(); with no window the dialog keeps
                            // its theme background.

@@ -12,7 +12,7 @@ import com.briroza.kenalan.Models.LikeModel
 import com.briroza.kenalan.Models.ReactionModel
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 
 /**
  * Handles the server reply to one like or super-like request; the dialogs shown depend on
@@ -27,7 +27,7 @@ class LikeResponseHandler(
      * The block given to handleExpiredResponse re-sends the same likeModel with a new handler, so
      * the retried reply is handled here too.
      */
-    override fun handleSuccess(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         activity.dialogService.showDialogOnUiThread(activity)
         activity.handleExpiredToken(model) {
             activity.dialogService.showDialogSafely(activity)
@@ -35,7 +35,7 @@ class LikeResponseHandler(
         }
     }
 
-    override fun handleResponse(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Only the service code "0" counts as success; any other code, null included, takes the
         // failure branch.
         val isSuccess = model.serviceResponseCode == "0"
@@ -48,7 +48,7 @@ class LikeResponseHandler(
                 return
             } else {
                 val modelData: ReactionModel =
-                    activity.gson.e(ReactionModel::class.java, model.data) as ReactionModel
+                    activity.gson.fromJson(model.data, ReactionModel::class.java) as ReactionModel
                 // Null data means the reply holds only counters; otherwise data is parsed as the
                 // matched SeekerModel below.
                 if (modelData.data == null) {
@@ -138,9 +138,9 @@ class LikeResponseHandler(
                     // seeker's models.
                     activity.dialogService.showDialogOnUiThread(activity)
                     val seekerModel: SeekerModel =
-                        activity.gson.e(
-                            SeekerModel::class.java,
-                            modelData.data
+                        activity.gson.fromJson(
+                            modelData.data,
+                            SeekerModel::class.java
                         ) as SeekerModel
                     activity.functionDialog.showSeekerPairDialog(
                         activity.seekerModel,
@@ -157,7 +157,7 @@ class LikeResponseHandler(
                 return
             } else {
                 val modelData: ReactionModel =
-                    activity.gson.e(ReactionModel::class.java, model.data) as ReactionModel
+                    activity.gson.fromJson(model.data, ReactionModel::class.java) as ReactionModel
                 when (type) {
                     LikeType.Like -> {
                         if (activity.seekerModel.subscription == null || activity.seekerModel.likeLimit == null) {
@@ -207,7 +207,7 @@ class LikeResponseHandler(
     /**
      * Errors go to showResponseError and are not retried.
      */
-    override fun handleError(model: ResponseModel) {
+    override fun onError(model: ResponseModel) {
         activity.showErrorMessage(model)
     }
 }

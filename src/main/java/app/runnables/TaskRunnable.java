@@ -13,7 +13,7 @@ import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 import app.common.StringBuilderUtils;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.sentry.SentryLevel;
 import io.sentry.android.core.SentryAndroidOptions;
@@ -36,11 +36,11 @@ import app.binding.CardBinding;
 import app.binding.ChatDetailBinding;
 import app.binding.ProfileBinding;
 
-import app.collections.ArraysKt;
-import app.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import app.compat.Permissions;
-import app.crashguard.CrashShield;
+import safety.CrashShield;
 import app.dispatch.Dispatcher;
 import app.events.EventRetry;
 import app.fonts.TypefaceCallback;
@@ -89,18 +89,18 @@ case 3: {
     String applicationId = (String) first;
     com.facebook.appevents.d_2 event = (com.facebook.appevents.d_2) second;
     // If either class is flagged as crashing, the event is dropped without being sent or logged.
-    if (!CrashShield.isCrashing(EventProcessing.class)) {
+    if (!CrashShield.isObjectCrashing(EventProcessing.class)) {
         try {
             List events = CollectionsKt.listOf(event);
-            if (!CrashShield.isCrashing(EventSender.class)) {
+            if (!CrashShield.isObjectCrashing(EventSender.class)) {
                 try {
                     EventSender.INSTANCE.sendEvents(EventSender.EventType.CUSTOM_APP_EVENTS, applicationId, events);
                 } catch (Throwable t) {
-                    CrashShield.handle(EventSender.class, t);
+                    CrashShield.handleThrowable(EventSender.class, t);
                 }
             }
         } catch (Throwable t) {
-            CrashShield.handle(EventProcessing.class, t);
+            CrashShield.handleThrowable(EventProcessing.class, t);
         }
     }
     return;
@@ -205,14 +205,14 @@ case 6: {
         long days = unit.toDays(remaining);
         long hours = unit.toHours(remaining);
         // This only holds when days is 0 or negative; negative remaining time ends up in
-        // formatRemaining.
+        // formatDuration.
         if (days <= 1L && days != 1L) {
             if (hours < 24L) {
                 if (hours < 1L) {
                     ProfileBinding b4 = fragment.binding;
                     TextView remainingText = b4 != null ? b4.boostRemainingText : null;
                     if (remainingText != null) {
-                        remainingText.setText(CommonUtilsKt.formatRemaining(remaining.longValue()));
+                        remainingText.setText(CommonUtilsKt.formatDuration(remaining.longValue()));
                     }
                 } else {
                     ProfileBinding b4 = fragment.binding;

@@ -45,11 +45,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.binding.ActivityAccountUpgradeBinding
 import app.enums.PlanType
-import extensions.formatRupiah
-import extensions.setClickableSpans
-import extensions.setOnClickWithCallback
+import app.ui2.formatRupiah
+import app.ui2.setClickableSpans
+import app.ui2.setOnClickWithCallback
 import listeners.ProfileHost
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 import models.UpgradeOptionView
 import api.request.ActivityRequest
 import api.request.ContextRequest
@@ -119,7 +119,7 @@ class AccountUpgradeSheet(
         coinTransaction.setAccountOptionID(accountOption.getID())
         val service = coinTransactionService
         val listener = ResponseHandler2(this)
-        service.sendRequest(
+        service.callService(
             listener,
             service._GSON.toJson(coinTransaction),
             "https://api.example:2053/CoinTransactionHistory/upgradeSeekerAccountByID"
@@ -191,8 +191,8 @@ class AccountUpgradeSheet(
         val service = accountService
         val responseListener: ResponseListener =
             object : ResponseListener {
-                override fun onFailure(modelResponse: ResponseModel) {
-                    // The options payload is parsed in onFailure when the service response code is
+                override fun onSuccess(modelResponse: ResponseModel) {
+                    // The options payload is parsed in onSuccess when the service response code is
                     // "0". Any other code only shows the response dialog.
                     if ((modelResponse.getServiceResponseCode() == "0")) {
                         val modelAccountResult: AccountModel =
@@ -227,7 +227,7 @@ class AccountUpgradeSheet(
                     }
                 }
 
-                override fun onSuccess(modelResponse: ResponseModel) {
+                override fun onFailure(modelResponse: ResponseModel) {
                     // The retry re-sends the same AccountModel, which wipes accountOptions again.
                     activityMain.showRetryDialog(modelResponse) { fetchAccountOptions(modelAccount) }
                 }
@@ -236,7 +236,7 @@ class AccountUpgradeSheet(
                     activityMain.showErrorMessage(modelResponse)
                 }
             }
-        service.sendRequest(
+        service.callService(
             responseListener,
             service._GSON.toJson(modelAccount),
             "https://api.example:2053/Account/selectAccountByID"
@@ -254,7 +254,7 @@ class AccountUpgradeSheet(
         val subscriptionService = subscriptionService
         val responseListener: ResponseListener =
             object : ResponseListener {
-                override fun onFailure(modelResponse: ResponseModel) {
+                override fun onSuccess(modelResponse: ResponseModel) {
                     if ((modelResponse.getServiceResponseCode() == "0")) {
                         val modelSeeker: SeekerModel =
                             activityMain.gson.fromJson(
@@ -268,7 +268,7 @@ class AccountUpgradeSheet(
                     }
                 }
 
-                override fun onSuccess(modelResponse: ResponseModel) {
+                override fun onFailure(modelResponse: ResponseModel) {
                     activityMain.showRetryDialog(modelResponse) {
                         // A retry wraps the original callback instead of passing it on directly.
                         verifySubscription(purchaseModel, SubscriptionRetryCallback(callback))

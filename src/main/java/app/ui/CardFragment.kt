@@ -44,16 +44,16 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import app.adapter.SeekerCardAdapter
 import app.binding.FragmentCardBinding
-import app.callbacks.ResponseListener
+import app.listeners.ResponseListener
 import app.enums.AdsType
 import app.enums.CardType
 import app.enums.LikeType
 import app.enums.PlanType
 import app.enums.LanguageOptions
-import app.ui2.dismissLoadingDialog
+import app.ui2.dismissDialogOnUiThread
 import app.ui2.generateDateTime
 import app.ui2.setOnClickWithCallback
-import app.ui2.showLoadingDialog
+import app.ui2.showDialogSafely
 
 /**
  * Card-stack screen for nearby seekers. It pages cards from the server, sends reactions from swipe
@@ -213,7 +213,7 @@ class CardFragment : Fragment(), CardStackListener {
 
     fun loadCards(activityMain: MainActivity, modelSeeker: SeekerModel) {
         // The modal loading dialog is swapped for the in-layout loading circle while cards load.
-        dismissLoadingDialog(activityMain.dialogService, _activityMain)
+        dismissDialogOnUiThread(activityMain.dialogService, _activityMain)
         activityMain.runOnUiThread {
             binding?.layoutCircleLoading?.visibility = View.VISIBLE
         }
@@ -297,7 +297,7 @@ class CardFragment : Fragment(), CardStackListener {
 
                 val apiService = activityMain._serviceSeeker
                 val updateLocationListener = object : ResponseListener {
-                    override fun onTokenExpired(modelResponse: ResponseModel) {
+                    override fun onFailure(modelResponse: ResponseModel) {
                         activityMain.handleExpiredToken(modelResponse) {
                             // Retrying after a token refresh reruns the whole method, geocoding
                             // included.
@@ -309,14 +309,14 @@ class CardFragment : Fragment(), CardStackListener {
                         if (modelResponse.responseCode == "0") {
                             // The seeker is saved locally only after the server accepts the
                             // update, then cards are reloaded.
-                            activityMain.functionPreferences.saveSeeker(modelSeeker)
+                            activityMain.functionPreferences.saveSeekerModel(modelSeeker)
                             loadCards(activityMain, modelSeeker)
                         } else {
                             activityMain.showResponseDialog(modelResponse) {}
                         }
                     }
 
-                    override fun onFailure(modelResponse: ResponseModel) {
+                    override fun onError(modelResponse: ResponseModel) {
                         activityMain.showErrorMessage(modelResponse)
                     }
                 }
@@ -342,13 +342,13 @@ class CardFragment : Fragment(), CardStackListener {
     }
 
     fun sendLike(modelLike: LikeModel, viewLike: View, viewSuperLike: View) {
-        showLoadingDialog(_activityMain.dialogService, _activityMain)
+        showDialogSafely(_activityMain.dialogService, _activityMain)
         // Cleared so that no further like, skip or undo is triggered from the current value until
         // a drag or a swipe helper sets it again.
         swipeDirection = null
         _activityMain._serviceLike.insertLike(object : ResponseListener {
-            override fun onTokenExpired(modelResponse: ResponseModel) {
-                dismissLoadingDialog(_activityMain.dialogService, _activityMain)
+            override fun onFailure(modelResponse: ResponseModel) {
+                dismissDialogOnUiThread(_activityMain.dialogService, _activityMain)
                 _activityMain.handleExpiredToken(modelResponse) {
                     sendLike(modelLike, viewLike, viewSuperLike)
                 }
@@ -437,21 +437,21 @@ class CardFragment : Fragment(), CardStackListener {
                                 }
                                 else -> {}
                             }
-                            dismissLoadingDialog(_activityMain.dialogService, _activityMain)
+                            dismissDialogOnUiThread(_activityMain.dialogService, _activityMain)
                         } else {
-                            dismissLoadingDialog(_activityMain.dialogService, _activityMain)
+                            dismissDialogOnUiThread(_activityMain.dialogService, _activityMain)
                             val modelSeekerMatched: SeekerModel = _activityMain.gson.fromJson(modelReaction.seekerMatched, SeekerModel::class.java)
                             _activityMain.functionDialog.showMatchDialog(_activityMain.seekerModel, modelSeekerMatched, false)
                         }
                         // The reacted-card counter advances only for code "0" with data, whether
                         // or not a match happened. It is then persisted as "CardCurrent".
                         cardCurrentIndex++
-                        _activityMain.functionPreferences.saveCardCurrent(cardCurrentIndex)
+                        _activityMain.functionPreferences.setCardCurrent(cardCurrentIndex)
                         // Returns here because the loading dialog was already dismissed in both
                         // branches above.
                         return
                     }
-                    dismissLoadingDialog(_activityMain.dialogService, _activityMain)
+                    dismissDialogOnUiThread(_activityMain.dialogService, _activityMain)
                 } else {
                     if (!modelResponse.data.isNullOrEmpty() && !modelResponse.data.isNullOrBlank()) {
                         val modelReaction: ReactionModel = _activityMain.gson.fromJson(modelResponse.data, ReactionModel::class.java)
@@ -505,27 +505,27 @@ class CardFragment : Fragment(), CardStackListener {
                             }
                             else -> {}
                         }
-                        dismissLoadingDialog(_activityMain.dialogService, _activityMain)
+                        dismissDialogOnUiThread(_activityMain.dialogService, _activityMain)
                         return
                     }
-                    dismissLoadingDialog(_activityMain.dialogService, _activityMain)
+                    dismissDialogOnUiThread(_activityMain.dialogService, _activityMain)
                 }
             }
 
-            override fun onFailure(modelResponse: ResponseModel) {
+            override fun onError(modelResponse: ResponseModel) {
                 _activityMain.showErrorMessage(modelResponse)
             }
         }, modelLike)
     }
 
     fun getCardDetail(stringGalleryFolder: String, success: (CardDetailModel) -> Unit) {
-        showLoadingDialog(_activityMain.dialogService, _activityMain)
+        showDialogSafely(_activityMain.dialogService, _activityMain)
         val modelSeeker = SeekerModel()
         modelSeeker.galleryFolder = stringGalleryFolder
         val modelCardDetail = CardDetailModel()
         modelCardDetail.modelSeekerTo = modelSeeker
         _activityMain._serviceCardDetail.selectCardDetail(object : ResponseListener {
-            override fun onTokenExpired(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 _activityMain.handleExpiredToken(modelResponse) {
                     getCardDetail(stringGalleryFolder, success)
                 }
@@ -540,7 +540,7 @@ class CardFragment : Fragment(), CardStackListener {
                     modelCardDetailResponse.modelSeekerFrom!!.initGalleries()
                     modelCardDetailResponse.modelSeekerTo!!.initGalleries()
                     success(modelCardDetailResponse)
-                    dismissLoadingDialog(_activityMain.dialogService, _activityMain)
+                    dismissDialogOnUiThread(_activityMain.dialogService, _activityMain)
                 } else if (stringResponseCode == "020213") {
                     _activityMain.runOnUiThread {
                         _activityMain.showResponseDialog(modelResponse) { swipeLeft() }
@@ -548,7 +548,7 @@ class CardFragment : Fragment(), CardStackListener {
                 }
             }
 
-            override fun onFailure(modelResponse: ResponseModel) {
+            override fun onError(modelResponse: ResponseModel) {
                 _activityMain.showErrorMessage(modelResponse)
             }
         }, modelCardDetail)
@@ -557,7 +557,7 @@ class CardFragment : Fragment(), CardStackListener {
     fun updateSuperLikeUnlock(modelSeeker: SeekerModel, success: () -> Unit) {
         val apiService = _activityMain._serviceSeeker
         val superLikeUnlockListener = object : ResponseListener {
-            override fun onTokenExpired(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 // Unlike the other calls here, a token expiry retries directly rather than through
                 // handleExpiredToken.
                 updateSuperLikeUnlock(modelSeeker, success)
@@ -567,14 +567,14 @@ class CardFragment : Fragment(), CardStackListener {
                 if (modelResponse.responseCode == "0") {
                     // The unlock flag is set and persisted only for code "0".
                     _activityMain.seekerModel.superLikeUnlocked = true
-                    _activityMain.functionPreferences.saveSeeker(_activityMain.seekerModel)
+                    _activityMain.functionPreferences.saveSeekerModel(_activityMain.seekerModel)
                     success()
                 } else {
                     _activityMain.showResponseDialog(modelResponse) {}
                 }
             }
 
-            override fun onFailure(modelResponse: ResponseModel) {
+            override fun onError(modelResponse: ResponseModel) {
                 _activityMain.showErrorMessage(modelResponse)
             }
         }
@@ -603,7 +603,7 @@ class CardFragment : Fragment(), CardStackListener {
         }
         val cardDetailService = _activityMain._serviceCardDetail
         val undoListener = object : ResponseListener {
-            override fun onTokenExpired(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 // On token expiry the response data is parsed as a seeker. An undoCount of 0 shows
                 // the limit dialog instead of retrying after the token refresh.
                 val modelSeeker: SeekerModel = _activityMain.gson.fromJson(modelResponse.data, SeekerModel::class.java)
@@ -628,9 +628,9 @@ class CardFragment : Fragment(), CardStackListener {
                         // of -1 is stored like a normal one.
                         if (modelSeeker.undoCount!! >= 0) {
                             _activityMain.seekerModel.undoCount = modelSeeker.undoCount
-                            _activityMain.functionPreferences.saveSeeker(_activityMain.seekerModel)
+                            _activityMain.functionPreferences.saveSeekerModel(_activityMain.seekerModel)
                             cardCurrentIndex--
-                            _activityMain.functionPreferences.saveCardCurrent(cardCurrentIndex)
+                            _activityMain.functionPreferences.setCardCurrent(cardCurrentIndex)
                             return
                         }
                         if (modelSeeker.undoCount != -1) {
@@ -641,9 +641,9 @@ class CardFragment : Fragment(), CardStackListener {
                             return
                         }
                         _activityMain.seekerModel.undoCount = modelSeeker.undoCount
-                        _activityMain.functionPreferences.saveSeeker(_activityMain.seekerModel)
+                        _activityMain.functionPreferences.saveSeekerModel(_activityMain.seekerModel)
                         cardCurrentIndex--
-                        _activityMain.functionPreferences.saveCardCurrent(cardCurrentIndex)
+                        _activityMain.functionPreferences.setCardCurrent(cardCurrentIndex)
                         return
                     }
                     _activityMain.showResponseDialog(modelResponse) { swipeLeft() }
@@ -666,7 +666,7 @@ class CardFragment : Fragment(), CardStackListener {
                 }
             }
 
-            override fun onFailure(modelResponse: ResponseModel) {
+            override fun onError(modelResponse: ResponseModel) {
                 _activityMain.showErrorMessage(modelResponse)
             }
         }
@@ -682,7 +682,7 @@ class CardFragment : Fragment(), CardStackListener {
     fun updateUndoUnlock(modelSeeker: SeekerModel, success: () -> Unit) {
         val apiService = _activityMain._serviceSeeker
         val undoUnlockListener = object : ResponseListener {
-            override fun onTokenExpired(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 updateUndoUnlock(modelSeeker, success)
             }
 
@@ -690,12 +690,12 @@ class CardFragment : Fragment(), CardStackListener {
                 // Non-zero codes are not reported here.
                 if (modelResponse.responseCode == "0") {
                     _activityMain.seekerModel.undoUnlocked = true
-                    _activityMain.functionPreferences.saveSeeker(_activityMain.seekerModel)
+                    _activityMain.functionPreferences.saveSeekerModel(_activityMain.seekerModel)
                     success()
                 }
             }
 
-            override fun onFailure(modelResponse: ResponseModel) {
+            override fun onError(modelResponse: ResponseModel) {
                 _activityMain.showErrorMessage(modelResponse)
             }
         }
@@ -855,7 +855,7 @@ class CardFragment : Fragment(), CardStackListener {
                         ) {
                             // For a skip, the counter advances only inside handleLike's callback.
                             cardCurrentIndex++
-                            _activityMain.functionPreferences.saveCardCurrent(cardCurrentIndex)
+                            _activityMain.functionPreferences.setCardCurrent(cardCurrentIndex)
                         }
                 }
             swipeDirection == Direction.Bottom -> {

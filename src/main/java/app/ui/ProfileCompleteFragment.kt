@@ -12,13 +12,13 @@ import app.enums.EducationLevel
 import app.enums.EducationPriority
 import app.enums.ReligionPriority
 import app.enums.ReligionType
-import app.ui2.initializeDialog
+import app.ui2.hideDialogOnUiThread
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
 import com.briroza.kenalan.Activities.ProfileCompleteActivity
 import com.briroza.kenalan.Models.SeekerModel
-import app.common.BaseFragment
-import app.model.SpinnerItem
+import app.base.BaseFragment
+import app.adapter.SpinnerItem
 
 /**
  * Collects religion and education preferences. Every adapter is filled from enumValues in
@@ -37,7 +37,7 @@ class ProfileCompleteFragment : BaseFragment() {
      */
     var seekerModel = SeekerModel(null, -1)
 
-    override fun clearPendingRequests() {
+    override fun clearCache() {
         pendingRequests.clear()
     }
     
@@ -49,7 +49,7 @@ class ProfileCompleteFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        clearPendingRequests()
+        clearCache()
     }
 
     override fun onResume() {
@@ -58,7 +58,7 @@ class ProfileCompleteFragment : BaseFragment() {
         // A new Dialog replaces the activity's dialogService on every resume, and submitProfile
         // shows whichever one was created last.
         _activityProfileComplete.dialogService = Dialog(_activityProfileComplete)
-        _activityProfileComplete.dialogService.initializeDialog(_activityProfileComplete)
+        _activityProfileComplete.dialogService.hideDialogOnUiThread(_activityProfileComplete)
 
         // Restore the previously saved choices into the spinners
         val seekerModel = _activityProfileComplete.seekerModel

@@ -82,7 +82,7 @@ class ProfileFragment : Fragment() {
         seekerModel.advertisementsDisabled = !binding?.switchAdvertisements?.isChecked!!
 
         val service = _activityMain._serviceSeeker
-        service.post(
+        service.callService(
             object : ResponseListener {
                 override fun onFailure(response: ResponseModel) {
                     _activityMain.showResponseDialog(response) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import androidx.core.content.res.ResourcesCompat
-import base.BaseFragment
+import app.base.BaseFragment
 import com.briroza.kenalan.Activities.ProfileUpdateActivity
 import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.Models.SpeakingModel
@@ -22,11 +22,11 @@ import app.enums.CultureType
 import app.enums.LanguageOptions
 import app.enums.MessageType
 import app.enums.Sex
-import extensions.formatWords
-import extensions.hideDialogOnUiThread
-import extensions.loadThumbnailImage
-import extensions.setOnClickWithCallback
-import extensions.showDialogSafely
+import app.ui2.formatWords
+import app.ui2.hideDialogOnUiThread
+import app.ui2.loadThumbnailImage
+import app.ui2.setOnClickWithCallback
+import app.ui2.showDialogSafely
 import app.callbacks.LegalClickListener
 import app.callbacks.MultiActionClickListener
 import java.text.SimpleDateFormat
@@ -47,7 +47,7 @@ class ProfileUpdateFragment : BaseFragment()
     private var progressMinSet = false
     private val formCache = mutableMapOf<Any, Any>()
 
-    override fun clearFormCache()
+    override fun clearCache()
     {
         formCache.clear()
     }
@@ -81,7 +81,7 @@ class ProfileUpdateFragment : BaseFragment()
         super.onDestroyView()
         // Cached form values are dropped with the view, so a recreated view starts from an empty
         // cache.
-        clearFormCache()
+        clearCache()
     }
 
     private fun submitProfile(fg: ProfileUpdateFragment)

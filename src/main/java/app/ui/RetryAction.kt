@@ -1,6 +1,5 @@
 package app.ui
 
-import kotlin.jvm.internal.Lambda
 
 /**
  * Each run calls saveConfiguration on the fragment again; no other state is kept.
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 internal class RetryAction private constructor(
     private val fragment: ProfileFragment?,
     private val dialog: PurchaseSheet?
-) : Lambda<Unit>(0), Function0<Unit> {
+) : Function0<Unit> {
     constructor(fragment: ProfileFragment) : this(fragment, null)
     constructor(dialog: PurchaseSheet) : this(null, dialog)
 

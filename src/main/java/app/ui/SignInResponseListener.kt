@@ -1,17 +1,17 @@
 package app.ui
 
 import app.listeners.ResponseListener
-import app.ui2.gotoSecondPage
+import app.ui2.showDialogOnUiThread
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.UserModel
 
 class SignInResponseListener(private val owner: SignInFragment) : ResponseListener {
-    override fun onVerified(model: ResponseModel) {
+    override fun onFailure(model: ResponseModel) {
         // The retry action calls submitEmailSignIn again on the same fragment.
         owner._activitySignIn.showRetryDialog(model, SignInRetryAction(owner))
     }
 
-    override fun onResult(model: ResponseModel) {
+    override fun onSuccess(model: ResponseModel) {
         // Only service code "0" counts as success; every other code shows the response dialog with
         // a no-op action.
         val success = (model.serviceResponseCode == "0")
@@ -23,7 +23,7 @@ class SignInResponseListener(private val owner: SignInFragment) : ResponseListen
             owner._activitySignIn.functionPreferences.saveUserModel(owner._activitySignIn.userModel)
             owner._activitySignIn.runOnUiThread(ResetFormRunnable(owner))
             owner._activitySignIn.updateEditTextOnUi(owner._activitySignIn._fragmentSignIn2.binding?.editText, true, null)
-            owner._activitySignIn.dialogService.gotoSecondPage(owner._activitySignIn)
+            owner._activitySignIn.dialogService.showDialogOnUiThread(owner._activitySignIn)
             owner._activitySignIn.runOnUiThread(DisableBackRunnable(owner))
         } else {
             owner._activitySignIn.showResponseDialog(model, SignInIgnoreAction)

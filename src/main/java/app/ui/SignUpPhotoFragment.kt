@@ -39,7 +39,7 @@ class SignUpPhotoFragment : BaseFragment() {
     private companion object {
         private const val DEFAULT_INDEX = 0
     }
-    override fun clearEntries() {
+    override fun clearCache() {
         cache.clear()
     }
 
@@ -191,7 +191,7 @@ class SignUpPhotoFragment : BaseFragment() {
         super.onDestroyView()
 
         // Cached entries are dropped together with the view.
-        clearEntries()
+        clearCache()
     }
 
     override fun onResume() {
@@ -278,7 +278,7 @@ class SignUpPhotoFragment : BaseFragment() {
                 _activitySignUp.showResponseDialog(responseModel, DelegatingAction(enableThis))
             } else {
                 _activitySignUp.reindexGallery()
-                _activitySignUp.setSeekerModel(_activitySignUp.functionPreferences.savedSeeker()!!)
+                _activitySignUp.setSeekerModel(_activitySignUp.functionPreferences.seekerModel!!)
                 // A blank referral code falls back to the photo file name.
                 _activitySignUp.setReferralCode(_activitySignUp.getSeekerModel().seekerReferralCode.run {
                     if (this.isNullOrBlank())

@@ -1,8 +1,8 @@
 package app.ui
 
 import android.app.Dialog
-import app.network.ResponseListener
-import app.ui2.FunctionPreferences
+import app.listeners.ResponseListener
+import app.ui2.AppPreferences
 import app.ui2.showDialogOnUiThread
 import app.util.JsonUtils
 import com.briroza.kenalan.Activities.SignUpActivity
@@ -13,7 +13,7 @@ import com.briroza.kenalan.Models.SeekerModel
  * Handles the registration reply; every path needs activitySignUp set and throws otherwise.
  */
 internal class SignUpResponseHandler2(private val host: SignUpGenderFragment) : ResponseListener {
-    override fun onVerified(response: ResponseModel) {
+    override fun onFailure(response: ResponseModel) {
         val fragment = host
         val activity: SignUpActivity = fragment.activitySignUp
             ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
@@ -22,17 +22,17 @@ internal class SignUpResponseHandler2(private val host: SignUpGenderFragment) : 
         activity.showRetryDialog(response, callback)
     }
 
-    override fun onResponse(response: ResponseModel) {
+    override fun onSuccess(response: ResponseModel) {
         // Service code "0" is success; any other code offers a retry that registers again.
         if (response.serviceResponseCode == "0") {
             val fragment = host
             val activity: SignUpActivity = fragment.activitySignUp
                 ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
             val gson = activity.gson
-            val seeker = JsonUtils.parse(response, gson, SeekerModel::class.java, "_activitySignUp._GSON.fr\u2026 SeekerModel::class.java)") as SeekerModel
+            val seeker = JsonUtils.fromJson(response, gson, SeekerModel::class.java, "_activitySignUp._GSON.fr\u2026 SeekerModel::class.java)") as SeekerModel
             seeker.prepare()
             activity.seekerModel = seeker
-            val preferences: FunctionPreferences = activity.functionPreferences
+            val preferences: AppPreferences = activity.functionPreferences
             // The seeker is saved before its account, so a null account throws at the !! below
             // after the seeker is already stored.
             preferences.saveSeekerModel(seeker)

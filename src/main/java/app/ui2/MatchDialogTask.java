@@ -19,14 +19,14 @@ import com.briroza.kenalan.Models.SeekerModel;
 import com.briroza.kenalan.R;
 
 import app.binding.DialogAlertMatchBinding;
-import helpers.JsonUtils;
-import images.ImageOptions;
-import kotlinjvm.Intrinsics;
-import random.Random;
-import ranges.IntRange;
-import ranges.RangesKt;
-import text.CharsKt;
-import viewbinding.ViewBindings;
+import app.util.JsonUtils;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import views.ViewFinder;
 
 import java.util.List;
 import java.util.Locale;
@@ -61,40 +61,40 @@ public final class MatchDialogTask implements java.lang.Runnable {
         // id always names the view being looked up. The first missing one is reported by the
         // exception at the end.
         int id = R.id.buttonMatchChatNow;
-        Button buttonMatchChatNow = (Button) ViewBindings.findChildViewById(R.id.buttonMatchChatNow, view);
+        Button buttonMatchChatNow = (Button) ViewFinder.findChildViewById(R.id.buttonMatchChatNow, view);
         if (buttonMatchChatNow != null) {
             id = R.id.imageViewHeartBig;
-            ImageView imageViewHeartBig = (ImageView) ViewBindings.findChildViewById(R.id.imageViewHeartBig, view);
+            ImageView imageViewHeartBig = (ImageView) ViewFinder.findChildViewById(R.id.imageViewHeartBig, view);
             if (imageViewHeartBig != null) {
                 id = R.id.imageViewMatchProfilePhoto;
-                ImageView imageViewMatchProfilePhoto = (ImageView) ViewBindings.findChildViewById(R.id.imageViewMatchProfilePhoto, view);
+                ImageView imageViewMatchProfilePhoto = (ImageView) ViewFinder.findChildViewById(R.id.imageViewMatchProfilePhoto, view);
                 if (imageViewMatchProfilePhoto != null) {
                     id = R.id.imageViewMyProfilePhoto;
-                    ImageView imageViewMyProfilePhoto = (ImageView) ViewBindings.findChildViewById(R.id.imageViewMyProfilePhoto, view);
+                    ImageView imageViewMyProfilePhoto = (ImageView) ViewFinder.findChildViewById(R.id.imageViewMyProfilePhoto, view);
                     if (imageViewMyProfilePhoto != null) {
                         // The inflated root is passed to the binding twice, once as root and once
                         // as the dialog layout.
                         RelativeLayout root = (RelativeLayout) view;
                         id = R.id.layoutMatchAnimation;
-                        RelativeLayout layoutMatchAnimation = (RelativeLayout) ViewBindings.findChildViewById(R.id.layoutMatchAnimation, view);
+                        RelativeLayout layoutMatchAnimation = (RelativeLayout) ViewFinder.findChildViewById(R.id.layoutMatchAnimation, view);
                         if (layoutMatchAnimation != null) {
                             id = R.id.layoutMatchProfile;
-                            LinearLayout layoutMatchProfile = (LinearLayout) ViewBindings.findChildViewById(R.id.layoutMatchProfile, view);
+                            LinearLayout layoutMatchProfile = (LinearLayout) ViewFinder.findChildViewById(R.id.layoutMatchProfile, view);
                             if (layoutMatchProfile != null) {
                                 id = R.id.layoutMyProfile;
-                                LinearLayout layoutMyProfile = (LinearLayout) ViewBindings.findChildViewById(R.id.layoutMyProfile, view);
+                                LinearLayout layoutMyProfile = (LinearLayout) ViewFinder.findChildViewById(R.id.layoutMyProfile, view);
                                 if (layoutMyProfile != null) {
                                     id = R.id.textViewMatchCongratulations;
-                                    TextView textViewMatchCongratulations = (TextView) ViewBindings.findChildViewById(R.id.textViewMatchCongratulations, view);
+                                    TextView textViewMatchCongratulations = (TextView) ViewFinder.findChildViewById(R.id.textViewMatchCongratulations, view);
                                     if (textViewMatchCongratulations != null) {
                                         id = R.id.textViewMatchDescription;
-                                        TextView textViewMatchDescription = (TextView) ViewBindings.findChildViewById(R.id.textViewMatchDescription, view);
+                                        TextView textViewMatchDescription = (TextView) ViewFinder.findChildViewById(R.id.textViewMatchDescription, view);
                                         if (textViewMatchDescription != null) {
                                             id = R.id.textViewMatchProfileName;
-                                            TextView textViewMatchProfileName = (TextView) ViewBindings.findChildViewById(R.id.textViewMatchProfileName, view);
+                                            TextView textViewMatchProfileName = (TextView) ViewFinder.findChildViewById(R.id.textViewMatchProfileName, view);
                                             if (textViewMatchProfileName != null) {
                                                 id = R.id.textViewMyProfileName;
-                                                TextView textViewMyProfileName = (TextView) ViewBindings.findChildViewById(R.id.textViewMyProfileName, view);
+                                                TextView textViewMyProfileName = (TextView) ViewFinder.findChildViewById(R.id.textViewMyProfileName, view);
                                                 if (textViewMyProfileName != null) {
                                                     // The binding lets the countdown timer and the intro
                                                     // listener reach every view through one object.
@@ -139,7 +139,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                                 } else {
                                                                     first = String.valueOf(cCharAt);
                                                                 }
-                                                                name = JsonUtils.appendSubstring(sb, first, name, 1,
+                                                                name = JsonUtils.appendCapitalized(sb, first, name, 1,
                                                                         "this as java.lang.String).substring(startIndex)");
                                                             }
                                                         } else {
@@ -152,7 +152,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                         superChatCountdownTimer.start();
                                                     }
                                                     boolean hasPhotoFrom = seekerModelFrom.hasProfilePhoto();
-                                                    ImageOptions imageOptionsM = activityDialogHelper.seekerState;
+                                                    RequestOptions imageOptionsM = activityDialogHelper.seekerState;
                                                     if (hasPhotoFrom) {
                                                         // When hasProfilePhoto is true, at least one gallery
                                                         // entry is required. A null list fails checkNotNull
@@ -228,7 +228,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                             } else {
                                                                 first = String.valueOf(cCharAt);
                                                             }
-                                                            strName = JsonUtils.appendSubstring(sb, first, strName, 1,
+                                                            strName = JsonUtils.appendCapitalized(sb, first, strName, 1,
                                                                     "this as java.lang.String).substring(startIndex)");
                                                         }
                                                     } else {
@@ -257,8 +257,8 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                         imageView.setLayoutParams(new ViewGroup.LayoutParams(dimensionPixelSize, dimensionPixelSize2));
                                                         IntRange rangeX = new IntRange(minX, maxX);
                                                         Random.Default random = Random.Default;
-                                                        imageView.setX(RangesKt.random(random, rangeX));
-                                                        imageView.setY(RangesKt.random(random, new IntRange(minY, maxY)));
+                                                        imageView.setX(RangesKt.random(rangeX, random));
+                                                        imageView.setY(RangesKt.random(new IntRange(minY, maxY), random));
                                                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                                                         imageView.setImageResource(R.drawable.shape_heart_translucent_quinary);
                                                         // Each heart starts invisible at zero scale, and its

@@ -29,18 +29,18 @@ import com.yandex.mobile.ads.video.playback.model.VideoAd;
 
 import app.base.BaseActivity;
 import app.base.LogoutClickListener;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.GetFreeCoinDialogBinding;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import indexing.ScreenIndexer;
-import random.RandomSource;
-import ranges.IntSpan;
-import ranges.Spans;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 import safety.CrashShield;
 import app.ui.ChatListFragment;
 import app.ui.ViewAnimatorListener;
 import sdk.SdkSettings;
-import text.TextCharsets;
+import kotlin.text.Charsets;
 import app.ui2.ActivityDialogHelper;
 import app.ui2.AnimatorStartListener;
 import app.ui2.CommonUtilsKt;
@@ -85,21 +85,21 @@ public final class j0_2 implements Runnable {
                 String tree = (String) first;
                 ScreenIndexer indexer = (ScreenIndexer) second;
                 String tag = ScreenIndexer.TAG;
-                if (!CrashShield.isDisabled(ScreenIndexer.class)) {
+                if (!CrashShield.isObjectCrashing(ScreenIndexer.class)) {
                     try {
-                        NullChecks.checkParameter(tree, "$tree");
-                        NullChecks.checkParameter(indexer, "this$0");
-                        // The tree's bytes in TextCharsets.DEFAULT feed the digest; a different
+                        Intrinsics.checkNotNullParameter(tree, "$tree");
+                        Intrinsics.checkNotNullParameter(indexer, "this$0");
+                        // The tree's bytes in Charsets.UTF_8 feed the digest; a different
                         // charset would give different digests for the same tree.
-                        byte[] bytes = tree.getBytes(TextCharsets.DEFAULT);
-                        NullChecks.checkExpression(bytes, "(this as java.lang.String).getBytes(charset)");
+                        byte[] bytes = tree.getBytes(Charsets.UTF_8);
+                        Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
                         // The digest is compared with indexer.previousDigest below. A null digest
                         // never counts as a match, so the tree is always sent.
                         String digest = g0_2.t("MD5", bytes);
                         Date expiration = AccessToken.n;
                         AccessToken token = AccessToken.b_2.b();
                         // Only send the view tree when it changed since the last upload
-                        if (digest == null || !NullChecks.areEqual(digest, indexer.previousDigest)) {
+                        if (digest == null || !Intrinsics.areEqual(digest, indexer.previousDigest)) {
                             // The digest is passed along with the request.
                             indexer.sendIndexRequest(ScreenIndexer.Requests.buildIndexRequest(tree, token, SdkSettings.getApplicationId()), digest);
                         }
@@ -113,13 +113,13 @@ public final class j0_2 implements Runnable {
                 BaseActivity activity = (BaseActivity) first;
                 ResponseModel modelResponse = (ResponseModel) second;
                 int noAction = BaseActivity.NO_ACTION;
-                NullChecks.checkParameter(activity, "this$0");
-                NullChecks.checkParameter(modelResponse, "$modelResponse");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(modelResponse, "$modelResponse");
                 // Any exception while building or showing the dialog is dropped, and then no
                 // dialog appears.
                 try {
                     AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
-                    NullChecks.checkExpression(alertDialog, "Builder(this).create()");
+                    Intrinsics.checkNotNullExpressionValue(alertDialog, "Builder(this).create()");
                     alertDialog.setTitle(modelResponse.getTitle());
                     alertDialog.h(modelResponse.getMessage());
                     // Neither the back button nor an outside touch can close it; only the button
@@ -138,11 +138,11 @@ public final class j0_2 implements Runnable {
                 MainActivity activityMain = (MainActivity) first;
                 ChatListFragment fragment = (ChatListFragment) second;
                 int state = ChatListFragment.STATE;
-                NullChecks.checkParameter(activityMain, "$activityMain");
-                NullChecks.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "$activityMain");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SeekerModel seeker = activityMain.getFunctionPreferences().getSeekerModel();
                 // Throws if the holder has no seeker, before activityMain.seekerModel is overwritten.
-                NullChecks.checkNotNull(seeker);
+                Intrinsics.checkNotNull(seeker);
                 activityMain.setSeekerModel(seeker);
                 // The list refreshes only while settings report inactive.
                 if (!activityMain.getSettings().isActive()) {
@@ -152,17 +152,17 @@ public final class j0_2 implements Runnable {
             }
             case 5: {
                 ActivityDialogHelper helper = (ActivityDialogHelper) first;
-                Callback success = (Callback) second;
-                NullChecks.checkParameter(helper, "this$0");
-                NullChecks.checkParameter(success, "$success");
+                Function1 success = (Function1) second;
+                Intrinsics.checkNotNullParameter(helper, "this$0");
+                Intrinsics.checkNotNullParameter(success, "$success");
                 Context context = helper.context;
                 GetFreeCoinDialogBinding binding = GetFreeCoinDialogBinding.inflate(LayoutInflater.from(context));
                 Dialog dialog = new Dialog(context, R.style.Theme_Dialog);
                 RelativeLayout relativeLayout = (RelativeLayout) binding.root;
-                NullChecks.checkExpression(relativeLayout, "bindingDialogAlertGetFreeCoin.root");
+                Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingDialogAlertGetFreeCoin.root");
                 CommonUtilsKt.setupFullScreenDialog(dialog, relativeLayout);
                 ViewGroup.LayoutParams layoutParams = binding.container.getLayoutParams();
-                NullChecks.checkExpression(layoutParams, "bindingDialogAlertGetFre\u2026gGetFreeCoin.layoutParams");
+                Intrinsics.checkNotNullExpressionValue(layoutParams, "bindingDialogAlertGetFre\u2026gGetFreeCoin.layoutParams");
                 layoutParams.width = -1;
                 layoutParams.height = -1;
                 binding.container.setLayoutParams(layoutParams);
@@ -191,10 +191,10 @@ public final class j0_2 implements Runnable {
                 for (; index < 21; index++) {
                     ImageView imageView = new ImageView(context);
                     imageView.setLayoutParams(new ViewGroup.LayoutParams(heartWidth, heartHeight));
-                    IntSpan xSpan = new IntSpan(minX, maxX);
-                    RandomSource.Default randomSource = RandomSource.DEFAULT;
-                    imageView.setX(Spans.pickRandom(randomSource, xSpan));
-                    imageView.setY(Spans.pickRandom(randomSource, new IntSpan(minY, maxY)));
+                    IntRange xSpan = new IntRange(minX, maxX);
+                    Random.Default randomSource = Random.Default;
+                    imageView.setX(RangesKt.random(xSpan, randomSource));
+                    imageView.setY(RangesKt.random(new IntRange(minY, maxY), randomSource));
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     imageView.setImageResource(R.drawable.icon_animation_superlike);
                     // Each heart starts invisible and at zero scale; its animator drives it from

@@ -23,7 +23,7 @@ import app.enums.ReportReason
 import interpolators.SlideInterpolator
 import app.ui.PurchaseSheet
 import app.ui.SuperChatSheet
-import dialogs.showDialogSafely
+import app.ui2.showDialogSafely
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.briroza.kenalan.Models.CardDetailModel
 import com.briroza.kenalan.Models.ConfigurationModel
@@ -43,7 +43,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InterestCompatibilityAdapter
 import app.callbacks.CardDetailDelayedAction
 import app.callbacks.CardDetailDelayedPost
-import app.ui2.CardUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import com.briroza.kenalan.R
@@ -53,8 +52,8 @@ import java.util.Locale
 import app.callbacks.CardDetailRetryPost
 import com.briroza.kenalan.Models.GalleryModel
 import app.enums.CardSource
-import utilities.getAgeInYears
-import utilities.loadImageWithOptions
+import app.ui2.getAgeInYears
+import app.ui2.loadImageWithOptions
 import java.util.ArrayList
 import android.annotation.SuppressLint
 import android.widget.TextView
@@ -62,9 +61,8 @@ import com.briroza.kenalan.Models.BloodTypeModel
 import com.briroza.kenalan.Models.ZodiacModel
 import app.callbacks.CardDetailResponseListener
 import constants.Keywords
-import utilities.formatWords
-import utilities.getSupportedLocale
-import utilities.showDialogSafely
+import app.ui2.formatWords
+import app.ui2.getSupportedLocale
 import android.view.ViewGroup
 import com.google.android.flexbox.FlexboxLayout
 import app.adapter.CompatibilityAdapter
@@ -79,7 +77,7 @@ import com.android.billingclient.api.Purchase
 import com.briroza.kenalan.Models.ResponseModel
 import databinding.ActivityCardDetailBinding
 import app.enums.LikeType
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import app.callbacks.ActionClickListener
 import app.callbacks.CardActionClickListener
 import app.callbacks.CardDetailBackAction
@@ -92,9 +90,9 @@ import app.callbacks.MultiActionClickListener
 import listeners.TutorialLikeClickListener
 import app.callbacks.ViewActionClickListener
 import app.callbacks.ViewClickListener
-import utils.defaultAvatarOptions
-import utils.defaultPhotoOptions
-import utils.setOnClickWithCallback
+import app.ui2.defaultAvatarOptions
+import app.ui2.defaultPhotoOptions
+import app.ui2.setOnClickWithCallback
 
 /**
  * Three parallel lists hold the photo slots. Index i in photoFrames, photoViews and
@@ -215,7 +213,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 val binding = activity._bindingActivityCardDetail
                 binding.labelTenth.text = activity.getString(R.string.LABEL_OTHERUSER)
                 binding.labelNinth.text = activity.getString(R.string.LABEL_YOU)
-                val locale = CardUtils.getSupportedLocale(String())
+                val locale = getSupportedLocale(String())
                 // Only the first character is title-cased, so "budi" becomes "Budi" and "mcKay"
                 // becomes "McKay". The rest is left as is, and a null name stays null.
                 val firstName = model.firstName?.replaceFirstChar {
@@ -249,8 +247,8 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                             // gets the _id overlay.
                             if (locale == "en-US") activity.blockedOverlays[i].setImageResource(R.drawable.shape_overlay_blocked_en)
                             else activity.blockedOverlays[i].setImageResource(R.drawable.shape_overlay_blocked_id)
-                            CardUtils.loadImageWithOptions(
-                                activity.photoViews[i], it.urlOrDefault, activity.locationPermissionLauncher, it.isVerificationPhotoState
+                            activity.photoViews[i].loadImageWithOptions(
+                                it.urlOrDefault, activity.locationPermissionLauncher, it.isVerificationPhotoState
                             )
 
                             // runOnUiThread runs the action at once when already on the UI thread,
@@ -263,8 +261,8 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                                     R.drawable.shape_photo_default
                                 ))
                             ) activity.photoProgressBars[i].visibility = View.VISIBLE
-                            CardUtils.loadImageWithOptions(
-                                activity.photoViews[i], it.urlOrDefault, activity.locationPermissionLauncher, it.isVerificationPhotoState
+                            activity.photoViews[i].loadImageWithOptions(
+                                it.urlOrDefault, activity.locationPermissionLauncher, it.isVerificationPhotoState
                             )
 
                             activity.runOnUiThread(CardDetailDelayedAction(activity, i))
@@ -298,12 +296,12 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                             R.string.LABEL_CARD_FULLNAMEANDAGE,
                             firstName,
                             lastName,
-                            CardUtils.getAgeInYears(calendar)
+                            getAgeInYears(calendar)
                         )
                     } else {
                         binding.labelFourth.text = activity.getString(
                             R.string.LABEL_CARDDETAIL_FIRSTNAMEANDAGE, firstName,
-                            CardUtils.getAgeInYears(calendar)
+                            getAgeInYears(calendar)
                         )
                     }
                 } else {
@@ -1085,7 +1083,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
     // ID and none of its other fields.
     val seekerModel = SeekerModel(null, -1)
     seekerModel.setUserId(value.getUserId())
-    activity.messageController.postRequest(
+    activity.messageController.callService(
         CardDetailCoinCallback(activity, value, callback),
         activity.messageController._GSON.toJson(seekerModel),
         "https://seeker.api.example:2053/CoinTransactionHistory/openLikeReceived"
@@ -1836,8 +1834,8 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
         val bindingInflater = ActivityCardDetailBinding.inflate(layoutInflater)
         binding = bindingInflater
         setContentView(bindingInflater.root)
-        ImageOptions().defaultPhotoOptions()
-        ImageOptions().defaultAvatarOptions()
+        defaultPhotoOptions(RequestOptions())
+        defaultAvatarOptions(RequestOptions())
         cardsViewModel = SeekerRequest(this, this)
         adsViewModel = LikeRequest(this, this, 1)
         messagesViewModel = ContextRequest(this, this)

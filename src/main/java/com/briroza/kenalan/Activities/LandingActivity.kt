@@ -21,12 +21,12 @@ import app.callbacks.LandingResponseHandler
 import app.enums.ContactType
 import app.enums.MessageType
 import app.listeners.ResponseListener
-import app.tasks.RequestRunnable
+import app.ui.ProfileUpdateTask
 import app.ui2.AesCrypto
 import app.ui2.GoogleSignInHelper
 import app.ui2.getSupportedLocale
 import app.ui2.loadImageUrl
-import app.views.ViewFinder
+import views.ViewFinder
 import com.briroza.kenalan.Models.ConfigurationModel
 import com.briroza.kenalan.Models.HandshakeModel
 import com.briroza.kenalan.Models.ResponseModel
@@ -56,8 +56,8 @@ class LandingActivity : BaseActivity() {
 
     fun handleDeepLink(json: JSONObject?) {
 
-        val seekerModel = functionPreferences.getSeekerModel()
-        val userModel = functionPreferences.getUserModel()
+        val seekerModel = functionPreferences.seekerModel
+        val userModel = functionPreferences.userModel
 
         try {
             if (json == null) {
@@ -66,10 +66,10 @@ class LandingActivity : BaseActivity() {
                 if (!json.isNull("SeekerReferrerModel")) {
                     val encryptedReferrerModel = json.getString("SeekerReferrerModel")
                     val decryptedReferrerModel = cryptography.decryptAes(encryptedReferrerModel, "YOUR_AES_KEY_16B")
-                    val seekerReferrerModel = gson.e(SeekerModel::class.java, decryptedReferrerModel) as SeekerModel
+                    val seekerReferrerModel = gson.fromJson(decryptedReferrerModel, SeekerModel::class.java) as SeekerModel
                     seekerReferrerModel.setBranchParameters(json)
-                    val seekerReferrerJson = functionPreferences.gson.l(seekerReferrerModel)
-                    functionPreferences.sharedPreferences.edit().putString("SeekerReferrerModel", seekerReferrerJson).apply()
+                    val seekerReferrerJson = functionPreferences.gSon.toJson(seekerReferrerModel)
+                    functionPreferences.preferences.edit().putString("SeekerReferrerModel", seekerReferrerJson).apply()
                     routeAfterStart(seekerModel, userModel)
                 } else {
                     routeAfterStart(seekerModel, userModel)
@@ -110,7 +110,7 @@ class LandingActivity : BaseActivity() {
                     } else if (seekerModel.getOnboardingStatus() != null && seekerModel.getOnboardingStatus() != 0) {
                         openMainActivity(this)
                     } else {
-                        val configurationModel = functionPreferences.getConfigurationModel()
+                        val configurationModel = functionPreferences.configurationModel
                         val configurationVersion = configurationModel.getConfigurationVersion()
                         if (configurationVersion.isNullOrEmpty() || configurationVersion.isNullOrBlank()) {
                             openMainActivity(this)
@@ -139,9 +139,9 @@ class LandingActivity : BaseActivity() {
                 binding = CachePolicy(layout, imageViewLogoMainSplash, imageViewLogoSecondSplash)
                 setContentView(layout)
 
-                functionPreferences.sharedPreferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
+                functionPreferences.preferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
 
-                cryptography = AesCrypto()
+                cryptography = AesCrypto
                 handshakeService = CardDetailRequest(this, this, 1)
                 seekerService = SeekerRequest(this, this)
                 authHelper.initSignInClient()
@@ -164,8 +164,8 @@ class LandingActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
 
-        val seekerModel = functionPreferences.getSeekerModel()
-        val userModel = functionPreferences.getUserModel()
+        val seekerModel = functionPreferences.seekerModel
+        val userModel = functionPreferences.userModel
 
         if (seekerModel == null || userModel == null) {
 
@@ -181,7 +181,7 @@ class LandingActivity : BaseActivity() {
             }
         }
 
-        val activeSplashScreen = functionPreferences.sharedPreferences.getString("ActiveSplashScreen", "")
+        val activeSplashScreen = functionPreferences.preferences.getString("ActiveSplashScreen", "")
         if (!activeSplashScreen.isNullOrEmpty() || !activeSplashScreen.isNullOrBlank()) {
             binding.imageViewLogoSecondSplash.visibility = View.VISIBLE
             loadImageUrl("https://seeker.api.example:2053/${activeSplashScreen}", binding.imageViewLogoSecondSplash)
@@ -214,15 +214,15 @@ class LandingActivity : BaseActivity() {
                         val cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, privateKey) }
                         String(cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT)), Charsets.UTF_8)
                     }
-                val handshakeModel = gson.e(HandshakeModel::class.java, decryptedData) as HandshakeModel
-                handshakeModel.setToken(functionPreferences.getHandshakeModel()!!.getToken())
+                val handshakeModel = gson.fromJson(decryptedData, HandshakeModel::class.java) as HandshakeModel
+                handshakeModel.setToken(functionPreferences.handshakeModel!!.getToken())
                 functionPreferences.saveHandshakeModel(handshakeModel)
                 actionDelegate()
             }
             override fun onError(responseModel: ResponseModel) {}
         }
-        val handshakeJson = handshakeService._GSON.l(model)
-        Thread(Thread(RequestRunnable(handshakeService, "https://user.api.example:2053/Handshake/generateToken", handshakeJson, listener, 1))).start()
+        val handshakeJson = handshakeService._GSON.toJson(model)
+        Thread(Thread(ProfileUpdateTask(handshakeService, "https://user.api.example:2053/Handshake/generateToken", handshakeJson, listener, 1))).start()
     }
 
     fun fetchConfiguration() {
@@ -236,9 +236,9 @@ class LandingActivity : BaseActivity() {
                 if (responseModel.getServiceResponseCode() != "0") {
                     showResponseDialog(responseModel) { }
                 } else {
-                    val configurationModel = gson.e(ConfigurationModel::class.java, responseModel.getData()) as ConfigurationModel
-                    val configurationJson = functionPreferences.gson.l(configurationModel)
-                    functionPreferences.sharedPreferences.edit().putString("ConfigurationModel", configurationJson).apply()
+                    val configurationModel = gson.fromJson(responseModel.getData(), ConfigurationModel::class.java) as ConfigurationModel
+                    val configurationJson = functionPreferences.gSon.toJson(configurationModel)
+                    functionPreferences.preferences.edit().putString("ConfigurationModel", configurationJson).apply()
 
                     fetchSplashScreen(this@LandingActivity)
                 }
@@ -247,8 +247,8 @@ class LandingActivity : BaseActivity() {
                 showResponseMessage(responseModel)
             }
         }
-        val requestJson = seekerService._GSON.k(null)
-        seekerService.postRequest(listener, requestJson, "https://seeker.api.example:2053/Configuration/selectConfiguration")
+        val requestJson = seekerService._GSON.toJson(null as Any?)
+        seekerService.callService(listener, requestJson, "https://seeker.api.example:2053/Configuration/selectConfiguration")
     }
 
     fun verifySeeker(seekerModel: SeekerModel, actionDelegate: (SeekerModel) -> Unit) {
@@ -275,7 +275,7 @@ class LandingActivity : BaseActivity() {
                         }
                     } else {
 
-                        val seekerResponse = gson.e(SeekerModel::class.java, responseModel.getData()) as SeekerModel? ?: run {
+                        val seekerResponse = gson.fromJson(responseModel.getData(), SeekerModel::class.java) as SeekerModel? ?: run {
                             showRetryDialog(responseModel) {
                                 functionPreferences.clearSession()
                                 performHandshake(
@@ -342,8 +342,8 @@ class LandingActivity : BaseActivity() {
         fun fetchSplashScreen(landingActivity: LandingActivity) {
             val seekerService = landingActivity.seekerService
             val listener = LandingResponseHandler(landingActivity)
-            val requestJson = seekerService._GSON.l("")
-            seekerService.postRequest(listener, requestJson, "https://seeker.api.example:2053/SplashScreen/getActiveSplashScreen")
+            val requestJson = seekerService._GSON.toJson("")
+            seekerService.callService(listener, requestJson, "https://seeker.api.example:2053/SplashScreen/getActiveSplashScreen")
         }
 
         @JvmStatic

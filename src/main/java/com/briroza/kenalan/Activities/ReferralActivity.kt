@@ -13,7 +13,7 @@ import android.widget.ListView
 import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.viewbinding.ViewBindings
+import views.ViewFinder
 import app.base.FragmentPagerActivity
 import app.binding.ProfileUpdate2Binding
 import callbacks.EmptyReferralRunnable
@@ -32,15 +32,14 @@ import com.briroza.kenalan.Models.SeekerReferralRewardModel
 import app.enums.RewardState
 import app.ui2.AesCrypto
 import app.ui2.ReferralDialogRunnable
-import helper.showDialogOnUiThread
-import helper.showDialogSafely
+import app.ui2.showDialogOnUiThread
+import app.ui2.showDialogSafely
 import io.branch.indexing.BranchUniversalObject
 import io.branch.referral.util.ContentMetadata
 import io.branch.referral.util.LinkProperties
-import listener.ResponseListener
+import app.listeners.ResponseListener
 import api.request.SeekerRequest
-import util.JsonUtils
-
+import app.util.JsonUtils
 class ReferralActivity : FragmentPagerActivity() {
 
     lateinit var _bindingActivityReferral: ProfileUpdate2Binding
@@ -50,7 +49,7 @@ class ReferralActivity : FragmentPagerActivity() {
     lateinit var listAdapterYourReferral: ReferralAdapter
     var listModelReferral: ArrayList<ReferralRewardModel> = ArrayList<ReferralRewardModel>()
     var listModelSeekerReferral: ArrayList<SeekerModel> = ArrayList<SeekerModel>()
-    val cipherHelper = AesCrypto()
+    val cipherHelper = AesCrypto
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -58,51 +57,51 @@ class ReferralActivity : FragmentPagerActivity() {
         // Bind the views of the referral layout; the id of the first missing view is reported
         val view = layoutInflater.inflate(com.briroza.kenalan.R.layout.activity_referral, null, false)
         var missingId = com.briroza.kenalan.R.id.buttonCopy
-        val buttonCopy = ViewBindings.findChildViewById<Button>(view, com.briroza.kenalan.R.id.buttonCopy)
+        val buttonCopy = (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.buttonCopy, view) as Button?)
         if (buttonCopy != null) {
             missingId = com.briroza.kenalan.R.id.buttonShare
-            val buttonShare = ViewBindings.findChildViewById<View>(view, com.briroza.kenalan.R.id.buttonShare)
+            val buttonShare = (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.buttonShare, view) as View?)
             if (buttonShare != null) {
                 missingId = com.briroza.kenalan.R.id.imageViewQR
-                val imageViewQR = ViewBindings.findChildViewById<ImageView>(view, com.briroza.kenalan.R.id.imageViewQR)
+                val imageViewQR = (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.imageViewQR, view) as ImageView?)
                 if (imageViewQR != null) {
                     missingId = com.briroza.kenalan.R.id.linearLayoutHint
                     val linearLayoutHint =
-                        ViewBindings.findChildViewById<LinearLayout>(view, com.briroza.kenalan.R.id.linearLayoutHint)
+                        (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.linearLayoutHint, view) as LinearLayout?)
                     if (linearLayoutHint != null) {
                         missingId = com.briroza.kenalan.R.id.listViewReward
                         val listViewReward =
-                            ViewBindings.findChildViewById<ListView>(view, com.briroza.kenalan.R.id.listViewReward)
+                            (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.listViewReward, view) as ListView?)
                         if (listViewReward != null) {
                             missingId = com.briroza.kenalan.R.id.listViewYourReferral
                             val listViewYourReferral =
-                                ViewBindings.findChildViewById<ListView>(view, com.briroza.kenalan.R.id.listViewYourReferral)
+                                (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.listViewYourReferral, view) as ListView?)
                             if (listViewYourReferral != null) {
                                 missingId = com.briroza.kenalan.R.id.scrollView
                                 val scrollView =
-                                    ViewBindings.findChildViewById<ScrollView>(view, com.briroza.kenalan.R.id.scrollView)
+                                    (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.scrollView, view) as ScrollView?)
                                 if (scrollView != null) {
                                     missingId = com.briroza.kenalan.R.id.textViewLink
                                     val textViewLink =
-                                        ViewBindings.findChildViewById<TextView>(view, com.briroza.kenalan.R.id.textViewLink)
+                                        (ViewFinder.findChildViewById(com.briroza.kenalan.R.id.textViewLink, view) as TextView?)
                                     if (textViewLink != null) {
                                         missingId = com.briroza.kenalan.R.id.textViewReferralSuccess
-                                        val textViewReferralSuccess = ViewBindings.findChildViewById<TextView>(
-                                            view,
-                                            com.briroza.kenalan.R.id.textViewReferralSuccess
-                                        )
+                                        val textViewReferralSuccess = ViewFinder.findChildViewById(
+                                            com.briroza.kenalan.R.id.textViewReferralSuccess,
+                                            view
+                                        ) as TextView?
                                         if (textViewReferralSuccess != null) {
                                             missingId = com.briroza.kenalan.R.id.textViewSeekerReferralReward
-                                            val textViewSeekerReferralReward = ViewBindings.findChildViewById<TextView>(
-                                                view,
-                                                com.briroza.kenalan.R.id.textViewSeekerReferralReward
-                                            )
+                                            val textViewSeekerReferralReward = ViewFinder.findChildViewById(
+                                                com.briroza.kenalan.R.id.textViewSeekerReferralReward,
+                                                view
+                                            ) as TextView?
                                             if (textViewSeekerReferralReward != null) {
                                                 missingId = com.briroza.kenalan.R.id.textViewShare
-                                                val textViewShare = ViewBindings.findChildViewById<TextView>(
-                                                    view,
-                                                    com.briroza.kenalan.R.id.textViewShare
-                                                )
+                                                val textViewShare = ViewFinder.findChildViewById(
+                                                    com.briroza.kenalan.R.id.textViewShare,
+                                                    view
+                                                ) as TextView?
                                                 if (textViewShare != null) {
                                                     val root = view as RelativeLayout
                                                     _bindingActivityReferral = ProfileUpdate2Binding(
@@ -203,7 +202,7 @@ class ReferralActivity : FragmentPagerActivity() {
         val model = ReferralModel()
 
         _serviceSeeker.selectDashboardReferralByID(model, object : ResponseListener {
-            override fun onResponse(modelResp: ResponseModel) {
+            override fun onSuccess(modelResp: ResponseModel) {
                 if (modelResp.serviceResponseCode == "0") {
                     val modelReferral = JsonUtils.fromJson(
                         modelResp,
@@ -280,7 +279,7 @@ class ReferralActivity : FragmentPagerActivity() {
                 } else showResponseDialog(modelResp) { }
             }
 
-            override fun onRetryable(modelResp: ResponseModel) {
+            override fun onFailure(modelResp: ResponseModel) {
                 showRetryDialog(modelResp) {
                     loadReferralDashboard()
                 }
@@ -304,14 +303,14 @@ class ReferralActivity : FragmentPagerActivity() {
         showDialogSafely(dialogService, this)
 
         _serviceSeeker.claimSeekerReferralReward(modelReferralReward.modelSeekerReferralReward!!, object : ResponseListener {
-            override fun onResponse(modelResp: ResponseModel) {
+            override fun onSuccess(modelResp: ResponseModel) {
                 if (modelResp.serviceResponseCode == "0") {
                     val dialog = functionDialog
                     dialog.activity.runOnUiThread(ReferralDialogRunnable(dialog, modelReferralReward, ReloadDashboardAction(this@ReferralActivity)))
                 } else showResponseDialog(modelResp) { }
             }
 
-            override fun onRetryable(modelResp: ResponseModel) {
+            override fun onFailure(modelResp: ResponseModel) {
                 showRetryDialog(modelResp) {
                     claimReferralReward(modelReferralReward)
                 }

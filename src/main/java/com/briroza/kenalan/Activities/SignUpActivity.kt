@@ -34,7 +34,7 @@ import app.ui2.showDialogSafely
 import app.ui2.toHexString
 import app.ui2.toZipName
 import app.util.JsonUtils
-import app.widgets.ProgressIndicatorView
+import views.ProgressIndicatorView
 import api.request.SeekerRequest
 import api.request.UserRequest
 import com.adcolony.sdk.j1_2
@@ -960,13 +960,13 @@ class SignUpActivity : ViewPagerActivity() {
 
             object : ResponseListener {
 
-                override fun onError(model: ResponseModel) {
+                override fun onFailure(model: ResponseModel) {
 
                     showRetryDialog(model) { submitSignUp(onDone) }
 
                 }
 
-                override fun onResponse(model: ResponseModel) {
+                override fun onSuccess(model: ResponseModel) {
 
                     // "0" is the only success code. Any other code offers the same retry as a
                     // transport error.
@@ -974,7 +974,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                         showDialogOnUiThread(dialogService, this@SignUpActivity)
 
-                        val signedUser = JsonUtils.parseResponse(model, gson, SeekerModel::class.java, "_GSON.fromJson(modelResp\u2026 SeekerModel::class.java)")
+                        val signedUser = JsonUtils.fromJson(model, gson, SeekerModel::class.java, "_GSON.fromJson(modelResp\u2026 SeekerModel::class.java)")
 
                         signedUser.temporaryData = null
 
@@ -1034,7 +1034,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                 }
 
-                override fun onMessage(model: ResponseModel) {
+                override fun onError(model: ResponseModel) {
 
                     showResponseMessage(model)
 

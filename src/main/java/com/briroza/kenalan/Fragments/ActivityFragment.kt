@@ -30,7 +30,7 @@ import app.enums.MessageType
 import app.enums.NotificationState
 import app.indexing.DispatchRunnable
 import app.listeners.ResponseListener
-import app.listeners.SeekerResponseHandler
+import handlers.SeekerResponseHandler
 import app.ui.AnimationUpdateListener
 import app.ui.AnimatorUpdateHandler
 import app.ui.RelativeLayoutHeightUpdater
@@ -42,7 +42,7 @@ import app.ui2.hideDialogOnUiThread
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
 import app.util.JsonUtils
-import app.views.ViewFinder
+import views.ViewFinder
 import com.applovin.exoplayer2.f.o
 import com.applovin.exoplayer2.playback.u_2
 import com.appodeal.ads.utils.v_2
@@ -86,7 +86,7 @@ class ActivityFragment : Fragment() {
         // Every listed child must exist; the first missing one aborts with its resource name
         fun <T : View> requireChild(id: Int): T {
             @Suppress("UNCHECKED_CAST")
-            return ViewFinder.findChildView(id, view) as T?
+            return ViewFinder.findChildViewById(id, view) as T?
                 ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         }
         val buttonGuardWhoLikeYouLater = requireChild<Button>(R.id.buttonGuardWhoLikeYouLater)
@@ -173,7 +173,7 @@ class ActivityFragment : Fragment() {
         }
         binding?.relativeLayoutAccordionBottom?.layoutParams = layoutParams2
         _activityMain.chatSocket.selectSeeker(object : SeekerResponseHandler {
-            override fun onError(modelResponse: ResponseModel) {
+            override fun onSelectSeekerByRecentMatch(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     // Blank data already covers empty data. A Fail state is treated like no data,
                     // so only the empty-state refresh runs.
@@ -184,7 +184,7 @@ class ActivityFragment : Fragment() {
                     } else {
                         // Parsed as a ConversationNotificationModel; the cast throws if parsing
                         // yields another type.
-                        val conversationNotificationModel = JsonUtils.parseResponse(modelResponse, _activityMain.gson,
+                        val conversationNotificationModel = JsonUtils.fromJson(modelResponse, _activityMain.gson,
                             ConversationNotificationModel::class.java,
                             "_activityMain._GSON.from\u2026icationModel::class.java)") as ConversationNotificationModel
                         val modelConversation = ConversationModel()
@@ -206,7 +206,7 @@ class ActivityFragment : Fragment() {
                 }
             }
 
-            override fun onEvent(modelResponse: ResponseModel) {
+            override fun onSelectMatchBySeekerID(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     dismissProgress(binding?.progressBarAccordionTop)
                     _activityMain.runOnUiThread(MultiTaskRunnable2(2, this@ActivityFragment, modelResponse))
@@ -217,7 +217,7 @@ class ActivityFragment : Fragment() {
                 }
             }
 
-            override fun onResponse(modelResponse: ResponseModel) {
+            override fun onUpdateMatchBySeen(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     // With no conversations only the empty state is refreshed. Otherwise every
                     // conversation is marked Seen locally before the UI update.
@@ -238,7 +238,7 @@ class ActivityFragment : Fragment() {
                 hideProgressBar(this@ActivityFragment, binding?.progressBarAccordionTop)
             }
 
-            override fun onSuccess(modelResponse: ResponseModel) {
+            override fun onSelectMatchByInitiateChat(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     // The top progress bar is dismissed only while the fragment is resumed; the
                     // other steps run regardless.
@@ -311,13 +311,13 @@ class ActivityFragment : Fragment() {
                 _activityMain.showErrorMessage(modelResponse);
             }
 
-            override fun onSuccess(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 hideProgressBar(this@ActivityFragment, binding?.progressBarAccordionBottom)
                 // The retry action re-issues the whole likes request, starting again at page 1.
                 _activityMain.showRetryDialog(modelResponse) { loadLikesReceived() }
             }
 
-            override fun onResponse(modelResponse: ResponseModel) {
+            override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     _activityMain.runOnUiThread(u_2(1, this@ActivityFragment, modelResponse))
                 } else {
@@ -329,7 +329,7 @@ class ActivityFragment : Fragment() {
         // Must run before toJson so the serialized body includes what prepareRequest sets.
         tableModel.prepareRequest()
         val generateRequest = serviceLike._GSON.toJson(tableModel)
-        serviceLike.sendRequest(responseListener, generateRequest, "https://seeker.api.example:2053/Like/selectLikeReceivedBySeekerID");
+        serviceLike.callService(responseListener, generateRequest, "https://seeker.api.example:2053/Like/selectLikeReceivedBySeekerID");
     }
 
     fun showMatches(activityMain: MainActivity) {
@@ -368,13 +368,13 @@ class ActivityFragment : Fragment() {
                 _activityMain.showErrorMessage(modelResponse);
             }
 
-            override fun onSuccess(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 hideProgressBar(this@ActivityFragment, binding?.progressBarAccordionBottom)
                 // The retry action rebuilds the request from the current seekerModel.
                 _activityMain.showRetryDialog(modelResponse) { updateSuperLikeUnlock() }
             }
 
-            override fun onResponse(modelResponse: ResponseModel) {
+            override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
                     // Set on the in-memory model and merged into preferences. Without the merge,
                     // the next showMatches reload from preferences would bring back the old value.
@@ -397,7 +397,7 @@ class ActivityFragment : Fragment() {
         modelSeekerClone.stripForRequest()
         modelSeekerClone.stripExtrasForRequest()
         val jsonApiRequest = serviceSeeker._GSON.toJson(modelSeekerClone)
-        serviceSeeker.sendRequest(responseListener, jsonApiRequest,"https://seeker.api.example:2053/Seeker/updateLikeReceivedSuperLikeUnlockBySeekerID");
+        serviceSeeker.callService(responseListener, jsonApiRequest,"https://seeker.api.example:2053/Seeker/updateLikeReceivedSuperLikeUnlockBySeekerID");
     }
 
     fun refreshEmptyState() {
@@ -437,14 +437,14 @@ class ActivityFragment : Fragment() {
                 _activityMain.showErrorMessage(modelResponse);
             }
 
-            override fun onSuccess(modelResponse: ResponseModel) {
+            override fun onFailure(modelResponse: ResponseModel) {
                 // The retry action repeats the same request with the same folder and callback.
                 _activityMain.showRetryDialog(modelResponse) { loadCardDetail(stringGalleryFolder) { callback(it) } }
             }
 
-            override fun onResponse(modelResponse: ResponseModel) {
+            override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
-                    val responseCard = JsonUtils.parseResponse(modelResponse, _activityMain.gson, CardDetailModel::class.java, "_activityMain._GSON.from\u2026dDetailModel::class.java)") as CardDetailModel
+                    val responseCard = JsonUtils.fromJson(modelResponse, _activityMain.gson, CardDetailModel::class.java, "_activityMain._GSON.from\u2026dDetailModel::class.java)") as CardDetailModel
                     // Both sides of the card must be present; their galleries are prepared before
                     // the callback sees the model.
                     responseCard.modelSeekerFrom!!.prepareGallery()

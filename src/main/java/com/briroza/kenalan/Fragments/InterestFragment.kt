@@ -1,6 +1,6 @@
 package com.briroza.kenalan.Fragments
 
-import utils.JsonUtils
+import app.util.JsonUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,15 +9,15 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InterestQuestionAdapter
-import bases.BaseFragment
+import app.base.BaseFragment
 import bindings.ListScreenBinding
-import listeners.ResponseListener
+import app.listeners.ResponseListener
 import app.enums.MessageType
 import app.ui.InterestAnswerHandler
-import helpers.getSupportedLocale
-import helpers.setOnClickWithCallback
-import helpers.showDialogOnUiThread
-import helpers.showDialogSafely
+import app.ui2.getSupportedLocale
+import app.ui2.setOnClickWithCallback
+import app.ui2.showDialogOnUiThread
+import app.ui2.showDialogSafely
 import views.ViewFinder
 import com.briroza.kenalan.Activities.InterestActivity
 import com.briroza.kenalan.Models.Bases.TableModel
@@ -56,10 +56,10 @@ class InterestFragment : BaseFragment() {
         val json = serviceSeeker._GSON.toJson(request)
 
         serviceSeeker.callService(object : ResponseListener{
-            override fun onResponse(response: ResponseModel) {
+            override fun onSuccess(response: ResponseModel) {
                 if (response.serviceResponseCode == "0") {
 
-                    val tableModel = JsonUtils.parse(
+                    val tableModel = JsonUtils.fromJson(
                         response,
                         activity.gson,
                         TableModel::class.java,
@@ -78,11 +78,11 @@ class InterestFragment : BaseFragment() {
                 }
             }
 
-            override fun onErrorMessage(response: ResponseModel) {
+            override fun onError(response: ResponseModel) {
                 activity.showErrorMessage(response)
             }
 
-            override fun onRetryRequired(response: ResponseModel) {
+            override fun onFailure(response: ResponseModel) {
                 activity.showRetryDialog(response){
                     // Retrying repeats the question request, which on success loads the answers
                     // again.
@@ -101,13 +101,13 @@ class InterestFragment : BaseFragment() {
         // Id of the view being looked up, reported if it is missing
         var missingId = R.id.imageButtonDoneInterest
         val imageButtonDoneInterest =
-            ViewFinder.findChildView(R.id.imageButtonDoneInterest, view) as ImageButton?
+            ViewFinder.findChildViewById(R.id.imageButtonDoneInterest, view) as ImageButton?
         if (imageButtonDoneInterest != null) {
             // Updated before the second lookup so the exception below names the view that was
             // actually missing.
             missingId = R.id.recyclerViewQuestionGeneral
             val recyclerViewQuestionGeneral =
-                ViewFinder.findChildView(R.id.recyclerViewQuestionGeneral, view) as RecyclerView?
+                ViewFinder.findChildViewById(R.id.recyclerViewQuestionGeneral, view) as RecyclerView?
             if (recyclerViewQuestionGeneral != null) {
                 // Assumes the inflated root is a RelativeLayout. Any other root throws
                 // ClassCastException.
@@ -153,10 +153,10 @@ class InterestFragment : BaseFragment() {
         val json = serviceSeeker._GSON.toJson(request)
 
         serviceSeeker.callService(object : ResponseListener{
-            override fun onResponse(response: ResponseModel) {
+            override fun onSuccess(response: ResponseModel) {
                 if (response.serviceResponseCode == "0") {
 
-                    val tableModel = JsonUtils.parse(
+                    val tableModel = JsonUtils.fromJson(
                         response,
                         activity.gson,
                         TableModel::class.java,
@@ -213,11 +213,11 @@ class InterestFragment : BaseFragment() {
                 }
             }
 
-            override fun onErrorMessage(response: ResponseModel) {
+            override fun onError(response: ResponseModel) {
                 activity.showErrorMessage(response)
             }
 
-            override fun onRetryRequired(response: ResponseModel) {
+            override fun onFailure(response: ResponseModel) {
                 activity.showRetryDialog(response){
                     callSelectInterestAnswer()
                 }
@@ -252,7 +252,7 @@ class InterestFragment : BaseFragment() {
             val json = serviceSeeker._GSON.toJson(clone)
 
             serviceSeeker.callService(object : ResponseListener{
-                override fun onResponse(response: ResponseModel) {
+                override fun onSuccess(response: ResponseModel) {
                     if (response.serviceResponseCode == "0") {
                         showDialogOnUiThread(activity.dialogService, activity)
                         // Result code 109 tells the calling activity that the answers were saved.
@@ -263,11 +263,11 @@ class InterestFragment : BaseFragment() {
                     }
                 }
 
-                override fun onErrorMessage(response: ResponseModel) {
+                override fun onError(response: ResponseModel) {
                     activity.showErrorMessage(response)
                 }
 
-                override fun onRetryRequired(response: ResponseModel) {
+                override fun onFailure(response: ResponseModel) {
                     activity.showRetryDialog(response){
                         // Retrying rebuilds and revalidates the seeker from the current
                         // selectedAnswers.
