@@ -226,7 +226,7 @@ public final class ActivityAccountUpgradeBinding {
     // Lookups run in a fixed order and stop at the first view not found. Only that one is
     // reported, even if several are absent.
     missingId: {
-      id = R.IdResources.buttonBuyDevelopment;
+      id = R.id.buttonBuyDevelopment;
       // A view with this id but of another type throws ClassCastException here, not the
       // missing-view exception.
       Button buyDevelopmentButton = (Button) ViewLookup.findChildView(id, rootView);
@@ -234,26 +234,26 @@ public final class ActivityAccountUpgradeBinding {
         break missingId;
       }
 
-      id = R.IdResources.buttonBuyProductWithCoin;
+      id = R.id.buttonBuyProductWithCoin;
       Button buyWithCoinButton = (Button) ViewLookup.findChildView(id, rootView);
       if (buyWithCoinButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.buttonBuyWithGoogleBilling;
+      id = R.id.buttonBuyWithGoogleBilling;
       Button buyWithGoogleBillingButton = (Button) ViewLookup.findChildView(id, rootView);
       if (buyWithGoogleBillingButton == null) {
         break missingId;
       }
 
       // Only required to be present; not kept in the binding
-      id = R.IdResources.buttonBuyWithGooglePay;
+      id = R.id.buttonBuyWithGooglePay;
       Button buyWithGooglePayButton = (Button) ViewLookup.findChildView(id, rootView);
       if (buyWithGooglePayButton == null) {
         break missingId;
       }
 
-      id = R.IdResources.buttonUpgradeLater;
+      id = R.id.buttonUpgradeLater;
       Button buyLaterButton = (Button) ViewLookup.findChildView(id, rootView);
       if (buyLaterButton == null) {
         break missingId;
@@ -264,14 +264,14 @@ public final class ActivityAccountUpgradeBinding {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       // Required to be present, but not stored in the binding.
-      id = R.IdResources.linearLayoutAlertActivity;
+      id = R.id.linearLayoutAlertActivity;
       LinearLayout alertLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (alertLayout == null) {
         break missingId;
       }
 
       // Required to be present, but not stored in the binding.
-      id = R.IdResources.linearLayoutManContainer;
+      id = R.id.linearLayoutManContainer;
       LinearLayout manContainerLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (manContainerLayout == null) {
         break missingId;
@@ -279,233 +279,233 @@ public final class ActivityAccountUpgradeBinding {
 
       // The numbered views come in sets of three, suffixed 1 to 3, and each suffix must stay
       // paired with the field of the same number.
-      id = R.IdResources.linearLayoutMonthValue1;
+      id = R.id.linearLayoutMonthValue1;
       LinearLayout monthValueLayout1 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (monthValueLayout1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutMonthValue2;
+      id = R.id.linearLayoutMonthValue2;
       LinearLayout monthValueLayout2 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (monthValueLayout2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutMonthValue3;
+      id = R.id.linearLayoutMonthValue3;
       LinearLayout monthValueLayout3 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (monthValueLayout3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutPhotoIndicatorAccountUpgrade;
+      id = R.id.linearLayoutPhotoIndicatorAccountUpgrade;
       LinearLayout photoIndicatorLayout = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (photoIndicatorLayout == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutPrice1;
+      id = R.id.linearLayoutPrice1;
       LinearLayout priceLayout1 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (priceLayout1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutPrice2;
+      id = R.id.linearLayoutPrice2;
       LinearLayout priceLayout2 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (priceLayout2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutPrice3;
+      id = R.id.linearLayoutPrice3;
       LinearLayout priceLayout3 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (priceLayout3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutPriceContainer1;
+      id = R.id.linearLayoutPriceContainer1;
       LinearLayout priceContainerLayout1 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (priceContainerLayout1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutPriceContainer2;
+      id = R.id.linearLayoutPriceContainer2;
       LinearLayout priceContainerLayout2 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (priceContainerLayout2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutPriceContainer3;
+      id = R.id.linearLayoutPriceContainer3;
       LinearLayout priceContainerLayout3 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (priceContainerLayout3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutPriceSection1;
+      id = R.id.linearLayoutPriceSection1;
       LinearLayout priceSectionLayout1 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (priceSectionLayout1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutPriceSection2;
+      id = R.id.linearLayoutPriceSection2;
       LinearLayout priceSectionLayout2 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (priceSectionLayout2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.linearLayoutPriceSection3;
+      id = R.id.linearLayoutPriceSection3;
       LinearLayout priceSectionLayout3 = (LinearLayout) ViewLookup.findChildView(id, rootView);
       if (priceSectionLayout3 == null) {
         break missingId;
       }
 
       // Required to be present, but not stored in the binding.
-      id = R.IdResources.relativeLayoutPriceUpgradeAccount;
+      id = R.id.relativeLayoutPriceUpgradeAccount;
       RelativeLayout priceUpgradeAccountLayout = (RelativeLayout) ViewLookup.findChildView(id, rootView);
       if (priceUpgradeAccountLayout == null) {
         break missingId;
       }
 
       // Required to be present, but not stored in the binding.
-      id = R.IdResources.scrollViewAccountUpgrade;
+      id = R.id.scrollViewAccountUpgrade;
       ScrollView scrollView = (ScrollView) ViewLookup.findChildView(id, rootView);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewAccountUpgradeNote;
+      id = R.id.textViewAccountUpgradeNote;
       TextView accountUpgradeNoteView = (TextView) ViewLookup.findChildView(id, rootView);
       if (accountUpgradeNoteView == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewDiscount1;
+      id = R.id.textViewDiscount1;
       TextView discountView1 = (TextView) ViewLookup.findChildView(id, rootView);
       if (discountView1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewDiscount2;
+      id = R.id.textViewDiscount2;
       TextView discountView2 = (TextView) ViewLookup.findChildView(id, rootView);
       if (discountView2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewDiscount3;
+      id = R.id.textViewDiscount3;
       TextView discountView3 = (TextView) ViewLookup.findChildView(id, rootView);
       if (discountView3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewHeaderPrice1;
+      id = R.id.textViewHeaderPrice1;
       TextView headerPriceView1 = (TextView) ViewLookup.findChildView(id, rootView);
       if (headerPriceView1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewHeaderPrice2;
+      id = R.id.textViewHeaderPrice2;
       TextView headerPriceView2 = (TextView) ViewLookup.findChildView(id, rootView);
       if (headerPriceView2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewHeaderPrice3;
+      id = R.id.textViewHeaderPrice3;
       TextView headerPriceView3 = (TextView) ViewLookup.findChildView(id, rootView);
       if (headerPriceView3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewLinkPrivacyPolicy;
+      id = R.id.textViewLinkPrivacyPolicy;
       TextView privacyPolicyLinkView = (TextView) ViewLookup.findChildView(id, rootView);
       if (privacyPolicyLinkView == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewMonthLabel1;
+      id = R.id.textViewMonthLabel1;
       TextView monthLabelView1 = (TextView) ViewLookup.findChildView(id, rootView);
       if (monthLabelView1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewMonthLabel2;
+      id = R.id.textViewMonthLabel2;
       TextView monthLabelView2 = (TextView) ViewLookup.findChildView(id, rootView);
       if (monthLabelView2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewMonthLabel3;
+      id = R.id.textViewMonthLabel3;
       TextView monthLabelView3 = (TextView) ViewLookup.findChildView(id, rootView);
       if (monthLabelView3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewMonthValue1;
+      id = R.id.textViewMonthValue1;
       TextView monthValueView1 = (TextView) ViewLookup.findChildView(id, rootView);
       if (monthValueView1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewMonthValue2;
+      id = R.id.textViewMonthValue2;
       TextView monthValueView2 = (TextView) ViewLookup.findChildView(id, rootView);
       if (monthValueView2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewMonthValue3;
+      id = R.id.textViewMonthValue3;
       TextView monthValueView3 = (TextView) ViewLookup.findChildView(id, rootView);
       if (monthValueView3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewPrice1;
+      id = R.id.textViewPrice1;
       TextView priceView1 = (TextView) ViewLookup.findChildView(id, rootView);
       if (priceView1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewPrice2;
+      id = R.id.textViewPrice2;
       TextView priceView2 = (TextView) ViewLookup.findChildView(id, rootView);
       if (priceView2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewPrice3;
+      id = R.id.textViewPrice3;
       TextView priceView3 = (TextView) ViewLookup.findChildView(id, rootView);
       if (priceView3 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewPriceDiscount1;
+      id = R.id.textViewPriceDiscount1;
       TextView priceDiscountView1 = (TextView) ViewLookup.findChildView(id, rootView);
       if (priceDiscountView1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewPriceDiscount2;
+      id = R.id.textViewPriceDiscount2;
       TextView priceDiscountView2 = (TextView) ViewLookup.findChildView(id, rootView);
       if (priceDiscountView2 == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewPriceDiscount3;
+      id = R.id.textViewPriceDiscount3;
       TextView priceDiscountView3 = (TextView) ViewLookup.findChildView(id, rootView);
       if (priceDiscountView3 == null) {
         break missingId;
       }
 
       // This is the androidx ViewPager; the layout must declare that class, or the cast fails.
-      id = R.IdResources.viewPagerAccountUpgrade;
+      id = R.id.viewPagerAccountUpgrade;
       ViewPager accountUpgradePager = (ViewPager) ViewLookup.findChildView(id, rootView);
       if (accountUpgradePager == null) {
         break missingId;
       }
 
       // The separators are kept as plain View, so any view type with these ids passes.
-      id = R.IdResources.viewSeparator1;
+      id = R.id.viewSeparator1;
       View separatorView1 = ViewLookup.findChildView(id, rootView);
       if (separatorView1 == null) {
         break missingId;
       }
 
-      id = R.IdResources.viewSeparator2;
+      id = R.id.viewSeparator2;
       View separatorView2 = ViewLookup.findChildView(id, rootView);
       if (separatorView2 == null) {
         break missingId;

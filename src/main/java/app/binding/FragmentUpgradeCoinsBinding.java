@@ -62,7 +62,7 @@ public final class FragmentUpgradeCoinsBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
-      id = R.IdResources.imageViewUpgradeCoins2;
+      id = R.id.imageViewUpgradeCoins2;
       ImageView imageViewUpgradeCoins = (ImageView) ViewLookup.findChildView(id, rootView);
       if (imageViewUpgradeCoins == null) {
         break missingId;
@@ -72,19 +72,19 @@ public final class FragmentUpgradeCoinsBinding {
       // LinearLayout, or this cast throws ClassCastException.
       LinearLayout containerUpgradeCoins = (LinearLayout) rootView;
 
-      id = R.IdResources.textViewDescriptionUpgradeCoins;
+      id = R.id.textViewDescriptionUpgradeCoins;
       TextView textViewDescription = (TextView) ViewLookup.findChildView(id, rootView);
       if (textViewDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewGreetingsUpgradeCoins;
+      id = R.id.textViewGreetingsUpgradeCoins;
       TextView textViewGreetings = (TextView) ViewLookup.findChildView(id, rootView);
       if (textViewGreetings == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewGreetingsUpgradeCoins2;
+      id = R.id.textViewGreetingsUpgradeCoins2;
       TextView textViewGreetings2 = (TextView) ViewLookup.findChildView(id, rootView);
       if (textViewGreetings2 == null) {
         break missingId;

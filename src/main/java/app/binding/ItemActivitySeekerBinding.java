@@ -44,19 +44,19 @@ public final class ItemActivitySeekerBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
-      id = R.IdResources.imageViewActivitySeekerPhoto;
+      id = R.id.imageViewActivitySeekerPhoto;
       ImageView photoView = (ImageView) ViewLookup.findChildView(id, root);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R.IdResources.imageViewSuperLike;
+      id = R.id.imageViewSuperLike;
       ImageView superLikeView = (ImageView) ViewLookup.findChildView(id, root);
       if (superLikeView == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewActivitySeekerName;
+      id = R.id.textViewActivitySeekerName;
       TextView nameView = (TextView) ViewLookup.findChildView(id, root);
       if (nameView == null) {
         break missingId;
