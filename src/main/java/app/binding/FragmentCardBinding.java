@@ -25,6 +25,8 @@ public final class FragmentCardBinding {
     public final LinearLayout linearLayoutNoPeopleNearby;
     public final ImageView emptyStateIcon;
     public final TextView emptyStateText;
+    public final View locationPrompt;
+    public final View locationPromptAction;
     public final View emptyStateLayout;
     public final ImageView emptyStateImage;
 
@@ -41,6 +43,8 @@ public final class FragmentCardBinding {
         this.linearLayoutNoPeopleNearby = linearLayoutNoPeopleNearby;
         this.emptyStateIcon = emptyStateIcon;
         this.emptyStateText = emptyStateText;
+        this.locationPrompt = linearLayoutLocationDeny;
+        this.locationPromptAction = buttonLocationDeny;
         this.emptyStateLayout = linearLayoutNoPeopleNearby;
         this.emptyStateImage = imageViewFirstCircleLoading;
     }

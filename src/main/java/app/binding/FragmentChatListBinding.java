@@ -4,17 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroza.kenalan.R;
 
 public final class FragmentChatListBinding {
     public final RelativeLayout rootView;
     public final EditText editTextSearch;
+    public final RecyclerView recyclerView;
+    public final LinearLayout emptyView;
+    public final EditText searchInput;
 
-    public FragmentChatListBinding(RelativeLayout rootView, EditText editTextSearch) {
+    public FragmentChatListBinding(RelativeLayout rootView, EditText editTextSearch, RecyclerView recyclerView, LinearLayout emptyView) {
         this.rootView = rootView;
         this.editTextSearch = editTextSearch;
+        this.recyclerView = recyclerView;
+        this.emptyView = emptyView;
+        this.searchInput = editTextSearch;
     }
 
     public static FragmentChatListBinding inflate(LayoutInflater inflater) {
@@ -38,7 +46,19 @@ public final class FragmentChatListBinding {
                 break missingId;
             }
 
-            return new FragmentChatListBinding((RelativeLayout) rootView, editTextSearch);
+            id = R.id.recyclerViewChatList;
+            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            id = R.id.linearLayoutChatListEmpty;
+            LinearLayout emptyView = (LinearLayout) rootView.findViewById(id);
+            if (emptyView == null) {
+                break missingId;
+            }
+
+            return new FragmentChatListBinding((RelativeLayout) rootView, editTextSearch, recyclerView, emptyView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

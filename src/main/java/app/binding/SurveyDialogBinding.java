@@ -12,15 +12,19 @@ import com.briroza.kenalan.R;
 
 public final class SurveyDialogBinding {
     public final RelativeLayout root;
-    public final ImageButton doneButton;
     public final EditText otherAnswerField;
+    public final ImageButton doneButton;
+    public final RelativeLayout layoutDialogKenalanSurvey;
     public final Spinner answerSpinner;
+    public final Spinner spinner;
 
-    public SurveyDialogBinding(RelativeLayout root, ImageButton doneButton, EditText otherAnswerField, Spinner answerSpinner) {
-        this.root = root;
-        this.doneButton = doneButton;
+    public SurveyDialogBinding(EditText otherAnswerField, ImageButton doneButton, RelativeLayout root, RelativeLayout layoutDialogKenalanSurvey, Spinner answerSpinner) {
         this.otherAnswerField = otherAnswerField;
+        this.doneButton = doneButton;
+        this.root = root;
+        this.layoutDialogKenalanSurvey = layoutDialogKenalanSurvey;
         this.answerSpinner = answerSpinner;
+        this.spinner = answerSpinner;
     }
 
     public static SurveyDialogBinding inflate(LayoutInflater inflater) {
@@ -38,15 +42,15 @@ public final class SurveyDialogBinding {
     public static SurveyDialogBinding bind(View rootView) {
         int id;
         missingId: {
-            id = R.id.buttonDialogDoneKenalanSurvey;
-            ImageButton doneButton = (ImageButton) rootView.findViewById(id);
-            if (doneButton == null) {
-                break missingId;
-            }
-
             id = R.id.editTextSurveyAnswer;
             EditText otherAnswerField = (EditText) rootView.findViewById(id);
             if (otherAnswerField == null) {
+                break missingId;
+            }
+
+            id = R.id.buttonDialogDoneKenalanSurvey;
+            ImageButton doneButton = (ImageButton) rootView.findViewById(id);
+            if (doneButton == null) {
                 break missingId;
             }
 
@@ -56,7 +60,7 @@ public final class SurveyDialogBinding {
                 break missingId;
             }
 
-            return new SurveyDialogBinding((RelativeLayout) rootView, doneButton, otherAnswerField, answerSpinner);
+            return new SurveyDialogBinding(otherAnswerField, doneButton, (RelativeLayout) rootView, (RelativeLayout) rootView, answerSpinner);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

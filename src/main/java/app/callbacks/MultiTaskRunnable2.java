@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.SeekerAdapter;
 import app.binding.ActivityFragmentBinding;
 import app.binding.MainActivityBinding;
-import app.layout.QuestionListBinding;
+import app.binding.FragmentProfileQuestion1Binding;
 import app.tasks.DispatchRunnable;
 import app.ui.AccountUpgradeSheet;
 import app.ui.CardFragment;
@@ -345,7 +345,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 int initialState = ProfileQuestionFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(activity, "$activity");
-                QuestionListBinding binding = fragment.binding;
+                FragmentProfileQuestion1Binding binding = fragment.binding;
                 // Nothing is set up when the binding or its list view is missing.
                 if ((binding != null ? (RecyclerView) binding.recyclerView : null) != null) {
                     RecyclerView listView = null;
@@ -355,7 +355,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     if (listView != null) {
                         listView.setAdapter(fragment.adapter);
                     }
-                    QuestionListBinding binding3 = fragment.binding;
+                    FragmentProfileQuestion1Binding binding3 = fragment.binding;
                     if (binding3 != null) {
                             RecyclerView fixedSizeView = (RecyclerView) binding3.recyclerView;
                             if (fixedSizeView != null) {
@@ -363,7 +363,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                 fixedSizeView.setHasFixedSize(true);
                             }
                     }
-                    QuestionListBinding binding4 = fragment.binding;
+                    FragmentProfileQuestion1Binding binding4 = fragment.binding;
                     if (binding4 != null) {
                             RecyclerView cachedView = (RecyclerView) binding4.recyclerView;
                             if (cachedView != null) {
@@ -372,7 +372,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                                 cachedView.setItemViewCacheSize(100);
                             }
                     }
-                    QuestionListBinding binding5 = fragment.binding;
+                    FragmentProfileQuestion1Binding binding5 = fragment.binding;
                     if (binding5 != null) {
                         recyclerView = (RecyclerView) binding5.recyclerView;
                     }

@@ -20,7 +20,7 @@ import app.adapter.SeekerCardAdapter;
 import app.base.BaseActivity;
 import app.binding.MainScreenBinding;
 import app.binding.PagerBinding;
-import binding.ProfileAnswerBinding;
+import app.binding.ListItemBinding;
 import app.callbacks.CardDetailPostRunnable;
 import app.ui2.ActivityDialogHelper;
 import app.ui2.BoostInfoDialog;
@@ -736,9 +736,9 @@ public final class SwitchRunnable implements Runnable {
                 if (profileQuestionFragment != null) {
                     profileQuestionFragment.loadQuestions();
                 }
-                ProfileAnswerBinding answerBinding = profileAnswerFragment.binding;
+                ListItemBinding answerBinding = profileAnswerFragment.binding;
                 if (answerBinding != null) {
-                    progressView = (LinearLayout) answerBinding.progressLayout;
+                    progressView = (LinearLayout) answerBinding.secondView;
                 }
                 if (progressView != null) {
                     progressView.setVisibility(8);

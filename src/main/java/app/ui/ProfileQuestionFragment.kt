@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.ProfileQuestionAdapter
 import app.ui2.showDialogSafely
-import bindings.FragmentProfileQuestion1Binding
+import app.binding.FragmentProfileQuestion1Binding
 import com.briroza.kenalan.Activities.ProfileQuestionActivity
 import com.briroza.kenalan.Models.SeekerProfileAnswerModel
 import com.briroza.kenalan.R

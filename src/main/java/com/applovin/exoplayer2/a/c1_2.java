@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.ListIterator;
 import java.util.Set;
 
-import binding.CardFragmentBinding;
+import app.binding.FragmentCardBinding;
 
 import t5.d_2;
 
@@ -204,7 +204,7 @@ OnSuccessListener {
         if (location == null) {
             cardFragment.isFirstLoad = true;
         } else {
-            CardFragmentBinding binding = cardFragment.binding;
+            FragmentCardBinding binding = cardFragment.binding;
             View promptAction = null;
             // The binding can be null here, so each prompt view is looked up null-safely before
             // being hidden (8 is View.GONE).

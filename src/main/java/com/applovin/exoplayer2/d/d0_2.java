@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appodeal.ads.l2_2;
 import app.adapter.ConversationAdapter;
 import app.base.BaseActivity;
-import bindings.ChatListBinding;
+import app.binding.FragmentChatListBinding;
 import app.ui.CardFragment;
 import app.ui.ChatListFragment;
 import app.ui.ConversationSelectHandler;
@@ -125,13 +125,13 @@ public final class d0_2 implements Runnable {
                     }
                     model.setSeekerModel(seekerActivity.getSeekerModel());
                 }
-                ChatListBinding chatListBinding = fragmentChatList.binding;
+                FragmentChatListBinding chatListBinding = fragmentChatList.binding;
                 Editable s = null;
                 // A missing binding or search field counts as an empty search, so the full list is
                 // shown.
                 CharSequence input = (chatListBinding != null && chatListBinding.searchInput != null) ? chatListBinding.searchInput.getText() : null;
                 if (input != null && input.length() != 0) {
-                    ChatListBinding binding = fragmentChatList.binding;
+                    FragmentChatListBinding binding = fragmentChatList.binding;
                     if (binding != null) {
                         EditText searchInput = binding.searchInput;
                         if (searchInput != null) {
@@ -152,7 +152,7 @@ public final class d0_2 implements Runnable {
                     // A new adapter is built each time the full list is shown; a non-empty search
                     // keeps the adapter already attached.
                     fragmentChatList.chatListAdapter = new ConversationAdapter(mainActivity2, applicationContext, handler3, fragmentChatList.conversations);
-                    ChatListBinding binding2 = fragmentChatList.binding;
+                    FragmentChatListBinding binding2 = fragmentChatList.binding;
                     RecyclerView recyclerview;
                     if (binding2 != null) {
                         recyclerview = binding2.recyclerView;
@@ -162,7 +162,7 @@ public final class d0_2 implements Runnable {
                     if (recyclerview != null) {
                         recyclerview.setAdapter(fragmentChatList.chatListAdapter);
                     }
-                    ChatListBinding binding3 = fragmentChatList.binding;
+                    FragmentChatListBinding binding3 = fragmentChatList.binding;
                     if (binding3 != null) {
                         recyclerview = binding3.recyclerView;
                     } else {

@@ -29,7 +29,7 @@ import com.yandex.mobile.ads.impl.p61;
 import app.adapter.GenericSpinnerAdapter;
 import app.base.BaseActivity;
 import app.base.CompletionClickListener;
-import bindings.DialogSurveyBinding;
+import app.binding.SurveyDialogBinding;
 import app.enums.MessageType;
 import app.enums.ReferralSource;
 import app.ui2.ActivityDialogHelper;
@@ -156,7 +156,7 @@ public final class e0_2 implements Runnable {
                         i = R.id.spinnerSurveySeeker;
                         Spinner spinnerSurveySeeker = (Spinner) ViewFinder.findChildViewById(i, inflate);
                         if (spinnerSurveySeeker != null) {
-                            final DialogSurveyBinding bindingDialogKenalanSurvey = new DialogSurveyBinding(editTextSurveyAnswer, buttonDialogDifficulty, layoutDialogKenalanSurvey, layoutDialogKenalanSurvey, spinnerSurveySeeker);
+                            final SurveyDialogBinding bindingDialogKenalanSurvey = new SurveyDialogBinding(editTextSurveyAnswer, buttonDialogDifficulty, layoutDialogKenalanSurvey, layoutDialogKenalanSurvey, spinnerSurveySeeker);
                             Activity context = this$02.activity;
 
                             final Dialog dialogKenalanSurvey = new Dialog(context, R.style.Theme_Dialog);

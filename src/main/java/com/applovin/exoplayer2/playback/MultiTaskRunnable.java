@@ -10,7 +10,7 @@ import app.adapter.SeekerAdapter2;
 import app.adapter.SuperChatAdapter;
 import app.base.BaseActivity;
 import app.binding.ActivityBinding;
-import binding.ChatListBinding;
+import app.binding.FragmentChatListBinding;
 import images.ImageOptions;
 import app.ui.CardDetailOpenAction;
 import app.ui.ChatListFragment;
@@ -214,7 +214,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // A null or empty list hides emptyView. A non-empty list shows it, then installs
                 // the adapter and layout manager.
                 if (collection == null || collection.isEmpty()) {
-                    ChatListBinding chatListBinding = chatListFragment.binding;
+                    FragmentChatListBinding chatListBinding = chatListFragment.binding;
                     if (chatListBinding != null) {
                         view = chatListBinding.emptyView;
                     }
@@ -222,7 +222,7 @@ public final class MultiTaskRunnable implements Runnable {
                         view.setVisibility(8);
                     }
                 } else {
-                    ChatListBinding chatListBinding2 = chatListFragment.binding;
+                    FragmentChatListBinding chatListBinding2 = chatListFragment.binding;
                     View emptyView;
                     if (chatListBinding2 != null) {
                         emptyView = chatListBinding2.emptyView;
@@ -242,7 +242,7 @@ public final class MultiTaskRunnable implements Runnable {
                     LikeAndSeekerHandler likeAndSeekerHandler = new LikeAndSeekerHandler(chatListFragment);
                     ImageOptions imageOptions = mainActivity.imageOptions;
                     SuperChatAdapter superChatAdapter = new SuperChatAdapter(list, imageOptions, likeAndSeekerHandler);
-                    ChatListBinding chatListBinding3 = chatListFragment.binding;
+                    FragmentChatListBinding chatListBinding3 = chatListFragment.binding;
                     RecyclerView recyclerView;
                     if (chatListBinding3 != null) {
                         recyclerView = chatListBinding3.recyclerView;
@@ -252,7 +252,7 @@ public final class MultiTaskRunnable implements Runnable {
                     if (recyclerView != null) {
                         recyclerView.setAdapter(superChatAdapter);
                     }
-                    ChatListBinding chatListBinding4 = chatListFragment.binding;
+                    FragmentChatListBinding chatListBinding4 = chatListFragment.binding;
                     RecyclerView recyclerView2;
                     if (chatListBinding4 != null) {
                         recyclerView2 = chatListBinding4.recyclerView;

@@ -9,7 +9,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.briroza.kenalan.R
 import com.briroza.kenalan.Models.SeekerModel
 import app.base.FragmentPagerActivity
-import databinding.ActivityCardDetailScreenBinding
+import app.binding.MainScreenBinding
 
 /**
  * Detail screen for a seeker profile; the helpers below fill rows of the card detail binding.
@@ -20,7 +20,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
      * Must be assigned before any helper runs, or the lateinit access throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var _bindingActivityCardDetail: ActivityCardDetailScreenBinding
+    lateinit var _bindingActivityCardDetail: MainScreenBinding
     var finishWithResult = false
 
     /**

@@ -21,7 +21,7 @@ import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
 
 import app.base.FragmentPagerActivity
-import databinding.ActivityCardDetailBinding
+import app.binding.ActivityCardDetailBinding
 import app.enums.CardSource
 import app.enums.LikeType
 import image.ImageOptions

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import app.base.ChatSeekerActivity
-import binding.ActivityAccountLegalagreementBinding
+import app.binding.ActivityAccountLegalagreementBinding
 import app.callbacks.LegalClickListener
 import ui.setOnClickWithCallback
 

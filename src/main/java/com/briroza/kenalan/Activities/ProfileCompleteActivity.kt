@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import app.enums.MessageType
 import helpers.dismissDialogOnUiThread
 import helpers.showDialogSafely
-import layouts.ActivityProfileUpdateBinding
+import app.binding.ActivityProfileUpdateBinding
 import listeners.ResponseListener
 import app.ui.ProfileCompleteFragment
 import app.ui.ProfileCompleteFragment2
@@ -40,7 +40,7 @@ class ProfileCompleteActivity: FragmentPagerActivity() {
         pageFragments.add(ProfileCompleteFragment2())
         pageFragments.add(ProfileCompleteFragment())
 
-        setupPager(binding.viewPager)
+        setupPager(binding.viewPagerProfileUpdate)
     }
 
     //region speaking languages

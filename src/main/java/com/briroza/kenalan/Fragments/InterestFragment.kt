@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InterestQuestionAdapter
 import bases.BaseFragment
-import bindings.ListScreenBinding
+import app.binding.ListScreenBinding2
 import listeners.ResponseListener
 import app.enums.MessageType
 import app.ui.InterestAnswerHandler
@@ -34,7 +34,7 @@ import com.google.gson.reflect.TypeToken
  * list.
  */
 class InterestFragment : BaseFragment() {
-    private var binding: ListScreenBinding? = null
+    private var binding: ListScreenBinding2? = null
     private val cache: MutableMap<Any, Any?> = LinkedHashMap()
     private lateinit var activity: InterestActivity
     private lateinit var questionAdapter: InterestQuestionAdapter
@@ -112,7 +112,7 @@ class InterestFragment : BaseFragment() {
                 // Assumes the inflated root is a RelativeLayout. Any other root throws
                 // ClassCastException.
                 val relativeLayout = view as RelativeLayout
-                binding = ListScreenBinding(
+                binding = ListScreenBinding2(
                     relativeLayout,
                     imageButtonDoneInterest,
                     recyclerViewQuestionGeneral
