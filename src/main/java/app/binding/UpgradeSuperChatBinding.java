@@ -11,19 +11,19 @@ import com.briroza.kenalan.R;
 
 public final class UpgradeSuperChatBinding {
     public final LinearLayout root;
-    public final ImageView imageViewUpgradeCoins2;
+    public final ImageView imageView;
     public final LinearLayout layoutUpgradeSuperChat;
-    public final TextView textViewDescriptionUpgradeCoins;
-    public final TextView textViewGreetingsUpgradeSuperChat;
-    public final TextView textViewGreetingsUpgradeSuperChat2;
+    public final TextView description;
+    public final TextView greetings;
+    public final TextView title;
 
-    public UpgradeSuperChatBinding(LinearLayout root, ImageView imageViewUpgradeCoins2, LinearLayout layoutUpgradeSuperChat, TextView textViewDescriptionUpgradeCoins, TextView textViewGreetingsUpgradeSuperChat, TextView textViewGreetingsUpgradeSuperChat2) {
+    public UpgradeSuperChatBinding(LinearLayout root, ImageView imageView, LinearLayout layoutUpgradeSuperChat, TextView description, TextView greetings, TextView title) {
         this.root = root;
-        this.imageViewUpgradeCoins2 = imageViewUpgradeCoins2;
+        this.imageView = imageView;
         this.layoutUpgradeSuperChat = layoutUpgradeSuperChat;
-        this.textViewDescriptionUpgradeCoins = textViewDescriptionUpgradeCoins;
-        this.textViewGreetingsUpgradeSuperChat = textViewGreetingsUpgradeSuperChat;
-        this.textViewGreetingsUpgradeSuperChat2 = textViewGreetingsUpgradeSuperChat2;
+        this.description = description;
+        this.greetings = greetings;
+        this.title = title;
     }
 
     public static UpgradeSuperChatBinding inflate(LayoutInflater inflater) {
@@ -42,30 +42,30 @@ public final class UpgradeSuperChatBinding {
         int id;
         missingId: {
             id = R.id.imageViewUpgradeCoins2;
-            ImageView imageViewUpgradeCoins2 = (ImageView) rootView.findViewById(id);
-            if (imageViewUpgradeCoins2 == null) {
+            ImageView imageView = (ImageView) rootView.findViewById(id);
+            if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.textViewDescriptionUpgradeCoins;
-            TextView textViewDescriptionUpgradeCoins = (TextView) rootView.findViewById(id);
-            if (textViewDescriptionUpgradeCoins == null) {
+            TextView description = (TextView) rootView.findViewById(id);
+            if (description == null) {
                 break missingId;
             }
 
             id = R.id.textViewGreetingsUpgradeSuperChat;
-            TextView textViewGreetingsUpgradeSuperChat = (TextView) rootView.findViewById(id);
-            if (textViewGreetingsUpgradeSuperChat == null) {
+            TextView greetings = (TextView) rootView.findViewById(id);
+            if (greetings == null) {
                 break missingId;
             }
 
             id = R.id.textViewGreetingsUpgradeSuperChat2;
-            TextView textViewGreetingsUpgradeSuperChat2 = (TextView) rootView.findViewById(id);
-            if (textViewGreetingsUpgradeSuperChat2 == null) {
+            TextView title = (TextView) rootView.findViewById(id);
+            if (title == null) {
                 break missingId;
             }
 
-            return new UpgradeSuperChatBinding((LinearLayout) rootView, imageViewUpgradeCoins2, (LinearLayout) rootView, textViewDescriptionUpgradeCoins, textViewGreetingsUpgradeSuperChat, textViewGreetingsUpgradeSuperChat2);
+            return new UpgradeSuperChatBinding((LinearLayout) rootView, imageView, (LinearLayout) rootView, description, greetings, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
