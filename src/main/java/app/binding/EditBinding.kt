@@ -21,6 +21,8 @@ class EditBinding(
     @JvmField val textViewVerificationMessage: TextView
 ) {
     @JvmField val root: View = contentView
+    @JvmField val editTextToken: EditText = editTextMobilePhoneToken
+    @JvmField val buttonVerify: Button = buttonResend
     @JvmField val codeInput: EditText = editTextMobilePhoneToken
     @JvmField val inputToken: EditText = editTextMobilePhoneToken
 

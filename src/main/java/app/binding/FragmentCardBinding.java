@@ -25,6 +25,12 @@ public final class FragmentCardBinding {
     public final LinearLayout linearLayoutNoPeopleNearby;
     public final ImageView emptyStateIcon;
     public final TextView emptyStateText;
+    public final View locationBanner;
+    public final View locationIconOne;
+    public final View locationIconTwo;
+    public final View locationDivider;
+    public final View primaryCard;
+    public final View secondaryCard;
     public final View locationPrompt;
     public final View locationPromptAction;
     public final View emptyStateLayout;
@@ -43,6 +49,12 @@ public final class FragmentCardBinding {
         this.linearLayoutNoPeopleNearby = linearLayoutNoPeopleNearby;
         this.emptyStateIcon = emptyStateIcon;
         this.emptyStateText = emptyStateText;
+        this.locationBanner = linearLayoutLocationOff;
+        this.locationIconOne = imageViewFirstCircleLoading;
+        this.locationIconTwo = imageViewSecondCircleLoading;
+        this.locationDivider = layoutCircleLoading;
+        this.primaryCard = imageViewFirstCircleLoading;
+        this.secondaryCard = imageViewSecondCircleLoading;
         this.locationPrompt = linearLayoutLocationDeny;
         this.locationPromptAction = buttonLocationDeny;
         this.emptyStateLayout = linearLayoutNoPeopleNearby;

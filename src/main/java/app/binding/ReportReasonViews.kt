@@ -19,6 +19,11 @@ class ReportReasonViews(
     @JvmField val radioButton5: RadioButton
 ) {
     @JvmField val root: RelativeLayout = main
+    @JvmField val radioButtonInappropriate: RadioButton = radioButton1
+    @JvmField val radioButtonFake: RadioButton = radioButton2
+    @JvmField val radioButtonScam: RadioButton = radioButton3
+    @JvmField val radioButtonUnderage: RadioButton = radioButton4
+    @JvmField val radioButtonOthers: RadioButton = radioButton5
 
     companion object {
         @JvmStatic

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import api.request.CardDetailRequest
 import api.request.SeekerRequest
 import app.base.BaseActivity
-import app.binding.CachePolicy
+import app.binding.ActivityLandingBinding
 import app.callbacks.DeferredActionRunnable
 import app.callbacks.LandingLoadAction
 import app.callbacks.LandingRefreshAction
@@ -40,7 +40,7 @@ import org.json.JSONObject
 
 class LandingActivity : BaseActivity() {
 
-    lateinit var binding: CachePolicy
+    lateinit var binding: ActivityLandingBinding
 
     lateinit var handshakeService: CardDetailRequest
     lateinit var seekerService: SeekerRequest
@@ -136,7 +136,7 @@ class LandingActivity : BaseActivity() {
             val imageViewLogoSecondSplash = ViewFinder.findChildViewById(R.id.imageViewLogoSecondSplash, view) as ImageView?
             if (imageViewLogoSecondSplash != null) {
                 val layout = view as RelativeLayout
-                binding = CachePolicy(layout, imageViewLogoMainSplash, imageViewLogoSecondSplash)
+                binding = ActivityLandingBinding(layout, imageViewLogoMainSplash, imageViewLogoSecondSplash)
                 setContentView(layout)
 
                 functionPreferences.sharedPreferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
