@@ -29,11 +29,11 @@ import com.briroza.kenalan.Models.UserModel
 import com.briroza.kenalan.Models.UserSocialMediaModel
 import com.briroza.kenalan.R
 import com.briroza.kenalan.Widgets.MainViewPager
-import image.transcode.DrawableTranscoder
+import app.binding.ActivitySigninBinding
 
 class SignInActivity() : ViewPagerActivity() {
 
-    lateinit var _bindingActivitySignIn: DrawableTranscoder
+    lateinit var _bindingActivitySignIn: ActivitySigninBinding
     lateinit var _functionSocialMedia: GoogleSignInHelper
     lateinit var _serviceUser: UserRequest
     lateinit var _serviceSeeker: SeekerRequest
@@ -161,7 +161,7 @@ class SignInActivity() : ViewPagerActivity() {
                 // The root of activity_signin is cast to a RelativeLayout and throws a
                 // ClassCastException if it is not one.
                 val rootLayout = view as RelativeLayout
-                _bindingActivitySignIn = DrawableTranscoder(rootLayout, layoutCardHeader, viewPagerSignIn)
+                _bindingActivitySignIn = ActivitySigninBinding(rootLayout, layoutCardHeader, viewPagerSignIn)
                 setContentView(rootLayout)
                 _functionSocialMedia = GoogleSignInHelper(this)
                 _serviceUser = UserRequest(this, this)
