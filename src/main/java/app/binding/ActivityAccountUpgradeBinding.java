@@ -36,6 +36,9 @@ public final class ActivityAccountUpgradeBinding {
   public final Button upgradeLaterButton;
 
   @NonNull
+  public final Button closeButton;
+
+  @NonNull
   public final RelativeLayout contentLayout;
 
   @NonNull
@@ -150,6 +153,11 @@ public final class ActivityAccountUpgradeBinding {
    * References are stored as given, with no checks. Many parameters share a type, so a swapped
    * argument in the call from inflate would still compile and silently bind the wrong view.
    */
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   public ActivityAccountUpgradeBinding(@NonNull RelativeLayout rootView,
       @NonNull Button buyDevelopmentButton, @NonNull Button buyWithCoinButton,
       @NonNull Button buyWithGoogleBillingButton, @NonNull Button upgradeLaterButton,
@@ -177,6 +185,7 @@ public final class ActivityAccountUpgradeBinding {
     this.buyWithCoinButton = buyWithCoinButton;
     this.buyWithGoogleBillingButton = buyWithGoogleBillingButton;
     this.upgradeLaterButton = upgradeLaterButton;
+    this.closeButton = upgradeLaterButton;
     this.contentLayout = contentLayout;
     this.monthValueLayout1 = monthValueLayout1;
     this.monthValueLayout2 = monthValueLayout2;

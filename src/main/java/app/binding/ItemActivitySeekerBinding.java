@@ -27,12 +27,20 @@ public final class ItemActivitySeekerBinding {
   @NonNull
   public final TextView nameView;
 
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final ImageView imageViewActivitySeekerPhoto;
+
   public ItemActivitySeekerBinding(@NonNull LinearLayout rootView, @NonNull ImageView photoView,
       @NonNull ImageView superLikeView, @NonNull TextView nameView) {
     this.rootView = rootView;
     this.photoView = photoView;
     this.superLikeView = superLikeView;
     this.nameView = nameView;
+    this.root = rootView;
+    this.imageViewActivitySeekerPhoto = photoView;
   }
 
   @NonNull
