@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.BaseFragment
 import app.view.ViewFinder
-import com.appodeal.ads.modules.libs.network.httpclients.c_2
+import app.binding.FragmentUpgradeCoinsnotenoughBinding
 import com.briroza.kenalan.R
 
 /**
@@ -18,7 +18,7 @@ import com.briroza.kenalan.R
  */
 class CoinsNotEnoughFragment(private val coinCost: Int) : BaseFragment() {
     private val viewCache = mutableMapOf<Int, View>()
-    private var binding: c_2? = null
+    private var binding: FragmentUpgradeCoinsnotenoughBinding? = null
 
     override fun clearCache() {
         viewCache.clear()
@@ -43,7 +43,7 @@ class CoinsNotEnoughFragment(private val coinCost: Int) : BaseFragment() {
                 val greetings = ViewFinder.findChildView(R.id.textViewGreetingsCoinNotEnough, root) as TextView?
                 if (greetings != null) {
                     val layout = root as LinearLayout
-                    binding = c_2(layout, image, description, greetings)
+                    binding = FragmentUpgradeCoinsnotenoughBinding(layout, image, description, greetings)
                     return layout
                 }
             }

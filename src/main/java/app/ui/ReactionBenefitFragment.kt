@@ -8,14 +8,14 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import app.enums.BenefitType
-import com.appodeal.ads.services.stack_analytics.crash_hunter.j_2
+import app.binding.FragmentReactionBenefitBinding
 import com.briroza.kenalan.R
 
 class ReactionBenefitFragment(
     private val text : String?,
     private val reactionType : Int
 ) : BaseFragment() {
-    private var binding: j_2? = null
+    private var binding: FragmentReactionBenefitBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without a parent; a missing text view aborts with its resource name.
@@ -27,7 +27,7 @@ class ReactionBenefitFragment(
         }
         // The layout root must be a RelativeLayout, or this cast throws.
         val root = view as RelativeLayout
-        binding = j_2(root, benefitText)
+        binding = FragmentReactionBenefitBinding(root, benefitText)
         return root
     }
 

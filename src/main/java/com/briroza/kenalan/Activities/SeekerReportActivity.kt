@@ -7,7 +7,7 @@ import android.view.WindowManager
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 import androidx.viewpager.widget.ViewPager
-import androidx.viewpager2.widget.d_2
+import app.binding.ActivitySeekerReportBinding
 import app.base.FragmentPagerActivity
 import app.callbacks.NoOpUnitAction2
 import app.callbacks.SeekerReportCallback
@@ -24,7 +24,7 @@ import app.ui.SeekerReportFragment
 import api.request.SeekerReportRequest
 
 class SeekerReportActivity : FragmentPagerActivity() {
-    internal lateinit var _bindingActivityDialogChange: d_2
+    internal lateinit var _bindingActivityDialogChange: ActivitySeekerReportBinding
     lateinit var _serviceSeekerReport: SeekerReportRequest
     lateinit var _fragmentSeekerReport: SeekerReportFragment
     lateinit var fragmentChatReport: ChangeCompleteFragment
@@ -40,7 +40,7 @@ class SeekerReportActivity : FragmentPagerActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        _bindingActivityDialogChange = d_2.a(layoutInflater)
+        _bindingActivityDialogChange = ActivitySeekerReportBinding.inflate(layoutInflater)
         val dialogView = _bindingActivityDialogChange.a as RelativeLayout
         setContentView(dialogView)
         // Stretches the window to fill the screen in both directions.
