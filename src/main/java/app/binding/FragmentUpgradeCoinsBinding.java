@@ -40,6 +40,9 @@ public final class FragmentUpgradeCoinsBinding {
   @NonNull
   public final View greetings2View;
 
+  /** The capture button of the camera form; null in the upgrade-coins form. */
+  public final Button buttonCapture;
+
   /**
    * Takes a FrameLayout root and different view types in a different parameter order from the
    * constructor that inflate uses.
@@ -53,6 +56,7 @@ public final class FragmentUpgradeCoinsBinding {
     this.coinsImageView = coinsImageView;
     this.descriptionView = descriptionView;
     this.greetings2View = greetings2View;
+    this.buttonCapture = container;
   }
 
   @NonNull
@@ -112,5 +116,6 @@ public final class FragmentUpgradeCoinsBinding {
     this.descriptionView = descriptionView;
     this.greetingsView = greetingsView;
     this.greetings2View = greetings2View;
+    this.buttonCapture = null;
   }
 }
