@@ -15,12 +15,20 @@ public final class ItemAnswerBinding {
   @NonNull
   public final TextView titleView;
 
+  @NonNull
+  public final TextView root;
+
+  @NonNull
+  public final TextView subtitleView;
+
   /**
-   * When built by inflate, both fields refer to the same TextView.
+   * When built by inflate, all fields refer to the same TextView.
    */
   public ItemAnswerBinding(@NonNull TextView rootView, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.titleView = titleView;
+    this.root = rootView;
+    this.subtitleView = titleView;
   }
 
   @NonNull
