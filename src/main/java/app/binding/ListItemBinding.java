@@ -14,6 +14,8 @@ public final class ListItemBinding {
 
     public final View secondView;
 
+    public final RecyclerView recyclerViewProfileAnswerGeneral;
+
     public ListItemBinding(
             final ImageButton imageViewAreaSelectorMenuItemTick,
             final LinearLayout layout,
@@ -23,5 +25,6 @@ public final class ListItemBinding {
         this.firstView = imageViewAreaSelectorMenuItemTick;
         this.secondView = layout;
         this.thirdView = recyclerView;
+        this.recyclerViewProfileAnswerGeneral = recyclerView;
     }
 }
