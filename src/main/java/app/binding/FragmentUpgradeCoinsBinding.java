@@ -40,6 +40,9 @@ public final class FragmentUpgradeCoinsBinding {
   @NonNull
   public final View greetings2View;
 
+  /** The capture button of the camera form; null in the upgrade-coins form. */
+  public final Button buttonCapture;
+
   /**
    * Takes a FrameLayout root and different view types in a different parameter order from the
    * constructor that inflate uses.
@@ -53,6 +56,7 @@ public final class FragmentUpgradeCoinsBinding {
     this.coinsImageView = coinsImageView;
     this.descriptionView = descriptionView;
     this.greetings2View = greetings2View;
+    this.buttonCapture = container;
   }
 
   @NonNull
@@ -62,7 +66,7 @@ public final class FragmentUpgradeCoinsBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
-      id = R.IdResources.imageViewUpgradeCoins2;
+      id = R.id.imageViewUpgradeCoins2;
       ImageView imageViewUpgradeCoins = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (imageViewUpgradeCoins == null) {
         break missingId;
@@ -72,19 +76,19 @@ public final class FragmentUpgradeCoinsBinding {
       // LinearLayout, or this cast throws ClassCastException.
       LinearLayout containerUpgradeCoins = (LinearLayout) rootView;
 
-      id = R.IdResources.textViewDescriptionUpgradeCoins;
+      id = R.id.textViewDescriptionUpgradeCoins;
       TextView textViewDescription = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textViewDescription == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewGreetingsUpgradeCoins;
+      id = R.id.textViewGreetingsUpgradeCoins;
       TextView textViewGreetings = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textViewGreetings == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewGreetingsUpgradeCoins2;
+      id = R.id.textViewGreetingsUpgradeCoins2;
       TextView textViewGreetings2 = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (textViewGreetings2 == null) {
         break missingId;
@@ -112,5 +116,6 @@ public final class FragmentUpgradeCoinsBinding {
     this.descriptionView = descriptionView;
     this.greetingsView = greetingsView;
     this.greetings2View = greetings2View;
+    this.buttonCapture = null;
   }
 }

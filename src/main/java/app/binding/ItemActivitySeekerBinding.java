@@ -27,12 +27,20 @@ public final class ItemActivitySeekerBinding {
   @NonNull
   public final TextView nameView;
 
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final ImageView imageViewActivitySeekerPhoto;
+
   public ItemActivitySeekerBinding(@NonNull LinearLayout rootView, @NonNull ImageView photoView,
       @NonNull ImageView superLikeView, @NonNull TextView nameView) {
     this.rootView = rootView;
     this.photoView = photoView;
     this.superLikeView = superLikeView;
     this.nameView = nameView;
+    this.root = rootView;
+    this.imageViewActivitySeekerPhoto = photoView;
   }
 
   @NonNull
@@ -44,19 +52,19 @@ public final class ItemActivitySeekerBinding {
     int id;
     // id is set before each lookup, so a break leaves it naming the view that was not found.
     missingId: {
-      id = R.IdResources.imageViewActivitySeekerPhoto;
+      id = R.id.imageViewActivitySeekerPhoto;
       ImageView photoView = (ImageView) ViewFinder.findChildViewById(id, root);
       if (photoView == null) {
         break missingId;
       }
 
-      id = R.IdResources.imageViewSuperLike;
+      id = R.id.imageViewSuperLike;
       ImageView superLikeView = (ImageView) ViewFinder.findChildViewById(id, root);
       if (superLikeView == null) {
         break missingId;
       }
 
-      id = R.IdResources.textViewActivitySeekerName;
+      id = R.id.textViewActivitySeekerName;
       TextView nameView = (TextView) ViewFinder.findChildViewById(id, root);
       if (nameView == null) {
         break missingId;

@@ -75,7 +75,7 @@ import android.os.Bundle
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.briroza.kenalan.Models.ResponseModel
-import databinding.ActivityCardDetailBinding
+import app.binding.ActivityCardDetailBinding
 import app.enums.LikeType
 import com.bumptech.glide.request.RequestOptions
 import app.callbacks.ActionClickListener

@@ -9,9 +9,9 @@ import com.briroza.kenalan.Models.SeekerSpeakingModel
 import com.briroza.kenalan.Models.SpeakingModel
 import com.google.gson.reflect.TypeToken
 import app.enums.MessageType
+import app.binding.ActivityProfileUpdateBinding
 import app.ui2.dismissDialogOnUiThread
 import app.ui2.showDialogSafely
-import layouts.ActivityProfileUpdateBinding
 import app.listeners.ResponseListener
 import app.ui.ProfileCompleteFragment
 import app.ui.ProfileCompleteFragment2
@@ -40,7 +40,7 @@ class ProfileCompleteActivity: FragmentPagerActivity() {
         pageFragments.add(ProfileCompleteFragment2())
         pageFragments.add(ProfileCompleteFragment())
 
-        setupPager(binding.viewPager)
+        setupPager(binding.viewPagerProfileUpdate)
     }
 
     //region speaking languages

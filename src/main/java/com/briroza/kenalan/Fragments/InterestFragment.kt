@@ -9,8 +9,8 @@ import android.widget.ImageButton
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.InterestQuestionAdapter
+import app.binding.ListScreenBinding2
 import app.base.BaseFragment
-import bindings.ListScreenBinding
 import app.listeners.ResponseListener
 import app.enums.MessageType
 import app.ui.InterestAnswerHandler
@@ -34,7 +34,7 @@ import com.google.gson.reflect.TypeToken
  * list.
  */
 class InterestFragment : BaseFragment() {
-    private var binding: ListScreenBinding? = null
+    private var binding: ListScreenBinding2? = null
     private val cache: MutableMap<Any, Any?> = LinkedHashMap()
     private lateinit var activity: InterestActivity
     private lateinit var questionAdapter: InterestQuestionAdapter
@@ -112,7 +112,7 @@ class InterestFragment : BaseFragment() {
                 // Assumes the inflated root is a RelativeLayout. Any other root throws
                 // ClassCastException.
                 val relativeLayout = view as RelativeLayout
-                binding = ListScreenBinding(
+                binding = ListScreenBinding2(
                     relativeLayout,
                     imageButtonDoneInterest,
                     recyclerViewQuestionGeneral
