@@ -8,8 +8,6 @@ import com.facebook.login.LoginManager;
 import com.briroza.kenalan.Activities.LandingActivity;
 
 import io.branch.referral.Branch;
-import io.branch.referral.i0_2;
-import io.branch.referral.q0_2;
 
 import app.ui2.CommonUtilsKt;
 
@@ -33,24 +31,9 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
         activity.getChatSocket().turnOffListener();
         activity.getChatSocket().stopConnection();
         activity.getChatSocket().destroy();
-        // A LoginManager is created under the class lock only while c is null; the second check
-        // keeps two threads from both creating one.
-        if (LoginManager.c == null) {
-            synchronized (LoginManager.class) {
-                if (LoginManager.c == null) {
-                    LoginManager.c = new LoginManager();
-                }
-            }
-        }
-        LoginManager.c.a();
-        final Branch branch = Branch.g(activity.getApplicationContext());
-        branch.getClass();
-        final Context context = branch.d;
-        final i0_2 logoutRequest = new q0_2(context);
-        // The logout request is queued only when both checks pass; sign-out continues either way.
-        if (!logoutRequest.g && i0_2.b(context)) {
-            branch.k(logoutRequest);
-        }
+        LoginManager.getInstance().logOut();
+        // The logout request is queued only when Branch can send it; sign-out continues either way.
+        Branch.getAutoInstance(activity.getApplicationContext()).logout();
         final Intent intent = new Intent((Context)activity, (Class)LandingActivity.class);
         intent.setFlags(335577088);
         CommonUtilsKt.showDialogOnUiThread(activity.getDialogService(), activity);

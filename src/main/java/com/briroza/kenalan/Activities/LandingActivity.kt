@@ -155,10 +155,7 @@ class LandingActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        val sessionBuilder = io.branch.referral.c_2.h_2(this)
-        sessionBuilder.a = com.applovin.exoplayer2.h.m0_2(this)
-        sessionBuilder.d = true
-        sessionBuilder.a()
+        io.branch.referral.Branch.sessionBuilder(this).withCallback(com.applovin.exoplayer2.h.m0_2(this)).reInit()
     }
 
     override fun onStart() {
