@@ -340,15 +340,15 @@ public final class CallbackAdapter implements ListenerSet.Event, CacheWriter.Pro
             Uri data = intent.getData();
             if (data != null) {
                 CropImageOptions cropImageOptions = new CropImageOptions();
-                cropImageOptions.o = 1;
-                cropImageOptions.p = 1;
-                cropImageOptions.n = true;
-                cropImageOptions.n = true;
-                cropImageOptions.K = 1024;
-                cropImageOptions.L = 1024;
-                cropImageOptions.M = CropImageView.j_2.SAMPLING;
-                cropImageOptions.c();
-                cropImageOptions.c();
+                cropImageOptions.aspectRatioX = 1;
+                cropImageOptions.aspectRatioY = 1;
+                cropImageOptions.fixAspectRatio = true;
+                cropImageOptions.fixAspectRatio = true;
+                cropImageOptions.outputRequestWidth = 1024;
+                cropImageOptions.outputRequestHeight = 1024;
+                cropImageOptions.outputRequestSizeOptions = CropImageView.RequestSizeOptions.SAMPLING;
+                cropImageOptions.validate();
+                cropImageOptions.validate();
                 Intent cropIntent = new Intent();
                 cropIntent.setClass(signUpActivity, CropImageActivity.class);
                 Bundle bundle = new Bundle();

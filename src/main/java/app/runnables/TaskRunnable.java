@@ -17,8 +17,8 @@ import app.runtime.Intrinsics;
 
 import io.sentry.SentryLevel;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.d0_2;
-import io.sentry.m1_2;
+import io.sentry.ISpan;
+import io.sentry.SendCachedEnvelopeFireAndForgetIntegration;
 
 import app.ui.ProfileFragment;
 import app.ui.CardFragment;
@@ -260,18 +260,18 @@ case 10: {
     return;
 }
 case 11: {
-    // Only second is used here; finish is skipped when the span is null or a() returns true.
-    d0_2 span = (d0_2) second;
-    if (span != null && !span.a()) {
+    // Only second is used here; finish is skipped when the span is null or already finished.
+    ISpan span = (ISpan) second;
+    if (span != null && !span.isFinished()) {
         span.finish();
     }
     return;
 }
 default: {
-    m1_2 sender = (m1_2) first;
+    SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget sender = (SendCachedEnvelopeFireAndForgetIntegration.SendFireAndForget) first;
     SentryAndroidOptions options = (SentryAndroidOptions) second;
     try {
-        sender.a();
+        sender.send();
     } catch (Throwable t) {
         // The failure is logged and never rethrown, so the runnable always completes.
         options.getLogger().log(SentryLevel.ERROR, "Failed trying to send cached events.", t);
