@@ -45,12 +45,11 @@ public final class DeferredActionRunnable implements Runnable {
             case 0:
                 Activity landingActivity = (LandingActivity) obj;
                 Intrinsics.checkNotNullParameter(landingActivity, "this$0");
-                io.branch.referral.c_2.h_2 builder = new io.branch.referral.c_2.h_2(landingActivity);
-                builder.a = new com.appodeal.ads.services.firebase.a_2(landingActivity, 2);
                 Intent intent = landingActivity.getIntent();
                 // Passes the launching intent's data, or null when the activity has no intent.
-                builder.c = intent != null ? intent.getData() : uri;
-                builder.a();
+                io.branch.referral.Branch.sessionBuilder(landingActivity)
+                        .withCallback(new com.briroza.kenalan.Activities.LandingDeepLinkListener((LandingActivity) landingActivity))
+                        .withData(intent != null ? intent.getData() : uri).init();
                 return;
             case 1:
                 View view = (View) obj;

@@ -155,7 +155,7 @@ class LandingActivity : BaseActivity() {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
-        io.branch.referral.Branch.sessionBuilder(this).withCallback(com.applovin.exoplayer2.h.m0_2(this)).reInit()
+        io.branch.referral.Branch.sessionBuilder(this).withCallback(LandingDeepLinkListener(this)).reInit()
     }
 
     override fun onStart() {
