@@ -1,0 +1,16 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: no push service reaches this host,
+// so tokens and messages arrive only through calls of these methods.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) { return null; }
+
+    public void onNewToken(String token) {}
+
+    public void onMessageReceived(RemoteMessage message) {}
+}
