@@ -1,5 +1,4 @@
-// Stand-in for the Branch SDK's BranchUniversalObject: the content a link points to. Its link is made
-// here, with no Branch server: the content's metadata and the link properties ride in the link's query.
+// Stand-in for the Branch SDK's BranchUniversalObject: makes a link whose query carries the content's metadata and link properties.
 package io.branch.indexing;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the Branch SDK's Branch: no Branch server is reached. A session's referring parameters
-// are read from the opening link itself (the links BranchUniversalObject makes carry them in the query).
+// Stand-in for the Branch SDK's Branch: reaches no Branch server; a session reads its referring parameters from the opening link.
 package io.branch.referral;
 
 import android.app.Activity;

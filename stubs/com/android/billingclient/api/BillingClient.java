@@ -1,5 +1,4 @@
-// Stand-in for Google Play Billing's BillingClient: no store is reached, so every answer is unpaid.
-// Product details and a completed purchase exist only when a test's own call sets them.
+// Stand-in for Google Play Billing's BillingClient: reaches no store and answers unpaid; only a test's call sets a product or purchase.
 package com.android.billingclient.api;
 
 import android.app.Activity;

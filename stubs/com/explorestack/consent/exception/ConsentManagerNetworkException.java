@@ -1,5 +1,4 @@
-// Stand-in for the Explorestack consent SDK's ConsentManagerNetworkException: a consent request that the
-// network failed.
+// Stand-in for the Explorestack consent SDK's ConsentManagerNetworkException: a consent request the network failed.
 package com.explorestack.consent.exception;
 
 public class ConsentManagerNetworkException extends ConsentManagerException {

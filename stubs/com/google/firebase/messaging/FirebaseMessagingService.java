@@ -1,5 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: no push service reaches this host,
-// so tokens and messages arrive only through calls of these methods.
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService: no push service reaches this host; tokens and messages come only from calls.
 package com.google.firebase.messaging;
 
 import android.app.Service;

@@ -1,5 +1,4 @@
-// Stand-in for Android-Image-Cropper's CropImageActivity: crops the source image to the requested aspect
-// ratio (centred, as large as fits), sizes it as the options ask, saves it to the cache and returns the result.
+// Stand-in for Android-Image-Cropper's CropImageActivity: crops the image to the requested ratio and size and returns the saved crop.
 package com.theartofdev.edmodo.cropper;
 
 import android.app.Activity;

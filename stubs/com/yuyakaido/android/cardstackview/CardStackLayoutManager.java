@@ -1,5 +1,4 @@
-// Stand-in for card-stack-view's CardStackLayoutManager: lays the adapter's cards out as a stack
-// (the card at topPosition on top), moves the top card on swipe, drag and rewind, and tells the listener.
+// Stand-in for card-stack-view's CardStackLayoutManager: stacks the adapter's cards, moves the top one and tells the listener.
 package com.yuyakaido.android.cardstackview;
 
 import android.animation.Animator;

@@ -1,5 +1,4 @@
-// Stand-in for card-stack-view's CardStackView: a RecyclerView whose CardStackLayoutManager stacks the
-// cards; swipe() and rewind() move the top card, and a finger drags it.
+// Stand-in for card-stack-view's CardStackView: a RecyclerView whose top card swipe(), rewind() and a finger move.
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for Google Sign-In's GoogleSignIn (sign-in is not rebuilt): no account exists unless a test
-// sets one; without it the sign-in screen ends cancelled.
+// Stand-in for Google Sign-In's GoogleSignIn (sign-in is not rebuilt): no account unless a test sets one; else sign-in ends cancelled.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for Google Sign-In's GoogleSignInClient (sign-in is not rebuilt): gives the sign-in intent and
-// signs out.
+// Stand-in for Google Sign-In's GoogleSignInClient (sign-in is not rebuilt): gives the sign-in intent and signs out.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
