@@ -42,9 +42,9 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import downloads.DownloadTask;
 
-import io.sentry.e0_2;
-import io.sentry.j1_2;
-import io.sentry.k1_2;
+import io.sentry.IScope;
+import io.sentry.ITransaction;
+import io.sentry.ScopeCallback;
 
 import jobs.JobQueue;
 import jobs.JobRunner;
@@ -85,7 +85,7 @@ import org.json.JSONObject;
  */
 public final class CallbackAdapter implements ListenerSet.Event, CacheWriter.ProgressListener, Continuation, Action,
         d2_2.a_2, JobQueue.IntSource, DownloadTask.Callback, ActivityResultCallback, DrmSessionManagerProvider,
-        ExtractorsFactory, OnSuccessListener, OnCompleteListener, n0_2.a_2, JobRunner.Step, k1_2 {
+        ExtractorsFactory, OnSuccessListener, OnCompleteListener, n0_2.a_2, JobRunner.Step, ScopeCallback {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
@@ -293,14 +293,12 @@ public final class CallbackAdapter implements ListenerSet.Event, CacheWriter.Pro
         }
     }
 
-    @Override // io.sentry.k1_2
-    public final void b(j1_2 scope) {
-        e0_2 value = (e0_2) this.target;
-        // The write is done under scope.n's monitor, so it is ordered with other code that locks
-        // the same object.
-        synchronized (scope.n) {
-            scope.b = value;
-        }
+    @Override // io.sentry.ScopeCallback
+    public final void run(IScope scope) {
+        ITransaction value = (ITransaction) this.target;
+        // setTransaction writes under the scope's transaction lock, so it is ordered with other
+        // code that takes the same lock.
+        scope.setTransaction(value);
     }
 
     @Override
