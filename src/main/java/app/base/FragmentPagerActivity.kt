@@ -13,7 +13,7 @@ open class FragmentPagerActivity : ChatSeekerActivity() {
 
     //---Properties
     lateinit var pagerAdapter: TabPagerAdapter
-    var pageFragments : List<Fragment> = ArrayList()
+    var pageFragments : MutableList<Fragment> = ArrayList()
 
     //---Override Methods
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -53,7 +53,7 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                         // that, the gallery opens with no permission request.
                         if (Build.VERSION.SDK_INT >= 33) {
                             final ProfilePermissionsCallback2 profilePermissionsCallback2 = new ProfilePermissionsCallback2(profileUpdateActivity);
-                            profileUpdateActivity.requestMediaPermission(new ProfileUpdateAction(profileUpdateActivity), profilePermissionsCallback2);
+                            profileUpdateActivity.checkMediaPermissions(new ProfileUpdateAction(profileUpdateActivity), profilePermissionsCallback2);
                         }
                         else {
                             profileUpdateActivity.pickImageFromGallery(profileUpdateActivity.getTemporaryGallery());
@@ -65,10 +65,10 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                 // requestRuntimePermission with request code 104.
                 if (Build.VERSION.SDK_INT >= 33) {
                     final ProfilePermissionsCallback profilePermissionsCallback = new ProfilePermissionsCallback(profileUpdateActivity);
-                    profileUpdateActivity.requestMediaPermission(new RequestCameraPermissionAction(profileUpdateActivity), profilePermissionsCallback);
+                    profileUpdateActivity.checkMediaPermissions(new RequestCameraPermissionAction(profileUpdateActivity), profilePermissionsCallback);
                 }
                 else {
-                    profileUpdateActivity.requestRuntimePermission(104, new ProfileUpdateAction2(profileUpdateActivity));
+                    profileUpdateActivity.requestCameraPermission(104, new ProfileUpdateAction2(profileUpdateActivity));
                 }
                 break;
             }

@@ -86,7 +86,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ProfileUpdateFragment fragment = (ProfileUpdateFragment) target;
                     int i = ProfileUpdateFragment.ZERO_VALUE;
                     ih.n_2.g(fragment, "this$0");
-                    ProfileUpdateActivity activity2 = fragment.activity;
+                    ProfileUpdateActivity activity2 = fragment._activityProfileComplete;
                     if (activity2 == null) {
                         ih.n_2.n("_activityProfileComplete");
                         throw null;

@@ -7,6 +7,6 @@ internal class ProfileCameraAction(
 ) : () -> Unit {
     override fun invoke() {
         // The temporary gallery is read when invoked, not when constructed.
-        ProfileUpdateActivity.launchCamera(profileUpdateActivity, profileUpdateActivity.getTemporaryGallery())
+        ProfileUpdateActivity.launchCamera(profileUpdateActivity, profileUpdateActivity.temporaryGallery)
     }
 }

@@ -7,6 +7,6 @@ internal class ProfileUpdateAction2(
 ) : () -> Unit {
     override fun invoke() {
         // Same camera launch as ProfileCameraAction, reading the gallery at invoke time.
-        ProfileUpdateActivity.launchCamera(profileUpdateActivity, profileUpdateActivity.getTemporaryGallery())
+        ProfileUpdateActivity.launchCamera(profileUpdateActivity, profileUpdateActivity.temporaryGallery)
     }
 }

@@ -66,7 +66,7 @@ public final class ViewActionClickListener implements android.view.View.OnClickL
                 ProfileUpdatePhotoFragment this$04 = (ProfileUpdatePhotoFragment) target;
                 int defaultIndex = ProfileUpdatePhotoFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
-                ProfileUpdateActivity aActivityProfileUpdate = this$04.activity;
+                ProfileUpdateActivity aActivityProfileUpdate = this$04._activityProfileUpdate;
                 if (aActivityProfileUpdate == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                     throw null;

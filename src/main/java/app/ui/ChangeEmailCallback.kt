@@ -10,7 +10,7 @@ internal class ChangeEmailCallback(
     override fun onChangeSuccess(responseModel: ResponseModel) {
         // Retry resubmits the same form through ChangeEmailFragment.submitForm.
         host._activityChangeEmail.showRetryDialog(responseModel) {
-            ChangeEmailFragment.submitForm(host)
+            host.submitForm()
         }
     }
 

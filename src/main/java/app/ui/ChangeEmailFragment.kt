@@ -89,31 +89,31 @@ class ChangeEmailFragment : BaseFragment() {
         _activityChangeEmail.dialogService = Dialog(_activityChangeEmail)
         _activityChangeEmail.dialogService.hideDialogOnUiThread(_activityChangeEmail)
         // Refreshed on every resume so the field follows the activity's current user.
-        showEmail(_activityChangeEmail.currentUser)
+        showEmail(_activityChangeEmail.userModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _activityChangeEmail = getActivity() as ChangeEmailActivity
         // _activityChangeEmail must be set before showEmail, which reads it.
-        showEmail(_activityChangeEmail.currentUser)
+        showEmail(_activityChangeEmail.userModel)
         binding?.actionButton?.setOnClickWithCallback {
             submitForm()
         }
     }
 
-    private fun submitForm() {
+    fun submitForm() {
         _activityChangeEmail.dialogService.showDialogSafely(_activityChangeEmail)
         _modelUserForm = UserModel()
-        _modelUserForm.email = _activityChangeEmail.currentUser.email
+        _modelUserForm.email = _activityChangeEmail.userModel.email
         _modelUserForm.emailNew = binding?.editText?.text.toString()
         val email = _modelUserForm.email
         // With no current address, the entry is validated as a first email; otherwise as a change
         // from the current one.
         val ut = if (email.isNullOrEmpty() || _modelUserForm.email.isNullOrBlank()) {
-            _modelUserForm.validateEmail(_activityChangeEmail, _activityChangeEmail.currentUser)
+            _modelUserForm.validateEmail(_activityChangeEmail, _activityChangeEmail.userModel)
         } else {
-            _modelUserForm.validateEmailChange(_activityChangeEmail, _activityChangeEmail.currentUser)
+            _modelUserForm.validateEmailChange(_activityChangeEmail, _activityChangeEmail.userModel)
         }
         // Only a Success state sends the update. Any other state is shown with a no-op dismiss
         // action.

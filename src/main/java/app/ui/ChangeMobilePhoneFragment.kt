@@ -27,7 +27,7 @@ import com.briroza.kenalan.R
 class ChangeMobilePhoneFragment : BaseFragment() {
 
     private lateinit var _bindingFragmentChangeMobilePhone2: SignUp7Binding
-    private lateinit var _activityChangeMobilePhone : ChangeMobilePhoneActivity
+    lateinit var _activityChangeMobilePhone : ChangeMobilePhoneActivity
 
     private lateinit var _modelUserForm : UserModel
 

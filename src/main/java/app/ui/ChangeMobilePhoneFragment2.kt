@@ -37,7 +37,7 @@ class ChangeMobilePhoneFragment2 : BaseFragment() {
      */
     private var binding: SearchBarBinding? = null
     lateinit var _activityChangeMobilePhone: ChangeMobilePhoneActivity
-    private lateinit var _modelUserForm: UserModel
+    lateinit var _modelUserForm: UserModel
     private lateinit var _adapterSpinnerCountryCode: GenericSpinnerAdapter<String>
     private lateinit var _arrayStringCountryCode: ArrayList<String>
     private val cache: MutableMap<Any, Any> = mutableMapOf()
@@ -163,7 +163,7 @@ class ChangeMobilePhoneFragment2 : BaseFragment() {
 
     //region Form Logic
 
-    private fun submit() {
+    fun submit() {
         // The dialog is shown before validation, so it is already up on both the service path and
         // the message path.
         _activityChangeMobilePhone.dialogService.showDialogSafely(_activityChangeMobilePhone)

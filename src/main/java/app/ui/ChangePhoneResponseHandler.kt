@@ -10,7 +10,7 @@ class ChangePhoneResponseHandler(val presenter: ChangeMobilePhoneFragment) : Res
      * A server error offers a retry that verifies the token again.
      */
     override fun onServerError(model: ResponseModel) {
-        presenter.activityChangeMobilePhone.showRetryDialog(model) {
+        presenter._activityChangeMobilePhone.showRetryDialog(model) {
             presenter.verifyToken()
         }
     }
@@ -18,19 +18,19 @@ class ChangePhoneResponseHandler(val presenter: ChangeMobilePhoneFragment) : Res
     override fun onResponse(model: ResponseModel) {
         val success = model.getServiceResponseCode() == "0"
         if (success) {
-            val activity2 = presenter.activityChangeMobilePhone
+            val activity2 = presenter._activityChangeMobilePhone
             // On success the runnable is posted first, then the dialog is shown, and only then is
             // the activity told the number changed.
             activity2.runOnUiThread(com.applovin.exoplayer2.ui.p_2(presenter, 2))
             activity2.dialogService.showDialogOnUiThread(activity2)
             activity2.onMobilePhoneChanged()
         } else {
-            presenter.activityChangeMobilePhone.showResponseDialog(model) { }
+            presenter._activityChangeMobilePhone.showResponseDialog(model) { }
         }
     }
 
     override fun onFailure(model: ResponseModel) {
         // Failures go to showErrorMessage rather than a dialog.
-        presenter.activityChangeMobilePhone.showErrorMessage(model)
+        presenter._activityChangeMobilePhone.showErrorMessage(model)
     }
 }

@@ -34,7 +34,7 @@ public final class GalleryRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         ih.n_2.g(this.owner, "this$0");
-        ProfileUpdateActivity activityProfileUpdate = this.owner.activityProfileUpdate;
+        ProfileUpdateActivity activityProfileUpdate = this.owner._activityProfileUpdate;
         if (activityProfileUpdate != null) {
             Collection<GalleryModel> list = activityProfileUpdate.galleryList;
             // A null or empty gallery resets every slot to the add icon and hides its delete
@@ -67,7 +67,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                 int nextIndex = photoIndex + 1;
                 if (photoIndex >= 0) {
                     ImageView imageView = (ImageView) nextObj;
-                    ProfileUpdateActivity activityProfileUpdate2 = this.owner.activityProfileUpdate;
+                    ProfileUpdateActivity activityProfileUpdate2 = this.owner._activityProfileUpdate;
                     if (activityProfileUpdate2 != null) {
                         // The size is read from the activity on every pass, so it reflects the
                         // list as it is when this runs.
@@ -86,7 +86,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                     throw null;
                 }
             }
-            ProfileUpdateActivity activityProfileUpdate3 = this.owner.activityProfileUpdate;
+            ProfileUpdateActivity activityProfileUpdate3 = this.owner._activityProfileUpdate;
             if (activityProfileUpdate3 != null) {
                 int galleryLoopIndex = 0;
                 // Only items at or after index are redrawn; earlier slots keep what they show.
@@ -101,9 +101,9 @@ public final class GalleryRefreshRunnable implements Runnable {
                                 ImageView imagePhoto2 = (ImageView) this.owner.photoViews.get(galleryLoopIndex);
                                 Uri imageUri = Uri.fromFile(galleryItem.getFile());
                                 ih.n_2.f(imageUri, "fromFile(modelGallery.File)");
-                                BaseActivity baseActivity = this.owner.activityProfileUpdate;
+                                BaseActivity baseActivity = this.owner._activityProfileUpdate;
                                 if (baseActivity != null) {
-                                    CommonUtilsKt.loadImageFromUri(imagePhoto2, imageUri, baseActivity.imageLoadOptions);
+                                    CommonUtilsKt.loadImageFromUri(imagePhoto2, imageUri, baseActivity.getCameraPermissionLauncher());
                                 } else {
                                     ih.n_2.n("_activityProfileUpdate");
                                     throw null;
@@ -120,24 +120,24 @@ public final class GalleryRefreshRunnable implements Runnable {
                                         if (galleryItem.isVerificationPhotoState()) {
                                             ImageView imagePhoto = (ImageView) this.owner.photoViews.get(galleryLoopIndex);
                                             String urlOrDefault = galleryItem.getURLOrDefault();
-                                            BaseActivity baseActivity = this.owner.activityProfileUpdate;
+                                            BaseActivity baseActivity = this.owner._activityProfileUpdate;
                                             if (baseActivity == null) {
                                                 ih.n_2.n("_activityProfileUpdate");
                                                 throw null;
                                             }
-                                            CommonUtilsKt.loadImageFromUrl(imagePhoto, urlOrDefault, baseActivity.imageLoadOptions, true);
+                                            CommonUtilsKt.loadImageFromUrl(imagePhoto, urlOrDefault, baseActivity.getCameraPermissionLauncher(), true);
                                             ((ImageView) this.owner.warningViews.get(galleryLoopIndex)).setVisibility(View.VISIBLE);
                                             galleryItem.setOrder(galleryLoopIndex);
                                             containsVerificationImage = true;
                                         } else {
                                             ImageView imagePhoto = (ImageView) this.owner.photoViews.get(galleryLoopIndex);
                                             String urlOrDefault = galleryItem.getURLOrDefault();
-                                            BaseActivity baseActivity = this.owner.activityProfileUpdate;
+                                            BaseActivity baseActivity = this.owner._activityProfileUpdate;
                                             if (baseActivity == null) {
                                                 ih.n_2.n("_activityProfileUpdate");
                                                 throw null;
                                             }
-                                            CommonUtilsKt.loadImageFromUrl(imagePhoto, urlOrDefault, baseActivity.imageLoadOptions, false);
+                                            CommonUtilsKt.loadImageFromUrl(imagePhoto, urlOrDefault, baseActivity.getCameraPermissionLauncher(), false);
                                             ((ImageView) this.owner.warningViews.get(galleryLoopIndex)).setVisibility(View.GONE);
                                             galleryItem.setOrder(galleryLoopIndex);
                                         }

@@ -23,14 +23,14 @@ public final class GalleryRemoveClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ih.n_2.g(this.owner, "this$0");
         ((ImageView) this.owner.warningViews.get(this.index)).setVisibility(View.GONE);
-        ProfileUpdateActivity activityProfileUpdate = this.owner.activityProfileUpdate;
+        ProfileUpdateActivity activityProfileUpdate = this.owner._activityProfileUpdate;
         if (activityProfileUpdate != null) {
             // Removing by index shifts later photos left. The slots are therefore redrawn from
             // this index onward, and the items are renumbered afterward to match their new
             // positions.
             activityProfileUpdate.galleryList.remove(this.index);
             this.owner.updatePhotoAt(this.index);
-            ProfileUpdateActivity activityProfileUpdate2 = this.owner.activityProfileUpdate;
+            ProfileUpdateActivity activityProfileUpdate2 = this.owner._activityProfileUpdate;
             if (activityProfileUpdate2 != null) {
                 activityProfileUpdate2.renumberGalleryItems();
                 return;

@@ -57,7 +57,7 @@ internal class ProfileResponseListener(val fragment: ProfileUpdateFragment) : Re
     override fun onError(responseModel: ResponseModel) {
         // An error offers a retry that resubmits through ProfileUpdateFragment, while a failure
         // only shows a message.
-        fragment._activityProfileComplete.showRetryDialog(responseModel) { ProfileUpdateFragment.submitProfile(fragment) }
+        fragment._activityProfileComplete.showRetryDialog(responseModel) { fragment.submitProfile(fragment) }
     }
 
     override fun onFailure(responseModel: ResponseModel) {

@@ -38,7 +38,7 @@ class ProfileUpdateFragment : BaseFragment()
 
     private lateinit var _modelSeekerForm: SeekerModel
     private lateinit var _modelUserForm: UserModel
-    private lateinit var _activityProfileComplete: ProfileUpdateActivity
+    lateinit var _activityProfileComplete: ProfileUpdateActivity
 
     private var binding: ProfileUpdate1Binding?=null
 
@@ -84,7 +84,7 @@ class ProfileUpdateFragment : BaseFragment()
         clearFormCache()
     }
 
-    private fun submitProfile(fg: ProfileUpdateFragment)
+    fun submitProfile(fg: ProfileUpdateFragment)
     {
         _activityProfileComplete.dialogService.showDialogSafely(_activityProfileComplete)
         val u = UserModel()
@@ -292,8 +292,8 @@ class ProfileUpdateFragment : BaseFragment()
 
         // The local-language dialog gets otherLanguages with flag true. The foreign-language
         // dialog gets regularLanguages with flag false.
-        binding?.localLanguageText?.setOnClickWithCallback { _activityProfileComplete.functionDialog.showSpeakingListDialog(otherLanguages, _activityProfileComplete.seekerModel, true, LocalLanguageSelectionCallback(this)) }
-        binding?.foreignLanguageText?.setOnClickWithCallback { _activityProfileComplete.functionDialog.showSpeakingListDialog(regularLanguages, _activityProfileComplete.seekerModel, false, ForeignLanguageSelectionCallback(this)) }
+        binding?.localLanguageText?.setOnClickWithCallback { _activityProfileComplete.functionDialog.showSpeakingListDialog(otherLanguages, _activityProfileComplete.seekerModel, true, LanguageUpdateCallback(this)) }
+        binding?.foreignLanguageText?.setOnClickWithCallback { _activityProfileComplete.functionDialog.showSpeakingListDialog(regularLanguages, _activityProfileComplete.seekerModel, false, LanguageUpdateCallback(this)) }
         binding?.doneButton?.setOnClickWithCallback { submitProfile(this) }
     }
 

@@ -33,16 +33,16 @@ import java.io.File
 
 class ProfileUpdatePhotoFragment : BaseFragment() {
 
-    private var binding: ProfileUpdatePhotoBinding? = null
+    @JvmField var binding: ProfileUpdatePhotoBinding? = null
 
     private var selectedImage: ImageView? = null
 
-    private lateinit var _activityProfileUpdate: ProfileUpdateActivity
+    lateinit var _activityProfileUpdate: ProfileUpdateActivity
 
     private val entries = LinkedHashMap<Any, Any>()
-    private val photoViews = ArrayList<ImageView>()
-    private val warningViews = ArrayList<ImageView>()
-    private val deleteButtons = ArrayList<ImageButton>()
+    @JvmField val photoViews = ArrayList<ImageView>()
+    @JvmField val warningViews = ArrayList<ImageView>()
+    @JvmField val deleteButtons = ArrayList<ImageButton>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -113,7 +113,7 @@ class ProfileUpdatePhotoFragment : BaseFragment() {
 
                 showDialogSafely(_activityProfileUpdate.dialogService, _activityProfileUpdate)
 
-                val model = _activityProfileUpdate.seekerService.seekerModel
+                val model = _activityProfileUpdate.seekerModel
                 val response = ResponseModel().apply {
                     setMessageTitle(_activityProfileUpdate.resources.getString(R.string.TITLE_SIGNUP_FAIL))
                     setState(MessageType.Fail)
@@ -242,7 +242,7 @@ class ProfileUpdatePhotoFragment : BaseFragment() {
         try {
             // Posted to the UI thread. The catch only sees exceptions thrown while posting, and
             // then closes the activity as cancelled.
-            val action = UpdatePhotoRunnable(this, pos)
+            val action = GalleryRefreshRunnable(this, pos)
             _activityProfileUpdate.runOnUiThread(action)
         } catch (e: Exception) {
             ResponseModel().apply {
