@@ -47,7 +47,7 @@ public final class ProfileStepClickListener
             View view1 = (View)argument;
             Intrinsics.checkNotNullParameter(obj, "this$0");
             Intrinsics.checkNotNullParameter(view1, "$view");
-            BaseActivity baseactivity = obj.activity;
+            BaseActivity baseactivity = obj._activityProfileComplete;
             // activity is a late-initialised property. Reading it before it is assigned throws
             // instead of yielding null.
             if(baseactivity == null)
@@ -69,7 +69,7 @@ public final class ProfileStepClickListener
             // together.
             if(obj1 != null)
             {
-                AppCompatActivity activity = obj.activity;
+                AppCompatActivity activity = obj._activityProfileComplete;
                 if(activity == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
@@ -91,7 +91,7 @@ public final class ProfileStepClickListener
                 obj1 = null;
             if(obj1 != null)
             {
-                AppCompatActivity activity = obj.activity;
+                AppCompatActivity activity = obj._activityProfileComplete;
                 if(activity == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");

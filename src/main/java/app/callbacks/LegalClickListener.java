@@ -64,7 +64,7 @@ public final class LegalClickListener implements View.OnClickListener {
                     ProfileUpdateFragment fragment = (ProfileUpdateFragment) target;
                     int i2 = ProfileUpdateFragment.ZERO_VALUE;
                     ih.n_2.g(fragment, "this$0");
-                    Activity activity = fragment.activity;
+                    Activity activity = fragment._activityProfileComplete;
                     // A null activity ends this branch in a throw and nothing finishes.
                     if (activity == null) {
                         ih.n_2.n("_activityProfileComplete");

@@ -120,31 +120,41 @@ class ChangeEmailFragment2 : BaseFragment() {
                                        count: Int) {
                 // Verify as soon as the full six-character code has been entered
                 if (charSequence != null && charSequence.length == 6) {
-                    val dialog = _activityChangeEmail.dialogService
-                    dialog.showDialogSafely(_activityChangeEmail)
-                    // Rebuilt on every attempt, so it always carries the code currently typed.
-                    userForm = collectUserModel()
-                    val viewMessage = userForm.validateToken(_activityChangeEmail)
-
-                    // The request is sent only when local validation succeeds; any other result
-                    // shows the message and sends nothing.
-                    if (viewMessage.state == MessageType.Success) {
-                        val t = _activityChangeEmail._serviceUser
-                        // The locale is set before serializing, so it is part of the request body.
-                        userForm.locale = getSupportedLocale("")
-                        val jsonObject = t.get_GSON().l(userForm)
-                        val u = "https://user.api.example:2053" + "/User/" +
-                                "verifyUpdateEmailWithToken"
-
-                        t.callService(ChangeEmailResponseHandler(this@ChangeEmailFragment2),
-                            jsonObject, u)
-                    } else {
-                        _activityChangeEmail.showResponseDialog(viewMessage, DialogNoOpAction())
-                    }
+                    submitVerification()
                 }
             }
         })
         binding?.primaryButton?.setOnClickWithCallback {
+            requestEmailUpdate(this)
+        }
+    }
+
+    fun submitVerification() {
+        val dialog = _activityChangeEmail.dialogService
+        dialog.showDialogSafely(_activityChangeEmail)
+        // Rebuilt on every attempt, so it always carries the code currently typed.
+        userForm = collectUserModel()
+        val viewMessage = userForm.validateToken(_activityChangeEmail)
+
+        // The request is sent only when local validation succeeds; any other result
+        // shows the message and sends nothing.
+        if (viewMessage.state == MessageType.Success) {
+            val t = _activityChangeEmail._serviceUser
+            // The locale is set before serializing, so it is part of the request body.
+            userForm.locale = getSupportedLocale("")
+            val jsonObject = t.get_GSON().l(userForm)
+            val u = "https://user.api.example:2053" + "/User/" +
+                    "verifyUpdateEmailWithToken"
+
+            t.callService(ChangeEmailResponseHandler(this@ChangeEmailFragment2),
+                jsonObject, u)
+        } else {
+            _activityChangeEmail.showResponseDialog(viewMessage, DialogNoOpAction)
+        }
+    }
+
+    companion object {
+        fun requestEmailUpdate(fragment: ChangeEmailFragment2) = with(fragment) {
             val dialog = _activityChangeEmail.dialogService
             dialog.showDialogSafely(_activityChangeEmail)
             userForm = collectUserModel()

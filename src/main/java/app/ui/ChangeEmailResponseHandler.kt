@@ -4,7 +4,7 @@ import app.listeners.ResponseListener
 import app.ui2.showDialogOnUiThread
 import com.briroza.kenalan.Models.ResponseModel
 
-class ChangeEmailResponseHandler(private val host: ChangeEmailHost) : ResponseListener {
+class ChangeEmailResponseHandler(private val host: ChangeEmailFragment2) : ResponseListener {
 
     override fun onSuccess(model: ResponseModel) {
         host._activityChangeEmail.showRetryDialog(model) { host.submitVerification() }
@@ -14,8 +14,8 @@ class ChangeEmailResponseHandler(private val host: ChangeEmailHost) : ResponseLi
         // On code "0", the form's email and mobile are copied onto the user model and persisted
         // before the dialog and change callback run.
         if (model.serviceResponseCode == "0") {
-            host._activityChangeEmail.userModel.email = host._modelUserForm.email
-            host._activityChangeEmail.userModel.mobile = host._modelUserForm.mobile
+            host._activityChangeEmail.userModel.email = host.userForm.email
+            host._activityChangeEmail.userModel.mobile = host.userForm.mobile
             host._activityChangeEmail.functionPreferences.mergeUserModel(host._activityChangeEmail.userModel)
 
             host._activityChangeEmail.dialogService.showDialogOnUiThread(host._activityChangeEmail)

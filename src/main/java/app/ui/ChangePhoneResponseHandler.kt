@@ -11,7 +11,7 @@ class ChangePhoneResponseHandler(val presenter: ChangeMobilePhoneFragment) : Res
      */
     override fun onServerError(model: ResponseModel) {
         presenter._activityChangeMobilePhone.showRetryDialog(model) {
-            presenter.verifyToken()
+            ChangeMobilePhoneFragment.verifyToken(presenter)
         }
     }
 

@@ -31,8 +31,8 @@ import java.util.Calendar
 import java.util.Locale
 
 class ProfileCompleteFragment2 : BaseFragment() {
-    private var binding: ProfileUpdate1Binding? = null
-    private lateinit var _activityProfileComplete: ProfileCompleteActivity
+    @JvmField var binding: ProfileUpdate1Binding? = null
+    lateinit var _activityProfileComplete: ProfileCompleteActivity
     private var supportsMinProgress: Boolean = false
     companion object {
         const val NO_FLAG = 0

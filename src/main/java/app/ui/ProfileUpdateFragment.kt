@@ -35,12 +35,16 @@ import java.util.Locale
 
 class ProfileUpdateFragment : BaseFragment()
 {
+    companion object
+    {
+        const val ZERO_VALUE = 0
+    }
 
     private lateinit var _modelSeekerForm: SeekerModel
     private lateinit var _modelUserForm: UserModel
     lateinit var _activityProfileComplete: ProfileUpdateActivity
 
-    private var binding: ProfileUpdate1Binding?=null
+    @JvmField var binding: ProfileUpdate1Binding?=null
 
     private val minHeightCm = 140
     private val maxHeightCm = 200

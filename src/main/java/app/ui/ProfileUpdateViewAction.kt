@@ -5,6 +5,6 @@ import android.view.View
 class ProfileUpdateViewAction(private val owner: ProfileUpdatePhotoFragment, private val view: View) : () -> Unit {
     override fun invoke() {
         // Hands off to the UI thread, so invoke can be called from any thread.
-        owner._activityProfileUpdate.runOnUiThread(ViewRunnable(view, 1))
+        owner._activityProfileUpdate.runOnUiThread(ViewEnableRunnable(view, 1))
     }
 }
