@@ -17,10 +17,10 @@ class ChangeEmailCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         activity.runOnUiThread(
             ChangeEmailButtonUpdater(
-                isFinished = false,
-                button = button,
-                activity = activity,
-                timeUntilFinished = millisUntilFinished
+                false,
+                button,
+                activity,
+                millisUntilFinished
             )
         )
     }
@@ -28,10 +28,10 @@ class ChangeEmailCountdownTimer(
     override fun onFinish() {
         activity.runOnUiThread(
             ChangeEmailButtonUpdater(
-                isFinished = true,
-                button = button,
-                activity = activity,
-                timeUntilFinished = null
+                true,
+                button,
+                activity,
+                null
             )
         )
     }
