@@ -61,8 +61,8 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
                     }
                     return;
                 }
-                // Item 0 on API level 33 and up uses requestMediaPermission; lower levels use
-                // requestRuntimePermission with request code 104.
+                // Item 0 on API level 33 and up uses checkMediaPermissions; lower levels use
+                // requestCameraPermission with request code 104.
                 if (Build.VERSION.SDK_INT >= 33) {
                     final ProfilePermissionsCallback profilePermissionsCallback = new ProfilePermissionsCallback(profileUpdateActivity);
                     profileUpdateActivity.checkMediaPermissions(new RequestCameraPermissionAction(profileUpdateActivity), profilePermissionsCallback);
