@@ -66,7 +66,7 @@ public final class LegalClickListener implements View.OnClickListener {
                     ProfileUpdateFragment fragment = (ProfileUpdateFragment) target;
                     int i2 = ProfileUpdateFragment.ZERO_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    Activity activity = fragment.activity;
+                    Activity activity = fragment._activityProfileComplete;
                     // A null activity ends this branch in a throw and nothing finishes.
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");

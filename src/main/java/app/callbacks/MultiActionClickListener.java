@@ -88,7 +88,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ProfileUpdateFragment fragment = (ProfileUpdateFragment) target;
                     int i = ProfileUpdateFragment.ZERO_VALUE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    ProfileUpdateActivity activity2 = fragment.activity;
+                    ProfileUpdateActivity activity2 = fragment._activityProfileComplete;
                     if (activity2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
                         throw null;

@@ -11,7 +11,7 @@ internal class ChangeEmailCallback(
     override fun onFailure(responseModel: ResponseModel) {
         // Retry resubmits the same form through ChangeEmailFragment.submitForm.
         host._activityChangeEmail.showRetryDialog(responseModel) {
-            ChangeEmailFragment.submitForm(host)
+            host.submitForm()
         }
     }
 

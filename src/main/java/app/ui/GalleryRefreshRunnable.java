@@ -36,7 +36,7 @@ public final class GalleryRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        ProfileUpdateActivity activityProfileUpdate = this.owner.activityProfileUpdate;
+        ProfileUpdateActivity activityProfileUpdate = this.owner._activityProfileUpdate;
         if (activityProfileUpdate != null) {
             Collection<GalleryModel> list = activityProfileUpdate.galleryList;
             // A null or empty gallery resets every slot to the add icon and hides its delete
@@ -69,7 +69,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                 int nextIndex = photoIndex + 1;
                 if (photoIndex >= 0) {
                     ImageView imageView = (ImageView) nextObj;
-                    ProfileUpdateActivity activityProfileUpdate2 = this.owner.activityProfileUpdate;
+                    ProfileUpdateActivity activityProfileUpdate2 = this.owner._activityProfileUpdate;
                     if (activityProfileUpdate2 != null) {
                         // The size is read from the activity on every pass, so it reflects the
                         // list as it is when this runs.
@@ -88,7 +88,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                     throw null;
                 }
             }
-            ProfileUpdateActivity activityProfileUpdate3 = this.owner.activityProfileUpdate;
+            ProfileUpdateActivity activityProfileUpdate3 = this.owner._activityProfileUpdate;
             if (activityProfileUpdate3 != null) {
                 int galleryLoopIndex = 0;
                 // Only items at or after index are redrawn; earlier slots keep what they show.
@@ -103,9 +103,9 @@ public final class GalleryRefreshRunnable implements Runnable {
                                 ImageView imagePhoto2 = (ImageView) this.owner.photoViews.get(galleryLoopIndex);
                                 Uri imageUri = Uri.fromFile(galleryItem.getFile());
                                 Intrinsics.checkNotNullExpressionValue(imageUri, "fromFile(modelGallery.File)");
-                                BaseActivity baseActivity = this.owner.activityProfileUpdate;
+                                BaseActivity baseActivity = this.owner._activityProfileUpdate;
                                 if (baseActivity != null) {
-                                    CommonUtilsKt.loadUriImage(imagePhoto2, imageUri, baseActivity.imageLoadOptions);
+                                    CommonUtilsKt.loadUriImage(imagePhoto2, imageUri, baseActivity.getCameraPermissionLauncher());
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                                     throw null;
@@ -122,24 +122,24 @@ public final class GalleryRefreshRunnable implements Runnable {
                                         if (galleryItem.isVerificationPhotoState()) {
                                             ImageView imagePhoto = (ImageView) this.owner.photoViews.get(galleryLoopIndex);
                                             String urlOrDefault = galleryItem.getURLOrDefault();
-                                            BaseActivity baseActivity = this.owner.activityProfileUpdate;
+                                            BaseActivity baseActivity = this.owner._activityProfileUpdate;
                                             if (baseActivity == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                                                 throw null;
                                             }
-                                            CommonUtilsKt.loadThumbnailImage(imagePhoto, urlOrDefault, baseActivity.imageLoadOptions, true);
+                                            CommonUtilsKt.loadThumbnailImage(imagePhoto, urlOrDefault, baseActivity.getCameraPermissionLauncher(), true);
                                             ((ImageView) this.owner.warningViews.get(galleryLoopIndex)).setVisibility(View.VISIBLE);
                                             galleryItem.setOrder(galleryLoopIndex);
                                             containsVerificationImage = true;
                                         } else {
                                             ImageView imagePhoto = (ImageView) this.owner.photoViews.get(galleryLoopIndex);
                                             String urlOrDefault = galleryItem.getURLOrDefault();
-                                            BaseActivity baseActivity = this.owner.activityProfileUpdate;
+                                            BaseActivity baseActivity = this.owner._activityProfileUpdate;
                                             if (baseActivity == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("_activityProfileUpdate");
                                                 throw null;
                                             }
-                                            CommonUtilsKt.loadThumbnailImage(imagePhoto, urlOrDefault, baseActivity.imageLoadOptions, false);
+                                            CommonUtilsKt.loadThumbnailImage(imagePhoto, urlOrDefault, baseActivity.getCameraPermissionLauncher(), false);
                                             ((ImageView) this.owner.warningViews.get(galleryLoopIndex)).setVisibility(View.GONE);
                                             galleryItem.setOrder(galleryLoopIndex);
                                         }
