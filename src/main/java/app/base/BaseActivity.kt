@@ -18,7 +18,7 @@ import app.ui2.defaultAvatarOptions
 import app.ui2.defaultPhotoOptions
 import app.ui2.dismissDialogOnUiThread
 import app.ui2.hideDialogOnUiThread
-import com.applovin.exoplayer2.tasks.j0_2
+import com.applovin.exoplayer2.b.j0_2
 import com.applovin.exoplayer2.h.g0_2
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Models.ResponseModel
@@ -163,11 +163,11 @@ open class BaseActivity : AppCompatActivity() {
                 ActivityCompat.shouldShowRequestPermissionRationale(this, it)
             } -> {
                 functionPreferences.setCameraPermission(true)
-                androidx.fragment.app.v_2.e(functionPreferences.preferences, "RememberCameraDialog", false)
+                functionPreferences.preferences.edit().putBoolean("RememberCameraDialog", false).apply()
             }
             else -> {
                 functionPreferences.setCameraPermission(false)
-                androidx.fragment.app.v_2.e(functionPreferences.preferences, "RememberCameraDialog", true)
+                functionPreferences.preferences.edit().putBoolean("RememberCameraDialog", true).apply()
             }
         }
 
@@ -195,7 +195,7 @@ open class BaseActivity : AppCompatActivity() {
         window.statusBarColor = Color.TRANSPARENT
         // API 30 is Android 11.
         if (Build.VERSION.SDK_INT >= 30) {
-            com.google.android.exoplayer2.source.m_2.c(window)
+            window.setDecorFitsSystemWindows(false)
         }
     }
 
@@ -224,7 +224,7 @@ open class BaseActivity : AppCompatActivity() {
         modelResponse: ResponseModel,
         retry: () -> Unit
     ) {
-        runOnUiThread(com.applovin.exoplayer2.m.s_2(1, this, modelResponse, retry))
+        runOnUiThread(com.applovin.exoplayer2.playback.DialogRunnable(1, this, modelResponse, retry))
     }
 
     fun showResponseDialogWithCancel(
@@ -240,7 +240,7 @@ open class BaseActivity : AppCompatActivity() {
      */
     fun resetCameraDialogMemory() {
         functionPreferences.setCameraPermission(true)
-        androidx.fragment.app.v_2.e(functionPreferences.preferences, "RememberCameraDialog", false)
+        functionPreferences.preferences.edit().putBoolean("RememberCameraDialog", false).apply()
     }
 
 }

@@ -3,7 +3,7 @@ package app.base
 import android.os.Bundle
 import api.request.LikeRequest
 import app.ui2.dismissDialogOnUiThread
-import com.applovin.exoplayer2.d.g0_2
+import com.applovin.exoplayer2.b.j0_2
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Services.ChatSeekerSocket
 
@@ -40,7 +40,7 @@ open class ChatSeekerActivity : BaseActivity() {
     }
 
     fun showErrorMessage(modelResponse: ResponseModel) {
-        runOnUiThread(g0_2(2, this, modelResponse))
+        runOnUiThread(j0_2(3, this, modelResponse))
     }
 
     /**

@@ -200,14 +200,13 @@ public final class SwitchRunnable implements Runnable {
                         throw null;
                     }
                     mainScreenBinding.errorIcon.setVisibility(0);
-                    com.bumptech.glide.l_2<Drawable> requestBuilder = com.bumptech.glide.b_2.c(cardDetailActivity)
-                            .g(cardDetailActivity).i(R.drawable.icon_vip_animated);
+                    com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(cardDetailActivity).load(R.drawable.icon_vip_animated);
                     MainScreenBinding mainScreenBinding2 = cardDetailActivity._bindingActivityCardDetail;
                     if (mainScreenBinding2 == null) {
                         n_2.n("_bindingActivityCardDetail");
                         throw null;
                     }
-                    requestBuilder.x(mainScreenBinding2.errorIcon);
+                    requestBuilder.into(mainScreenBinding2.errorIcon);
                     Boolean ageVisible = seekerModel.getAgeVisible();
                     // A null ageVisible counts as visible. Only an explicit false skips the
                     // birth-date branches.

@@ -15,7 +15,7 @@ import app.adapter.ConversationAdapter
 import app.binding.FragmentChatListBinding
 import app.callbacks.MultiTaskRunnable2
 import app.enums.NotificationState
-import com.applovin.exoplayer2.playback.u_2
+import com.applovin.exoplayer2.playback.MultiTaskRunnable
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Models.ConversationModel
 import java.util.Locale
@@ -163,7 +163,7 @@ class ChatListFragment : Fragment(){
         if (_activityMain.appConfig.version == "1.4") {
             _activityMain.loadLikes { listLikeModel ->
                 _activityMain.runOnUiThread(
-                    u_2(2, listLikeModel, this@ChatListFragment)
+                    MultiTaskRunnable(2, listLikeModel, this@ChatListFragment)
                 )
             }
         }

@@ -16,10 +16,10 @@ class ExploreFragment : Fragment() {
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        val transaction = androidx.fragment.app.a_2(_activityMain.supportFragmentManager)
-        transaction.i(this)
-        transaction.c(this)
-        transaction.f()
+        val transaction = _activityMain.supportFragmentManager.beginTransaction()
+        transaction.detach(this)
+        transaction.attach(this)
+        transaction.commit()
     }
 
 

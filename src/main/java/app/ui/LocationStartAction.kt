@@ -40,7 +40,7 @@ class LocationStartAction(
 
         // With a provider on, start updates; otherwise show the banner and ask for the last known location
         if (isLocationEnabled) {
-            androidx.fragment.app.v_2.e(activity.functionPreferences.context, "LocationService", true)
+            activity.functionPreferences.preferences.edit().putBoolean("LocationService", true).apply()
             // Updates arrive on the main looper, so the callback may touch views.
             fragment._clientFusedLocationProvider.requestLocationUpdates(
                 fragment._requestLocation,
@@ -56,7 +56,7 @@ class LocationStartAction(
             return
         }
 
-        androidx.fragment.app.v_2.e(activity.functionPreferences.context, "LocationService", false)
+        activity.functionPreferences.preferences.edit().putBoolean("LocationService", false).apply()
 
         val locationBanner = fragment.binding?.locationBanner
         locationBanner?.visibility = View.VISIBLE

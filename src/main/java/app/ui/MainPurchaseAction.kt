@@ -1,12 +1,12 @@
 package app.ui
 
-import com.applovin.exoplayer2.playback.u_2
+import com.applovin.exoplayer2.playback.MultiTaskRunnable
 import com.appodeal.ads.l2_2
 import com.briroza.kenalan.Activities.MainActivity
 
 class MainPurchaseAction(private val activity: MainActivity, private val profile: ProfileFragment) : () -> Unit {
     override fun invoke() {
-        activity.runOnUiThread(u_2(3, profile, activity))
+        activity.runOnUiThread(MultiTaskRunnable(3, profile, activity))
         profile.checkDailyInformation()
 
         val seeker = activity.seekerModel

@@ -358,7 +358,7 @@ public final class ProfileUpdateTask implements Runnable {
                         if (v11 != null) {
                             v11.setVisibility(8);
                         }
-                        long time = androidx.fragment.app.v_2.b();
+                        long time = System.currentTimeMillis();
                         Date startDate = seekerModel.getSubscriptionStart();
                         Intrinsics.checkNotNull(startDate);
                         TimeUnit timeUnit = TimeUnit.DAYS;

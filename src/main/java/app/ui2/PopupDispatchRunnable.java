@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import app.connection.ServiceBase;
 import com.appodeal.ads.utils.h0_2;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.briroza.kenalan.Models.NotificationPopupModel;
 import com.briroza.kenalan.Models.ResponseModel;
 import com.briroza.kenalan.R;
@@ -103,9 +103,9 @@ public final class PopupDispatchRunnable implements Runnable {
                                         String imageURL2 = CommonUtilsKt.replaceApiPlaceholder(imageURL);
                                         g3.g_2 optionsRequest = helper.optionsRequest;
                                         Intrinsics.checkNotNullParameter(optionsRequest, "optionsRequest");
-                                        l_2<Drawable> request = b_2.f(imageView).j(imageURL2);
+                                        RequestBuilder<Drawable> request = Glide.with(imageView).load(imageURL2);
                                         Context context = imageView.getContext();
-                                        request.B(((l_2) b_2.c(context).f(context).j(imageURL2).j()).u(new g3.g_2().i(144, 144))).u(optionsRequest).x(imageView);
+                                        request.thumbnail(Glide.with(context).load(imageURL2).centerCrop().apply(new g3.g_2().override(144, 144))).apply(optionsRequest).into(imageView);
                                     }
                                     button.setText(modelNotificationPopup.getContentButton());
                                     CommonUtilsKt.setOnClickWithCallback(imageButton, new DismissDialogAction(dialog));

@@ -6,7 +6,7 @@ import android.os.SystemClock;
 
 import com.applovin.exoplayer2.tasks.g_2;
 import com.applovin.exoplayer2.c.e_2;
-import com.applovin.exoplayer2.playback.n_2;
+import com.applovin.exoplayer2.playback.AudioEventListener;
 import com.facebook.appevents.a_2;
 import com.facebook.appevents.i_2;
 import com.facebook.appevents.j_2;
@@ -52,7 +52,7 @@ public final class g0_2 implements Runnable {
                 g_2.a_2.j((g_2.a_2) d, (Exception) e);
                 break;
             case 2:
-                n_2.a_2.d((n_2.a_2) d, (e_2) e);
+                AudioEventListener.EventDispatcher.handleAudioDisabled((AudioEventListener.EventDispatcher) d, (e_2) e);
                 break;
             case 3: {
                 final var accessTokenAppId = (a_2) d;

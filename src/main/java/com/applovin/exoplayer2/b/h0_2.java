@@ -80,7 +80,7 @@ public final class h0_2 implements Runnable {
                 g_2.a_2.h((g_2.a_2) this.d, (com.applovin.exoplayer2.c.e_2) this.e);
                 return;
             case 1:
-                com.applovin.exoplayer2.m.n_2.a_2.f((com.applovin.exoplayer2.m.n_2.a_2) this.d, (String) this.e);
+                com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher.handleDecoderReleased((com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher) this.d, (String) this.e);
                 return;
             case 2:
                 DeferredAction deferredAction = (DeferredAction) this.d;

@@ -78,7 +78,7 @@ public final class j0_2 implements Runnable {
                 g_2.a_2.d((g_2.a_2) first, (Exception) second);
                 return;
             case 1:
-                com.applovin.exoplayer2.m.n_2.a_2.e((com.applovin.exoplayer2.m.n_2.a_2) first,
+                com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher.handleAudioEnabled((com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher) first,
                         (com.applovin.exoplayer2.c.e_2) second);
                 return;
             case 2: {

@@ -5,8 +5,8 @@ import android.os.SystemClock;
 
 import com.amazon.device.ads.g0_2;
 import com.applovin.exoplayer2.tasks.f0_2;
-import com.applovin.exoplayer2.tasks.h0_2;
-import com.applovin.exoplayer2.tasks.j0_2;
+import com.applovin.exoplayer2.b.h0_2;
+import com.applovin.exoplayer2.b.j0_2;
 import com.applovin.exoplayer2.c.e_2;
 import com.applovin.exoplayer2.c.h_2;
 import com.applovin.exoplayer2.l.a_2;

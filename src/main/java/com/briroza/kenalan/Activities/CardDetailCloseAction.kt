@@ -1,11 +1,10 @@
 package com.briroza.kenalan.Activities
 
 import android.view.View
-import androidx.fragment.app.v_2
 
 internal class CardDetailCloseAction(private val activity: CardDetailActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        v_2.e(activity.functionPreferences.sharedPreferences, "BooleanRejectWhoLoveYou", false)
+        activity.functionPreferences.preferences.edit().putBoolean("BooleanRejectWhoLoveYou", false).apply()
         // Result code 9797 is set only when finishWithResult is true, but both branches finish the
         // activity.
         if (activity.finishWithResult) {

@@ -44,7 +44,7 @@ import app.ui2.showDialogSafely
 import app.util.JsonUtils
 import app.views.ViewFinder
 import com.applovin.exoplayer2.f.o
-import com.applovin.exoplayer2.playback.u_2
+import com.applovin.exoplayer2.playback.MultiTaskRunnable
 import com.appodeal.ads.utils.v_2
 import com.criteo.publisher.advancednative.s_2
 import com.briroza.kenalan.Activities.MainActivity
@@ -319,7 +319,7 @@ class ActivityFragment : Fragment() {
 
             override fun onResponse(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
-                    _activityMain.runOnUiThread(u_2(1, this@ActivityFragment, modelResponse))
+                    _activityMain.runOnUiThread(MultiTaskRunnable(1, this@ActivityFragment, modelResponse))
                 } else {
                     _activityMain.showResponseDialog(modelResponse) { }
                 }

@@ -18,7 +18,7 @@ import app.ui.ChatDetailRunnable
 import app.utils.parseDate
 import app.utils.setOnClickWithCallback
 import com.applovin.exoplayer2.tasks.f0_2
-import com.applovin.exoplayer2.tasks.i0_2
+import com.applovin.exoplayer2.b.i0_2
 import com.appodeal.ads.a_2
 import com.appodeal.ads.v1_2
 import com.criteo.publisher.advancednative.s_2
@@ -88,10 +88,10 @@ class ChatDetailFragment : BaseFragment() {
         // Runs a transaction on this fragment so it is rebuilt for the new configuration
         _activityMain.supportFragmentManager.beginTransaction()
             .apply {
-                i(this@ChatDetailFragment)
-                c(this@ChatDetailFragment)
+                detach(this@ChatDetailFragment)
+                attach(this@ChatDetailFragment)
             }
-            .f()
+            .commit()
     }
 
     override fun onCreateView(
