@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.widget.h0_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SeekerAdapter
@@ -337,7 +336,7 @@ class ActivityFragment : Fragment() {
             _activityMain.runOnUiThread(s_2(this@ActivityFragment, 5))
         } else {
             if (this::_activityMain.isInitialized) {
-                _activityMain.runOnUiThread(h0_2(this@ActivityFragment, 2))
+                _activityMain.runOnUiThread(DispatchRunnable2(this@ActivityFragment, 2))
             }
             // Reloads the current seeker from preferences. The !! throws if none is stored.
             activityMain.seekerModel = activityMain.functionPreferences.seekerModel!!
