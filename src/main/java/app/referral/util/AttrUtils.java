@@ -1,6 +1,5 @@
 package app.referral.util;
 
-import androidx.appcompat.view.menu.r_2;
 
 import com.appodeal.ads.segments.g_2;
 import com.appodeal.ads.utils.Version;
@@ -166,7 +165,7 @@ public final class AttrUtils {
         } else if (i == 3) {
             datePattern = "M/d/yy";
         } else {
-            throw new IllegalArgumentException(r_2.b("Unknown DateFormat style: ", i));
+            throw new IllegalArgumentException("Unknown DateFormat style: " + i);
         }
         sb.append(datePattern).append(" ");
         String timePattern;
@@ -182,7 +181,7 @@ public final class AttrUtils {
                 timePattern = "h:mm a";
                 break;
             default:
-                throw new IllegalArgumentException(r_2.b("Unknown DateFormat style: ", i2));
+                throw new IllegalArgumentException("Unknown DateFormat style: " + i2);
         }
         return new SimpleDateFormat(sb.append(timePattern).toString(), Locale.US);
     }
