@@ -120,15 +120,15 @@ public final class j0_2 implements Runnable {
                 try {
                     AlertDialog alertDialog = new AlertDialog.Builder(activity).create();
                     NullChecks.checkExpression(alertDialog, "Builder(this).create()");
-                    alertDialog.setTitle(modelResponse.getTitle());
-                    alertDialog.h(modelResponse.getMessage());
+                    alertDialog.setTitle(modelResponse.getMessageTitle());
+                    alertDialog.setMessage(modelResponse.getMessageContent());
                     // Neither the back button nor an outside touch can close it; only the button
                     // that carries LogoutClickListener is attached.
                     alertDialog.setCancelable(false);
                     alertDialog.setCanceledOnTouchOutside(false);
                     alertDialog.onBackPressed();
-                    alertDialog.g(-1, activity.getResources().getString(R.string.BUTTON_OK), new LogoutClickListener(activity));
-                    CommonUtilsKt.showDialogOnUiThread(activity.getDialogOwner(), activity);
+                    alertDialog.setButton(-1, activity.getResources().getString(R.string.BUTTON_OK), new LogoutClickListener(activity));
+                    CommonUtilsKt.showDialogOnUiThread(activity.getDialogService(), activity);
                     alertDialog.show();
                 } catch (Exception ignored) {
                 }

@@ -350,7 +350,7 @@ class ActivityFragment : Fragment() {
             if (binding?.relativeLayoutAccordionBottom?.height == heightOffset) {
                 loadLikesReceived()
             } else if (isResumed) {
-                activityMain.runOnUiThread(com.applovin.exoplayer2.ui.m_2(this@ActivityFragment, 2))
+                activityMain.runOnUiThread(UiUpdateRunnable(this@ActivityFragment, 2))
                 dismissProgress(binding?.progressBarAccordionTop)
                 activityMain.chatSocket.updateMatchBySeen(ConversationModel())
                 checkSuperLikeGallery()
