@@ -5,6 +5,7 @@ import android.hardware.camera2.CaptureRequest
 import android.os.Handler
 import android.os.Looper
 import com.briroza.kenalan.Activities.CameraActivity
+import com.briroza.kenalan.Activities.CameraUpdateAction
 import com.briroza.kenalan.Models.ResponseModel
 
 class CameraSessionCallback2(private val activity: CameraActivity) :
@@ -24,7 +25,7 @@ class CameraSessionCallback2(private val activity: CameraActivity) :
             CaptureRequest.CONTROL_MODE_AUTO
         // The follow-up is posted to the main looper 500 ms later rather than run at once.
         Handler(Looper.getMainLooper()).postDelayed(
-            androidx.emoji2.text.l_2(activity, 1),
+            { CameraUpdateAction(activity).invoke() },
             500L
         )
     }
