@@ -17,6 +17,7 @@ import app.connection.ServiceBase;
 import com.appodeal.ads.utils.h0_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.briroza.kenalan.Models.NotificationPopupModel;
 import com.briroza.kenalan.Models.ResponseModel;
 import com.briroza.kenalan.R;
@@ -105,7 +106,7 @@ public final class PopupDispatchRunnable implements Runnable {
                                         Intrinsics.checkNotNullParameter(optionsRequest, "optionsRequest");
                                         RequestBuilder<Drawable> request = Glide.with(imageView).load(imageURL2);
                                         Context context = imageView.getContext();
-                                        request.thumbnail(Glide.with(context).load(imageURL2).centerCrop().apply(new g3.g_2().override(144, 144))).apply(optionsRequest).into(imageView);
+                                        request.thumbnail(Glide.with(context).load(imageURL2).centerCrop().apply(new RequestOptions().override(144, 144))).apply(optionsRequest).into(imageView);
                                     }
                                     button.setText(modelNotificationPopup.getContentButton());
                                     CommonUtilsKt.setOnClickWithCallback(imageButton, new DismissDialogAction(dialog));
