@@ -14,7 +14,6 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.appcompat.widget.h0_2
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SeekerAdapter
@@ -44,7 +43,7 @@ import app.ui2.showDialogSafely
 import app.util.JsonUtils
 import views.ViewFinder
 import com.applovin.exoplayer2.f.o
-import com.applovin.exoplayer2.playback.u_2
+import com.applovin.exoplayer2.playback.MultiTaskRunnable
 import com.appodeal.ads.utils.v_2
 import com.criteo.publisher.advancednative.s_2
 import com.briroza.kenalan.Activities.MainActivity
@@ -319,7 +318,7 @@ class ActivityFragment : Fragment() {
 
             override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0") {
-                    _activityMain.runOnUiThread(u_2(1, this@ActivityFragment, modelResponse))
+                    _activityMain.runOnUiThread(MultiTaskRunnable(1, this@ActivityFragment, modelResponse))
                 } else {
                     _activityMain.showResponseDialog(modelResponse) { }
                 }
@@ -337,7 +336,7 @@ class ActivityFragment : Fragment() {
             _activityMain.runOnUiThread(s_2(this@ActivityFragment, 5))
         } else {
             if (this::_activityMain.isInitialized) {
-                _activityMain.runOnUiThread(h0_2(this@ActivityFragment, 2))
+                _activityMain.runOnUiThread(DispatchRunnable2(this@ActivityFragment, 2))
             }
             // Reloads the current seeker from preferences. The !! throws if none is stored.
             activityMain.seekerModel = activityMain.functionPreferences.seekerModel!!
@@ -351,7 +350,7 @@ class ActivityFragment : Fragment() {
             if (binding?.relativeLayoutAccordionBottom?.height == heightOffset) {
                 loadLikesReceived()
             } else if (isResumed) {
-                activityMain.runOnUiThread(com.applovin.exoplayer2.ui.m_2(this@ActivityFragment, 2))
+                activityMain.runOnUiThread(UiUpdateRunnable(this@ActivityFragment, 2))
                 dismissProgress(binding?.progressBarAccordionTop)
                 activityMain.chatSocket.updateMatchBySeen(ConversationModel())
                 checkSuperLikeGallery()
