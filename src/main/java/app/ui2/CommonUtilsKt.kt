@@ -26,8 +26,10 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.briroza.kenalan.R
+import jp.wasabeef.glide.transformations.BlurTransformation
 import java.io.File
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -86,19 +88,19 @@ fun toRequestValue(text: String): String = generateToken(text)
 
 
 /**
- * With shouldAnimate, tg.b_2(7, 7) runs ahead of x2.k_2() in the transform chain.
+ * With shouldAnimate, BlurTransformation(7, 7) runs ahead of CenterCrop() in the transform chain.
  */
 fun ImageView.loadImageWithCrossFade(url: String, options : RequestOptions, shouldAnimate: Boolean) {
     if(shouldAnimate) Glide.with(this)
         .load(url)
-        .j()
-        .transform(tg.b_2(7, 7), x2.k_2())
+        .centerCrop()
+        .transform(BlurTransformation(7, 7), CenterCrop())
         .apply(options)
         .into(this)
     else Glide.with(this)
         .load(url)
-        .j()
-        .transform(x2.k_2())
+        .centerCrop()
+        .transform(CenterCrop())
         .apply(options)
         .into(this)
 }
@@ -297,14 +299,14 @@ fun View.toggleClickable() {
  */
 fun defaultPhotoOptions(options: RequestOptions) : RequestOptions {
         return RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .e()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
     }
 
 fun defaultAvatarOptions(options: RequestOptions) : RequestOptions {
         return RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .e()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .centerCrop()
             .skipMemoryCache(true)
     }
 
@@ -327,9 +329,9 @@ fun ImageView.loadUriImage(
 ) {
     Glide.with(this)
         .load(uri)
-        .j()
+        .centerCrop()
         .apply(options)
-        .transform(x2.k_2())
+        .transform(CenterCrop())
         .into(this)
 }
 
@@ -341,10 +343,10 @@ fun ImageView.loadThumbnailImage(url: String, options : RequestOptions, shouldAn
         .load(url)
         .thumbnail(Glide.with(context)
             .load(url)
-            .j()
+            .centerCrop()
             .apply(RequestOptions().override(144, 144))
         )
-        .transform(tg.b_2(7, 1), x2.k_2())
+        .transform(BlurTransformation(7, 1), CenterCrop())
         .apply(options)
         .into(this);
 
@@ -352,10 +354,10 @@ fun ImageView.loadThumbnailImage(url: String, options : RequestOptions, shouldAn
             .load(url)
             .thumbnail(Glide.with(context)
                 .load(url)
-                .j()
+                .centerCrop()
                 .apply(RequestOptions().override(144, 144))
             )
-            .transform(x2.k_2())
+            .transform(CenterCrop())
             .apply(options)
             .into(this);
 }
@@ -363,13 +365,13 @@ fun ImageView.loadThumbnailImage(url: String, options : RequestOptions, shouldAn
 fun ImageView.loadImageWithOptions(url: String?, options : RequestOptions, shouldAnimate: Boolean) {
     if(shouldAnimate) Glide.with(this)
         .load(url)
-        .j()
-        .transform(tg.b_2(7, 7))
+        .centerCrop()
+        .transform(BlurTransformation(7, 7))
         .apply(options)
         .into(this)
     else Glide.with(this)
         .load(url)
-        .j()
+        .centerCrop()
         .apply(options)
         .into(this)
 }
