@@ -152,7 +152,7 @@ class ApiService (activity: Activity, context: Context): ServiceBase(activity, c
 							val headerValue = connectionHTTPURL.getHeaderField("AuthorizedKey")
 							if(headerValue != null){
 								val stringClientKey = HandshakeModel()
-								stringClientKey.token = headerValue
+								stringClientKey.setToken(headerValue)
 								// This token is what callServicePrivate and uploadServicePrivate
 								// later send as the AuthorizedKey request header.
 								apiService._functionSharedPreferences.saveHandshake(stringClientKey)

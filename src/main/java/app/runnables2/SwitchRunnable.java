@@ -397,7 +397,7 @@ public final class SwitchRunnable implements Runnable {
                         // With a birth date, a non-VIP name is written only when the card comes
                         // from CardSource.Activity. For any other source, fullNameText keeps its
                         // previous text.
-                        if (cardDetailActivity.cardDetailType == CardSource.Activity.code) {
+                        if (cardDetailActivity.cardDetailType == CardSource.Activity.value) {
                             MainScreenBinding nameBinding = cardDetailActivity._bindingActivityCardDetail;
                             if (nameBinding == null) {
                                 n_2.n("_bindingActivityCardDetail");

@@ -20,7 +20,7 @@ internal class PurchaseClickAction(private val owner: BillingManager) : Lambda<U
                 val idx = b.selectedOptionIndex
                 // Uses the option at selectedOptionIndex; an index outside packageOptions throws.
                 selected.modelPackageOption = b.packageOptions[idx]
-                purchase.packageModel = selected
+                purchase.setModelPackage(selected)
                 val callback = RetryableResponseConsumer(b)
                 b.verifySubscriptionPurchase(purchase, callback)
                 return

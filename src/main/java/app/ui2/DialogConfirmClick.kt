@@ -13,6 +13,6 @@ class DialogConfirmClick(
     override fun invoke(_v: View) {
         // Throws when the model's notificationType is null. The dialog is passed on, not dismissed
         // here.
-        onConfirm(dialog, model.notificationType!!)
+        onConfirm(dialog, model.NotificationType!!)
     }
 }

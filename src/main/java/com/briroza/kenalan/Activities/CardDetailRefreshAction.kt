@@ -9,7 +9,7 @@ internal class CardDetailRefreshAction(private val activity: CardDetailActivity)
         activity._bindingActivityCardDetail.rowSixteenth.visibility = View.VISIBLE
         activity._bindingActivityCardDetail.rowFourteenth.visibility = View.GONE
         // Only the target's gallery folder is copied into the new seeker passed to ignoreLike.
-        val modelSeekerLike = SeekerModel(null, -1)
+        val modelSeekerLike = SeekerModel()
         modelSeekerLike.setGalleryFolder(activity._modelSeekerTo.getGalleryFolder())
         activity.ignoreLike(modelSeekerLike)
     }

@@ -20,7 +20,7 @@ import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.R
 import app.enums.MessageType
-import enums.SeekerState
+import app.enums.VerificationStatus
 import app.enums.VerificationType
 import api.request.SeekerRequest
 import utils.formatIsoDateTime
@@ -317,10 +317,10 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
                 // verifyPhoto decides whether the verification state or the identity state is
                 // marked in process.
                 if (verifyPhoto) {
-                    verificationState = SeekerState.OnProcess
+                    verificationState = VerificationStatus.OnProcess
                 }
                 else {
-                    identityState = SeekerState.OnProcess
+                    identityState = VerificationStatus.OnProcess
                 }
             }, fileName.toZipName(), File(absoluteFilePath))
         }

@@ -3,7 +3,7 @@ package com.briroza.kenalan.Models
 import android.os.Parcel
 import android.os.Parcelable
 import app.enums.Gender
-import app.enums.ShowTwoChoiceTask
+import app.enums.AdsType
 import com.briroza.kenalan.Models.Bases.BaseModel
 import java.util.Date
 
@@ -30,9 +30,9 @@ class AdvertisingCardModel(
     private var Swipe: Int? = null,
     private var ButtonTitle: String? = null,
     var Culture: String? = null,
-    private var EnumAds: ShowTwoChoiceTask? = null,
+    private var EnumAds: AdsType? = null,
     var Click: Boolean? = null,
-    var AdsType: ShowTwoChoiceTask? = null
+    var AdsType: AdsType? = null
 ) : BaseModel() {
 
     // Nullable non-string values are written as a presence flag followed by the value.
@@ -55,7 +55,7 @@ class AdvertisingCardModel(
         parcel.writeString(Type)
         Width?.let { parcel.writeInt(1); parcel.writeInt(it) } ?: parcel.writeInt(0)
         Height?.let { parcel.writeInt(1); parcel.writeInt(it) } ?: parcel.writeInt(0)
-        // Enums are written by constant name. Gender.valueOf and ShowTwoChoiceTask.valueOf throw
+        // Enums are written by constant name. Gender.valueOf and AdsType.valueOf throw
         // if the name read back is not a constant of that enum.
         GenderForAdvertising?.let { parcel.writeInt(1); parcel.writeString(it.name) } ?: parcel.writeInt(0)
         Swipe?.let { parcel.writeInt(1); parcel.writeInt(it) } ?: parcel.writeInt(0)
@@ -91,9 +91,9 @@ class AdvertisingCardModel(
                     if (parcel.readInt() == 0) null else parcel.readInt(),
                     parcel.readString(),
                     parcel.readString(),
-                    if (parcel.readInt() == 0) null else ShowTwoChoiceTask.valueOf(parcel.readString()!!),
+                    if (parcel.readInt() == 0) null else AdsType.valueOf(parcel.readString()!!),
                     if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-                    if (parcel.readInt() == 0) null else ShowTwoChoiceTask.valueOf(parcel.readString()!!)
+                    if (parcel.readInt() == 0) null else AdsType.valueOf(parcel.readString()!!)
                 )
 
             override fun newArray(size: Int) = arrayOfNulls<AdvertisingCardModel?>(size)

@@ -111,8 +111,8 @@ class ChatModel(
      */
     fun initFromChat(model: ChatModel) {
         this.ConversationID = model.getConversationID()
-        this.setCreatedOn(Date())
-        this.setCreatedBy(this.UserIDFrom)
+        this.CreatedOn = Date()
+        this.CreatedBy = this.UserIDFrom
         this.SeekerIDFrom = 0
         this.SeekerIDTo = 0
         this.UserIDFrom = 0
@@ -125,8 +125,8 @@ class ChatModel(
      */
     fun initFromConversation(model: ConversationModel) {
         this.ConversationID = model.getID()
-        this.setCreatedOn(Date())
-        this.setCreatedBy(this.UserIDFrom)
+        this.CreatedOn = Date()
+        this.CreatedBy = this.UserIDFrom
     }
 
     fun setText(text: String?) {

@@ -58,7 +58,7 @@ class ConversationModel(
     private var BlockOnSeekerIDTo: Date? = null
     private var UnblockOnSeekerIDFrom: Date? = null
     private var UnblockOnSeekerIDTo: Date? = null
-    fun onID(): Int? {
+    fun getID(): Int? {
         return ID
     }
 
@@ -67,7 +67,7 @@ class ConversationModel(
      * model never describe different people.
      */
     fun setModelSeekerFrom(modelSeekerFrom: SeekerModel) {
-        SeekerIDFrom = modelSeekerFrom.seekerID
+        SeekerIDFrom = modelSeekerFrom.getID()
         UserIDFrom = modelSeekerFrom.userID
         this.modelSeekerFrom = modelSeekerFrom
     }
@@ -80,7 +80,7 @@ class ConversationModel(
      * Same pairing for the To side: SeekerIDTo and UserIDTo follow the attached model.
      */
     fun setModelSeekerTo(modelSeekerTo: SeekerModel) {
-        SeekerIDTo = modelSeekerTo.seekerID
+        SeekerIDTo = modelSeekerTo.getID()
         UserIDTo = modelSeekerTo.userID
         this.modelSeekerTo = modelSeekerTo
     }
@@ -106,22 +106,22 @@ class ConversationModel(
      * notification. UserIDFrom, UserIDTo, LikeIDFrom and LikeIDTo keep their current values.
      */
     fun copyFromNotification(modelConversationNotification: ConversationNotificationModel) {
-        ID = modelConversationNotification.conversationID
-        SeekerIDFrom = modelConversationNotification.seekerIDFrom
-        SeekerIDTo = modelConversationNotification.seekerIDTo
+        ID = modelConversationNotification.ConversationID
+        SeekerIDFrom = modelConversationNotification.SeekerIDFrom
+        SeekerIDTo = modelConversationNotification.SeekerIDTo
         modelSeekerFrom = modelConversationNotification.modelSeekerFrom
         modelSeekerTo = modelConversationNotification.modelSeekerTo
-        NotificationStateFrom = modelConversationNotification.notificationStateFrom
-        NotificationStateTo = modelConversationNotification.notificationStateTo
-        ChatNotificationFrom = modelConversationNotification.chatNotificationFrom
-        ChatNotificationTo = modelConversationNotification.chatNotificationTo
-        ConversationState = modelConversationNotification.conversationState
-        BlockBySeekerIDFrom = modelConversationNotification.blockBySeekerIDFrom
-        BlockBySeekerIDTo = modelConversationNotification.blockBySeekerIDTo
-        BlockOnSeekerIDFrom = modelConversationNotification.blockOnSeekerIDFrom
-        BlockOnSeekerIDTo = modelConversationNotification.blockOnSeekerIDTo
-        UnblockOnSeekerIDFrom = modelConversationNotification.unblockOnSeekerIDFrom
-        UnblockOnSeekerIDTo = modelConversationNotification.unblockOnSeekerIDTo
+        NotificationStateFrom = modelConversationNotification.NotificationStateFrom
+        NotificationStateTo = modelConversationNotification.NotificationStateTo
+        ChatNotificationFrom = modelConversationNotification.ChatNotificationFrom
+        ChatNotificationTo = modelConversationNotification.ChatNotificationTo
+        ConversationState = modelConversationNotification.ConversationState
+        BlockBySeekerIDFrom = modelConversationNotification.BlockBySeekerIDFrom
+        BlockBySeekerIDTo = modelConversationNotification.BlockBySeekerIDTo
+        BlockOnSeekerIDFrom = modelConversationNotification.BlockOnSeekerIDFrom
+        BlockOnSeekerIDTo = modelConversationNotification.BlockOnSeekerIDTo
+        UnblockOnSeekerIDFrom = modelConversationNotification.UnblockOnSeekerIDFrom
+        UnblockOnSeekerIDTo = modelConversationNotification.UnblockOnSeekerIDTo
     }
 
     fun setConversationState(conversationState: ChatTargetType?) {
@@ -134,7 +134,7 @@ class ConversationModel(
         // example, From 5, To 9 with seeker 9 becomes From 9, To 5, and seeker 7 also swaps,
         // leaving 9 on From. ID and ConversationState describe the whole conversation and stay as
         // they are.
-        if (!(SeekerIDFrom == model.seekerID)) {
+        if (!(SeekerIDFrom == model.getID())) {
             val tmpUserIDFrom = UserIDFrom
             UserIDFrom = UserIDTo
             UserIDTo = tmpUserIDFrom
@@ -178,16 +178,16 @@ class ConversationModel(
      * untouched.
      */
     fun copyNotificationStatus(model: ConversationNotificationModel) {
-        NotificationStateFrom = model.notificationStateFrom
-        NotificationStateTo = model.notificationStateTo
-        ChatNotificationFrom = model.chatNotificationFrom
-        ChatNotificationTo = model.chatNotificationTo
-        BlockBySeekerIDFrom = model.blockBySeekerIDFrom
-        BlockBySeekerIDTo = model.blockBySeekerIDTo
-        BlockOnSeekerIDFrom = model.blockOnSeekerIDFrom
-        BlockOnSeekerIDTo = model.blockOnSeekerIDTo
-        UnblockOnSeekerIDFrom = model.unblockOnSeekerIDFrom
-        UnblockOnSeekerIDTo = model.unblockOnSeekerIDTo
+        NotificationStateFrom = model.NotificationStateFrom
+        NotificationStateTo = model.NotificationStateTo
+        ChatNotificationFrom = model.ChatNotificationFrom
+        ChatNotificationTo = model.ChatNotificationTo
+        BlockBySeekerIDFrom = model.BlockBySeekerIDFrom
+        BlockBySeekerIDTo = model.BlockBySeekerIDTo
+        BlockOnSeekerIDFrom = model.BlockOnSeekerIDFrom
+        BlockOnSeekerIDTo = model.BlockOnSeekerIDTo
+        UnblockOnSeekerIDFrom = model.UnblockOnSeekerIDFrom
+        UnblockOnSeekerIDTo = model.UnblockOnSeekerIDTo
     }
 
     /**

@@ -37,7 +37,7 @@ class ConversationNotificationModel(
         // Swaps only when the given seeker is not already on the From side. If model.ID matches
         // neither side, the pairs are still swapped. ID, ConversationID and ConversationState are
         // not per-side and stay put.
-        if (SeekerIDFrom != model.ID) {
+        if (SeekerIDFrom != model.getID()) {
             val seekerIDFromTemp = SeekerIDFrom
             SeekerIDFrom = SeekerIDTo
             SeekerIDTo = seekerIDFromTemp

@@ -92,17 +92,17 @@ class GooglePayTransactionInformationModel(private var totalPrice: String?,
                     if (parcel.readInt() == 0)
                         null
                     else
-                        EstimateStatus.valueOf(parcel.readString()),
+                        EstimateStatus.valueOf(parcel.readString()!!),
 
                     if (parcel.readInt() == 0)
                         null
                     else
-                        GooglePayCurrencyCode.valueOf(parcel.readString()),
+                        GooglePayCurrencyCode.valueOf(parcel.readString()!!),
 
                     if (parcel.readInt() == 0)
                         null
                     else
-                        GooglePayCountryCode.valueOf(parcel.readString()),
+                        GooglePayCountryCode.valueOf(parcel.readString()!!),
 
                     parcel.readString(),
                     parcel.readString(),
@@ -110,7 +110,7 @@ class GooglePayTransactionInformationModel(private var totalPrice: String?,
                     if (parcel.readInt() == 0)
                         null
                     else
-                        PaymentFlow.valueOf(parcel.readString()))
+                        PaymentFlow.valueOf(parcel.readString()!!))
         }
 
         override fun newArray(size: Int): Array<GooglePayTransactionInformationModel?>

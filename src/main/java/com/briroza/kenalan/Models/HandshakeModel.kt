@@ -110,7 +110,7 @@ class HandshakeModel(private var ID: Int?,
                     if (parcel.readInt() == 0)
                         null
                     else
-                        UserRole.valueOf(parcel.readString()),
+                        UserRole.valueOf(parcel.readString()!!),
 
                     parcel.readString(),
                     parcel.readString())

@@ -184,7 +184,7 @@ class LikeModel(private var ID: Int?,
                     if (parcelIn.readInt() == 0)
                         null
                     else
-                        LikeType.valueOf(parcelIn.readString()),
+                        LikeType.valueOf(parcelIn.readString()!!),
 
                     parcelIn.readString(),
                     parcelIn.readString())

@@ -3,7 +3,7 @@ package com.briroza.kenalan.Models
 import android.os.Parcel
 import android.os.Parcelable
 
-import enums.DeviceType
+import app.enums.DeviceType
 
 class RequestModel(
 
@@ -60,7 +60,7 @@ class RequestModel(
             return RequestModel(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else enums.DeviceType.valueOf(
+                parcel.readString(), parcel.readString(), if (parcel.readInt() == 0) null else app.enums.DeviceType.valueOf(
                     parcel.readString()!!
                 )
             )

@@ -2,7 +2,7 @@ package com.briroza.kenalan.Models
 
 import android.os.Parcel
 import android.os.Parcelable
-import enums.ShowSeekerPairTask
+import app.enums.LikeType
 import com.adcolony.sdk.i1_2
 import com.briroza.kenalan.Models.Bases.BaseModel
 
@@ -15,7 +15,7 @@ class SeekerInterestQuestionCommentModel(
     private var LikeID: Int? = null,
     private var SeekerInterestQuestionID: Int? = null,
     private var Comment: String? = null,
-    private var Type: ShowSeekerPairTask? = null
+    private var Type: LikeType? = null
 ) : BaseModel() {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -47,7 +47,7 @@ class SeekerInterestQuestionCommentModel(
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 if (parcel.readInt() == 0) null else parcel.readInt(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else ShowSeekerPairTask.valueOf(parcel.readString()!!)
+                if (parcel.readInt() == 0) null else LikeType.valueOf(parcel.readString()!!)
             )
         }
 

@@ -148,7 +148,7 @@ class UserSocialMediaModel(
         model.setGender(Gender)
         model.setMobilePhone(MobilePhone)
         model.setEmail(Email)
-        model.setSignUpType(SignUpType)
+        model.setContactType(SignUpType)
         model.setSignUpID(SignUpID)
         model.setSignUpToken(SignUpToken)
         return model

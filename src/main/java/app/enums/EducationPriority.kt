@@ -1,0 +1,13 @@
+package app.enums
+
+import com.briroza.kenalan.R
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Spinner positions are the ordinals, so keep this order. textResId is a string resource id.
+ */
+enum class EducationPriority(val textResId: Int) {
+	@SerializedName("0") NotImportant(R.string.FIELD_EDUCATIONPRIORITY_NOTIMPORTANT),
+	@SerializedName("1") NotReallyImportant(R.string.FIELD_EDUCATIONPRIORITY_NOTREALLYIMPORTANT),
+	@SerializedName("2") ReallyImportant(R.string.FIELD_EDUCATIONPRIORITY_REALLYIMPORTANT)
+}

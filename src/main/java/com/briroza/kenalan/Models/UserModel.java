@@ -1,0 +1,128 @@
+package com.briroza.kenalan.Models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.enums.ContactType;
+import app.enums.Sex;
+import app.enums.VerificationStatus;
+import com.briroza.kenalan.Models.Bases.BaseModel;
+import com.google.gson.Gson;
+import java.util.Date;
+
+/**
+ * The user account as the user service sends and takes it; the field names are the JSON names.
+ * Parcelled in declaration order with SeekerModel's presence-flag encoding.
+ */
+public class UserModel extends BaseModel {
+    private Integer ID;
+    private String FirstName;
+    private String MiddleName;
+    private String LastName;
+    private Date BirthDate;
+    private Sex Gender;
+    private String MobilePhone;
+    private String Email;
+    // How the user signs in: the app's own e-mail or phone sign-in, or a social account
+    private ContactType ContactType;
+    private String SignUpID;
+    private String SignUpToken;
+    private String Locale;
+    private Boolean ApprovalTerminated;
+    // The token the user was sent to prove an e-mail address or phone number
+    private String Token;
+    private VerificationStatus EmailStatus;
+    // The session a sign-in answers with
+    private HandshakeModel HandshakeModel;
+
+    /**
+     * A deep copy made through JSON, so the copy can be cleared without touching this one.
+     */
+    public UserModel cloneModel(Gson gson) {
+        return gson.fromJson(gson.toJson(this), UserModel.class);
+    }
+
+    /**
+     * The user ID is left out of a request: the service takes it from the session.
+     */
+    public void clearIdentifiers() {
+        this.ID = null;
+    }
+
+    public Integer getID() { return ID; }
+    public String getFirstName() { return FirstName; }
+    public void setFirstName(String value) { this.FirstName = value; }
+    public String getMiddleName() { return MiddleName; }
+    public void setMiddleName(String value) { this.MiddleName = value; }
+    public String getLastName() { return LastName; }
+    public void setLastName(String value) { this.LastName = value; }
+    public Date getBirthDate() { return BirthDate; }
+    public void setBirthDate(Date value) { this.BirthDate = value; }
+    public void setGender(Sex value) { this.Gender = value; }
+    public String getMobilePhone() { return MobilePhone; }
+    public void setMobilePhone(String value) { this.MobilePhone = value; }
+    public String getEmail() { return Email; }
+    public void setEmail(String value) { this.Email = value; }
+    public ContactType getContactType() { return ContactType; }
+    public void setContactType(ContactType value) { this.ContactType = value; }
+    public void setSignUpID(String value) { this.SignUpID = value; }
+    public void setSignUpToken(String value) { this.SignUpToken = value; }
+    public String getLocale() { return Locale; }
+    public void setLocale(String value) { this.Locale = value; }
+    public Boolean getApprovalTerminated() { return ApprovalTerminated; }
+    public String getToken() { return Token; }
+    public void setToken(String value) { this.Token = value; }
+    public VerificationStatus getEmailStatus() { return EmailStatus; }
+    public HandshakeModel getHandshakeModel() { return HandshakeModel; }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        SeekerModel.writeInt(out, ID);
+        out.writeString(FirstName);
+        out.writeString(MiddleName);
+        out.writeString(LastName);
+        out.writeSerializable(BirthDate);
+        SeekerModel.writeEnum(out, Gender);
+        out.writeString(MobilePhone);
+        out.writeString(Email);
+        SeekerModel.writeEnum(out, ContactType);
+        out.writeString(SignUpID);
+        out.writeString(SignUpToken);
+        out.writeString(Locale);
+        SeekerModel.writeBoolean(out, ApprovalTerminated);
+        out.writeString(Token);
+        SeekerModel.writeEnum(out, EmailStatus);
+        SeekerModel.writeModel(out, HandshakeModel, flags);
+    }
+
+    /**
+     * Reads what writeToParcel wrote, in the same order.
+     */
+    public static UserModel createFromParcel(Parcel in) {
+        UserModel model = new UserModel();
+        model.ID = SeekerModel.readInt(in);
+        model.FirstName = in.readString();
+        model.MiddleName = in.readString();
+        model.LastName = in.readString();
+        model.BirthDate = (Date) in.readSerializable();
+        model.Gender = SeekerModel.readEnum(in, Sex.class);
+        model.MobilePhone = in.readString();
+        model.Email = in.readString();
+        model.ContactType = SeekerModel.readEnum(in, ContactType.class);
+        model.SignUpID = in.readString();
+        model.SignUpToken = in.readString();
+        model.Locale = in.readString();
+        model.ApprovalTerminated = SeekerModel.readBoolean(in);
+        model.Token = in.readString();
+        model.EmailStatus = SeekerModel.readEnum(in, VerificationStatus.class);
+        model.HandshakeModel = in.readInt() == 0 ? null : com.briroza.kenalan.Models.HandshakeModel.CREATOR.createFromParcel(in);
+        return model;
+    }
+
+    public static final Parcelable.Creator<UserModel> CREATOR = new Parcelable.Creator<UserModel>() {
+        @Override
+        public UserModel createFromParcel(Parcel in) { return UserModel.createFromParcel(in); }
+
+        @Override
+        public UserModel[] newArray(int size) { return new UserModel[size]; }
+    };
+}
