@@ -7,7 +7,7 @@ class SeekerAdClickListener(val holder : SeekerViewHolder, val seeker: SeekerMod
 	override fun invoke(p1: View) {
 		// advertisingCard must be non-null or this throws. With no usable link (null, empty or
 		// blank) the click is reported, otherwise the card is reported as shown.
-		if (seeker.advertisingCard!!.link.isNullOrEmpty() && seeker.advertisingCard!!.link.isNullOrBlank())  {
+		if (seeker.advertisingCard!!.Link.isNullOrEmpty() && seeker.advertisingCard!!.Link.isNullOrBlank())  {
 			holder.cardStackCallback.onAdvertisingCardClick(seeker.advertisingCard!!, seeker)
 		}else {
 			holder.cardStackCallback.onAdvertisingCardShown(seeker.advertisingCard!!)

@@ -60,23 +60,23 @@ class SeekerAdapter2(
             // not super-like passes true as the last argument. Every other case passes false.
             if (fromSeeker.isPremium)
             {
-                loadThumbnailImage(view.photoView, galleries[0].getUrlOrDefault(), holder.requestOptions, false)
+                loadThumbnailImage(view.photoView, galleries[0].urlOrDefault, holder.requestOptions, false)
             }
             else
             {
                 if(item.isPhotoHidden == true)
                 {
-                    loadThumbnailImage(view.photoView, galleries[0].getUrlOrDefault(), holder.requestOptions, false)
+                    loadThumbnailImage(view.photoView, galleries[0].urlOrDefault, holder.requestOptions, false)
                 }
                 else
                 {
                     if(item.likeType == LikeType.SuperLike)
                     {
-                        loadThumbnailImage(view.photoView, galleries[0].getUrlOrDefault(), holder.requestOptions, false)
+                        loadThumbnailImage(view.photoView, galleries[0].urlOrDefault, holder.requestOptions, false)
                     }
                     else
                     {
-                        loadThumbnailImage(view.photoView, galleries[0].getUrlOrDefault(), holder.requestOptions, true)
+                        loadThumbnailImage(view.photoView, galleries[0].urlOrDefault, holder.requestOptions, true)
                     }
                 }
             }

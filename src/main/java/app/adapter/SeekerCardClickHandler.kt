@@ -14,8 +14,8 @@ class SeekerCardClickHandler(private val profileFragment: ProfileHost.CardViewHo
             if (seeker.cardType == CardType.Ads) {
                 // Only ad cards with a link that is not blank pass advertisingCard; every other
                 // click passes null alongside the card type.
-                if (!seeker.advertisingCard?.link.isNullOrEmpty()) {
-                    if (!seeker.advertisingCard?.link.isNullOrBlank()) profileFragment.cardListener
+                if (!seeker.advertisingCard?.Link.isNullOrEmpty()) {
+                    if (!seeker.advertisingCard?.Link.isNullOrBlank()) profileFragment.cardListener
                             .onCardClick(it, seeker.advertisingCard)
                     else profileFragment.cardListener.onCardClick(it, null)
                 } else profileFragment.cardListener.onCardClick(it, null)

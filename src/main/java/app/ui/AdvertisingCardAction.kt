@@ -9,7 +9,7 @@ class AdvertisingCardAction(val host: CardFragment, val seekerModel: SeekerModel
         activity.runOnUiThread(
             g0_2(
                 3,
-                seekerModel.advertisingCard?.link!!,
+                seekerModel.advertisingCard?.Link!!,
                 activity
             )
         )

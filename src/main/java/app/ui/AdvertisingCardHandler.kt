@@ -21,7 +21,7 @@ class AdvertisingCardHandler(private val owner: CardFragment) : CardStackCallbac
                 owner._activityMain.showAdvertisingCard(ad, false) {
                     // Throws NullPointerException if the ad has no link, but only when the
                     // callback fires.
-                    val link = ad.link!!
+                    val link = ad.Link!!
                     owner._activityMain.runOnUiThread(g0_2(3, link, owner._activityMain))
                 }
             }
@@ -30,7 +30,7 @@ class AdvertisingCardHandler(private val owner: CardFragment) : CardStackCallbac
 
     override fun onAdRequested(modelAdvertisingCard: AdvertisingCardModel) {
         owner._activityMain.showAdvertisingCard(modelAdvertisingCard, true) {
-            val link = modelAdvertisingCard.link!!
+            val link = modelAdvertisingCard.Link!!
             owner._activityMain.runOnUiThread(g0_2(3, link, owner._activityMain))
         }
     }

@@ -323,7 +323,7 @@ class CardFragment : Fragment(), CardStackListener {
                 // dateUpdate is stamped on the seeker before cloneFor. Galleries and details are
                 // cleared on the object cloneFor returns, which is what gets serialised.
                 modelSeeker.dateUpdate = generateDateTime(String())
-                val modelSeekerClone = modelSeeker.cloneFor(apiService._GSON)
+                val modelSeekerClone = modelSeeker.cloneModel(apiService._GSON)
                 modelSeekerClone.clearGalleries()
                 modelSeekerClone.clearDetails()
                 apiService.callService(
@@ -579,7 +579,7 @@ class CardFragment : Fragment(), CardStackListener {
             }
         }
         modelSeeker.dateUpdate = generateDateTime(String())
-        val modelSeekerClone = modelSeeker.cloneFor(apiService._GSON)
+        val modelSeekerClone = modelSeeker.cloneModel(apiService._GSON)
         modelSeekerClone.clearGalleries()
         modelSeekerClone.clearDetails()
         apiService.callService(
@@ -700,7 +700,7 @@ class CardFragment : Fragment(), CardStackListener {
             }
         }
         modelSeeker.dateUpdate = generateDateTime(String())
-        val modelSeekerClone = modelSeeker.cloneFor(apiService._GSON)
+        val modelSeekerClone = modelSeeker.cloneModel(apiService._GSON)
         modelSeekerClone.clearGalleries()
         modelSeekerClone.clearDetails()
         apiService.callService(

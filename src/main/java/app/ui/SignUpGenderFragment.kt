@@ -85,7 +85,7 @@ class SignUpGenderFragment : BaseFragment() {
         activity.dialogService.showDialogSafely(activity)
 
         SeekerModel().also {
-            it.userModel = activity.userModel
+            it.modelUser = activity.userModel
 
             it.applyProfileState()
         }.also {

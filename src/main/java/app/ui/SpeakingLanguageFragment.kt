@@ -33,7 +33,7 @@ class SpeakingLanguageFragment: BaseFragment() {
         const val defaultLanguageIndex = 0
         fun saveSpeakingLanguages(sl: SpeakingLanguageFragment, sp: List<SpeakingModel>) {
             sl.signUpActivity.dialogService.showDialogSafely(sl.signUpActivity)
-            val s = SeekerModel().apply { speakingList = sp }
+            val s = SeekerModel().apply { listModelSeekerSpeaking = sp }
             val mr = s.validateSpeakingLanguages(sl.signUpActivity)
             // Only a Success validation reaches the server; otherwise the message is shown and
             // nothing is sent.
@@ -68,7 +68,7 @@ class SpeakingLanguageFragment: BaseFragment() {
         signUpActivity = activity as SignUpActivity
 
         binding?.button?.let { button ->
-            setOnClickWithCallback(button) { saveSpeakingLanguages(this, signUpActivity.seekerModel.speakingList) }
+            setOnClickWithCallback(button) { saveSpeakingLanguages(this, signUpActivity.seekerModel.listModelSeekerSpeaking) }
         }
 
         var getSpeakingLanguages: (List<SpeakingModel>) -> Unit = { sl ->

@@ -279,10 +279,10 @@ public final class UiTaskRunnable implements Runnable {
                                             // non-null, non-empty gallery. Otherwise Intrinsics.d
                                             // or get(0) fails.
                                             if (modelSeeker.isPhotoAvailable()) {
-                                                List<GalleryModel> galleries = modelSeeker.getListGallery();
+                                                List<GalleryModel> galleries = modelSeeker.getListModelGallery();
                                                 Intrinsics.d(galleries);
                                                 String photoUrl = galleries.get(0).getURLOrDefault();
-                                                List<GalleryModel> galleries2 = modelSeeker.getListGallery();
+                                                List<GalleryModel> galleries2 = modelSeeker.getListModelGallery();
                                                 Intrinsics.d(galleries2);
                                                 CommonUtilsKt.loadThumbnailImage(photoImage, photoUrl, dialogHelper.seekerState, galleries2.get(0).isVerificationPhotoState());
                                             } else {

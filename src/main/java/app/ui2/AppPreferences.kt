@@ -80,7 +80,7 @@ class AppPreferences(val activity: Activity, val context: Context) {
                 // An empty stored list returns null, the same as a missing key.
                 if (returnModels.isNullOrEmpty()) return null
                 for (model in returnModels) {
-                    if (model.culture == getSupportedLocale("")) {
+                    if (model.Culture == getSupportedLocale("")) {
                         // The list is created only on the first matching card, so no match gives
                         // null rather than an empty list.
                         if (returnModel.isNullOrEmpty()) {

@@ -51,7 +51,7 @@ class CardDetailActivity : CoreActivity(), PurchasesUpdatedListener {
             val cardList: ArrayList<GalleryModel> = ArrayList()
 
             // Remove verification photo.
-            if (model.hasGallery()) {
+            if (model.hasGalleries()) {
                 // Verification photos are dropped and the gallery order is kept. A gallery with
                 // three photos, one of them verification, gives two slots.
                 model.getGallery()!!
@@ -88,14 +88,14 @@ class CardDetailActivity : CoreActivity(), PurchasesUpdatedListener {
                     if (instance.cardDetailType == CardSource.Activity.value) {
                         // A null match state counts as not matched.
                         if (instance.modelSeekerTo.isMatched() == true) {
-                            photoView.loadImageWithOptions(loopModel.uRLOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
+                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
                         }
                         else {
-                            photoView.loadImageWithOptions(loopModel.uRLOrDefault, instance.imageOptions, true)
+                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, true)
                         }
                     }
                     else {
-                        photoView.loadImageWithOptions(loopModel.uRLOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
+                        photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
                     }
                     // One retry is posted per slot index, after that slot's load has started.
                     instance.runOnUiThread(CardDetailRetryPost(instance, index))

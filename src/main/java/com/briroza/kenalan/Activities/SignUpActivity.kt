@@ -917,7 +917,7 @@ class SignUpActivity : ViewPagerActivity() {
 
         val seeker = SeekerModel()
 
-        seeker.listGallery = galleryModels
+        seeker.listModelGallery = galleryModels
 
         // seeker.code takes referralCode once a photo file name has been set.
         if (fileName.isNullOrEmpty() ||

@@ -312,7 +312,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
         internal fun uploadIdentity(activity: VerifyIdentityActivity) = with(activity) {
             showDialogSafely(dialogService, this)
             _serviceSeeker.uploadFile(VerifyIdentityCallback(this), SeekerModel().apply {
-                galleryCollection = galleryModels
+                listModelGallery = galleryModels
                 album = fileName
                 // verifyPhoto decides whether the verification state or the identity state is
                 // marked in process.

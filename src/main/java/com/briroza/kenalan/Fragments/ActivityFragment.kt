@@ -413,7 +413,7 @@ class ActivityFragment : Fragment() {
             for (seekerModel in seekerList) {
                 // hasFoundGallery keeps the first SuperLike seeker with a gallery; later matches
                 // in the list never replace it, and only that seeker's first gallery is shown.
-                if (!hasFoundGallery && seekerModel.likeType != null && seekerModel.likeType == LikeType.SuperLike && seekerModel.hasGallery()) {
+                if (!hasFoundGallery && seekerModel.likeType != null && seekerModel.likeType == LikeType.SuperLike && seekerModel.hasGalleries()) {
                     gallery = seekerModel.galleries!![0]
                     hasFoundGallery = true
                 }

@@ -245,7 +245,7 @@ class InterestFragment : BaseFragment() {
             seeker.locale = getSupportedLocale("")
             // The created and updated fields are cleared on the copy only, leaving seeker
             // unchanged.
-            val clone = seeker.deepCopy(serviceSeeker._GSON)
+            val clone = seeker.cloneModel(serviceSeeker._GSON)
             clone.clearCreatedFields()
             clone.clearUpdatedFields()
 

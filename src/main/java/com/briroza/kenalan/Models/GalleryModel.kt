@@ -63,7 +63,8 @@ class GalleryModel(
         this.ID = null
     }
 
-    val URLOrDefault:String
+    @get:JvmName("getURLOrDefault")
+    val urlOrDefault:String
         get(){
             // A null, empty or whitespace-only URL yields the built-in default photo path. Any
             // other URL goes through replaceApiPlaceholder.
@@ -73,18 +74,14 @@ class GalleryModel(
     /**
      * Null is treated as false.
      */
-    fun isVerificationPhotoState():Boolean
-    {
-        return VerificationPhotoState == true
-    }
+    val isVerificationPhotoState:Boolean
+        get() = VerificationPhotoState == true
 
     /**
      * Null is treated as false.
      */
-    fun isScanPhotoState():Boolean
-    {
-        return ScanPhotoState == true
-    }
+    val isScanPhotoState:Boolean
+        get() = ScanPhotoState == true
 
     fun getScanPhotoNoteOrWarning(activity: MainActivity):String
     {

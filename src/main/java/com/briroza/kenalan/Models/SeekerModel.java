@@ -67,6 +67,19 @@ public class SeekerModel extends BaseModel {
     private Integer UndoCount;
     private Integer LikeLimit;
     private Integer CoinBalance;
+    private Integer ProfileCompleteness;
+    private Integer MatchPercentage;
+    private Boolean DreamPerson;
+    // Kept from the stored copy when a new copy is saved (AppPreferences.mergeSeekerModel)
+    private Integer MembershipID;
+    private String History;
+    // The seeker's own referral code, and the seeker whose referral link brought them (sign-up)
+    private String Code;
+    private SeekerModel Referrer;
+    // Name of the zip an identity or photo verification upload is sent in
+    private String Album;
+    // When the location was last updated
+    private String DateUpdate;
     private LikeType LikeType;
     private CardType CardType;
     private AdvertisingCardModel AdvertisingCard;
@@ -76,6 +89,7 @@ public class SeekerModel extends BaseModel {
     private ShioModel Shio;
     private List<GalleryModel> ListModelGallery;
     private List<SeekerSpeakingModel> ListModelSeekerSpeaking;
+    private List<CoinTransactionHistoryModel> ListModelCoinTransactionHistory;
     private UserModel ModelUser;
     private AccountModel ModelAccount;
     // Where a referral link was shared, from the Branch link that opened the app
@@ -176,7 +190,9 @@ public class SeekerModel extends BaseModel {
     public void setHometown(String value) { this.Hometown = value; }
     public Double getLatitude() { return Latitude; }
     public Double getLongitude() { return Longitude; }
+    public Integer getCountryID() { return CountryID; }
     public void setCountryID(Integer value) { this.CountryID = value; }
+    public Integer getProvinceID() { return ProvinceID; }
     public void setProvinceID(Integer value) { this.ProvinceID = value; }
     public String getCity() { return City; }
     public String getEmail() { return Email; }
@@ -203,11 +219,49 @@ public class SeekerModel extends BaseModel {
     public ZodiacModel getZodiac() { return Zodiac; }
     public ShioModel getShio() { return Shio; }
     public List<GalleryModel> getListModelGallery() { return ListModelGallery; }
+    public void setListModelGallery(List<GalleryModel> value) { this.ListModelGallery = value; }
     public List<SeekerSpeakingModel> getListModelSeekerSpeaking() { return ListModelSeekerSpeaking; }
     public void setListModelSeekerSpeaking(List<SeekerSpeakingModel> value) { this.ListModelSeekerSpeaking = value; }
     public UserModel getModelUser() { return ModelUser; }
     public void setModelUser(UserModel value) { this.ModelUser = value; }
     public AccountModel getModelAccount() { return ModelAccount; }
+    public Integer getProfileCompleteness() { return ProfileCompleteness; }
+    public Integer getMatchPercentage() { return MatchPercentage; }
+    public Boolean getDreamPerson() { return DreamPerson; }
+    public void setDreamPerson(Boolean value) { this.DreamPerson = value; }
+    public Integer getMembershipID() { return MembershipID; }
+    public void setMembershipID(Integer value) { this.MembershipID = value; }
+    public String getHistory() { return History; }
+    public void setHistory(String value) { this.History = value; }
+    public String getCode() { return Code; }
+    public void setCode(String value) { this.Code = value; }
+    public SeekerModel getReferrer() { return Referrer; }
+    public void setReferrer(SeekerModel value) { this.Referrer = value; }
+    public String getAlbum() { return Album; }
+    public void setAlbum(String value) { this.Album = value; }
+    public String getDateUpdate() { return DateUpdate; }
+    public void setDateUpdate(String value) { this.DateUpdate = value; }
+    public List<CoinTransactionHistoryModel> getCoinTransactions() { return ListModelCoinTransactionHistory; }
+    public boolean hasGalleries() { return ListModelGallery != null && !ListModelGallery.isEmpty(); }
+
+    // Other names callers use for the same fields
+    public List<GalleryModel> getGalleries() { return ListModelGallery; }
+    public String getFolderName() { return GalleryFolder; }
+    public List<SeekerSpeakingModel> getSeekerSpeaking() { return ListModelSeekerSpeaking; }
+    public List<SeekerSpeakingModel> getSpeakingLanguages() { return ListModelSeekerSpeaking; }
+    public void setSpeakingLanguages(List<SeekerSpeakingModel> value) { this.ListModelSeekerSpeaking = value; }
+    public Integer getUserId() { return UserID; }
+    public void setUserId(Integer value) { this.UserID = value; }
+    public UserModel getUser() { return ModelUser; }
+    public void setUser(UserModel value) { this.ModelUser = value; }
+    public AccountModel getAccount() { return ModelAccount; }
+    public String getBio() { return AboutMe; }
+    public void setBio(String value) { this.AboutMe = value; }
+    public ReligionType getReligionType() { return Religion; }
+    public EducationLevel getEducationLevel() { return Education; }
+    public Integer getRelationshipType() { return RelationshipTypeID; }
+    public void setRelationshipType(Integer value) { this.RelationshipTypeID = value; }
+
     public String getChannel() { return Channel; }
     public String getFeature() { return Feature; }
     public String getCampaign() { return Campaign; }
@@ -257,6 +311,15 @@ public class SeekerModel extends BaseModel {
         writeInt(out, UndoCount);
         writeInt(out, LikeLimit);
         writeInt(out, CoinBalance);
+        writeInt(out, ProfileCompleteness);
+        writeInt(out, MatchPercentage);
+        writeBoolean(out, DreamPerson);
+        writeInt(out, MembershipID);
+        out.writeString(History);
+        out.writeString(Code);
+        writeModel(out, Referrer, flags);
+        out.writeString(Album);
+        out.writeString(DateUpdate);
         writeEnum(out, LikeType);
         writeEnum(out, CardType);
         writeModel(out, AdvertisingCard, flags);
@@ -266,6 +329,7 @@ public class SeekerModel extends BaseModel {
         writeModel(out, Shio, flags);
         writeList(out, ListModelGallery, flags);
         writeList(out, ListModelSeekerSpeaking, flags);
+        writeList(out, ListModelCoinTransactionHistory, flags);
         writeModel(out, ModelUser, flags);
         writeModel(out, ModelAccount, flags);
         out.writeString(Channel);
@@ -321,6 +385,15 @@ public class SeekerModel extends BaseModel {
         model.UndoCount = readInt(in);
         model.LikeLimit = readInt(in);
         model.CoinBalance = readInt(in);
+        model.ProfileCompleteness = readInt(in);
+        model.MatchPercentage = readInt(in);
+        model.DreamPerson = readBoolean(in);
+        model.MembershipID = readInt(in);
+        model.History = in.readString();
+        model.Code = in.readString();
+        model.Referrer = in.readInt() == 0 ? null : SeekerModel.createFromParcel(in);
+        model.Album = in.readString();
+        model.DateUpdate = in.readString();
         model.LikeType = readEnum(in, LikeType.class);
         model.CardType = readEnum(in, CardType.class);
         model.AdvertisingCard = in.readInt() == 0 ? null : AdvertisingCardModel.CREATOR.createFromParcel(in);
@@ -330,6 +403,7 @@ public class SeekerModel extends BaseModel {
         model.Shio = in.readInt() == 0 ? null : ShioModel.CREATOR.createFromParcel(in);
         model.ListModelGallery = readList(in, GalleryModel.CREATOR);
         model.ListModelSeekerSpeaking = readList(in, SeekerSpeakingModel.CREATOR);
+        model.ListModelCoinTransactionHistory = readList(in, CoinTransactionHistoryModel.CREATOR);
         model.ModelUser = in.readInt() == 0 ? null : UserModel.createFromParcel(in);
         model.ModelAccount = in.readInt() == 0 ? null : AccountModel.CREATOR.createFromParcel(in);
         model.Channel = in.readString();

@@ -33,6 +33,9 @@ public class UserModel extends BaseModel {
     private VerificationStatus EmailStatus;
     // The session a sign-in answers with
     private HandshakeModel HandshakeModel;
+    // Kept from the stored copy when a new copy is saved (AppPreferences.mergeUserModel)
+    private String History;
+    private String PartnersAttributes;
 
     /**
      * A deep copy made through JSON, so the copy can be cleared without touching this one.
@@ -73,6 +76,10 @@ public class UserModel extends BaseModel {
     public void setToken(String value) { this.Token = value; }
     public VerificationStatus getEmailStatus() { return EmailStatus; }
     public HandshakeModel getHandshakeModel() { return HandshakeModel; }
+    public String getHistory() { return History; }
+    public void setHistory(String value) { this.History = value; }
+    public String getPartnersAttributes() { return PartnersAttributes; }
+    public void setPartnersAttributes(String value) { this.PartnersAttributes = value; }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
@@ -92,6 +99,8 @@ public class UserModel extends BaseModel {
         out.writeString(Token);
         SeekerModel.writeEnum(out, EmailStatus);
         SeekerModel.writeModel(out, HandshakeModel, flags);
+        out.writeString(History);
+        out.writeString(PartnersAttributes);
     }
 
     /**
@@ -115,6 +124,8 @@ public class UserModel extends BaseModel {
         model.Token = in.readString();
         model.EmailStatus = SeekerModel.readEnum(in, VerificationStatus.class);
         model.HandshakeModel = in.readInt() == 0 ? null : com.briroza.kenalan.Models.HandshakeModel.CREATOR.createFromParcel(in);
+        model.History = in.readString();
+        model.PartnersAttributes = in.readString();
         return model;
     }
 
