@@ -58,7 +58,7 @@ class ReferralAdapter(
 
             // A referral with gallery entries must carry createdOn, or this throws a
             // NullPointerException.
-            val joinedDate: Date = model.createdOn!!
+            val joinedDate: Date = model.CreatedOn!!
             // The month name is spelled out in the device's default locale.
             val stringJoinedDate = SimpleDateFormat("dd MMMM yyyy").format(joinedDate)
             date.text = stringJoinedDate

@@ -75,7 +75,7 @@ internal class SeekerAdapter(
         // members.
         holder.run {
             model.refreshVerification()
-            if(model.hasGalleryPhotos()) {
+            if(model.hasGalleries()) {
                 binding.imageViewActivitySeekerPhoto.apply {
                     // Only the first gallery photo is shown, with its own verification flag.
                     loadThumbnailImage(this, model.listModelGallery!![0].urlOrDefault, optionsRequest, model.listModelGallery!![0].isVerificationPhotoState)

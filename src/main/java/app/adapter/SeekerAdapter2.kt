@@ -50,7 +50,7 @@ class SeekerAdapter2(
         }
 
         item.updatePhotoState()
-        if (item.hasPhoto)
+        if (item.hasGalleries())
         {
             // hasPhoto is taken to mean galleries is non-null. Only the first gallery entry is
             // shown.

@@ -4,10 +4,10 @@ import com.briroza.kenalan.R
 import v9.b_2
 
 /**
- * intLevel holds a string resource id, not a numeric rank. Each annotation value matches the
+ * textResId holds a string resource id, not a numeric rank. Each annotation value matches the
  * entry's ordinal.
  */
-enum class EducationLevel(val intLevel: Int) {
+enum class EducationLevel(val textResId: Int) {
 	@b_2("0") ElementarySchool(R.string.FIELD_EDUCATION_ELEMENTARYSCHOOL),
 	@b_2("1") JuniorHighSchool(R.string.FIELD_EDUCATION_JUNIORHIGHSCHOOL),
 	@b_2("2") SeniorHighSchool(R.string.FIELD_EDUCATION_SENIORHIGHSCHOOL),

@@ -48,7 +48,7 @@ class AdvertisingCardHandler(private val owner: CardFragment) : CardStackCallbac
         owner.swipeLeft()
         if (modelSeekerTo.cardType == CardType.Ads) {
             val ad = modelAdvertisingCard
-            if (ad != null && ad.adsType == AdsType.ThirdParty) {
+            if (ad != null && ad.AdsType == AdsType.ThirdParty) {
                 owner._activityMain.showAdvertisingCard(ad, true) {
                     Appodeal.show(owner._activityMain, 3)
                     Appodeal.isLoaded(3)

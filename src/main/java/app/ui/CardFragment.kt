@@ -320,8 +320,8 @@ class CardFragment : Fragment(), CardStackListener {
                         activityMain.handleFailure(modelResponse)
                     }
                 }
-                // dateUpdate is stamped on the seeker before cloneFor. Galleries and details are
-                // cleared on the object cloneFor returns, which is what gets serialised.
+                // dateUpdate is stamped on the seeker before cloneModel. Galleries and details are
+                // cleared on the object cloneModel returns, which is what gets serialised.
                 modelSeeker.dateUpdate = generateDateTime(String())
                 val modelSeekerClone = modelSeeker.cloneModel(apiService._GSON)
                 modelSeekerClone.clearGalleries()
@@ -753,7 +753,7 @@ class CardFragment : Fragment(), CardStackListener {
                 view.findViewById<ImageButton>(R.id.imageButtonSuperLike).visibility = View.INVISIBLE
                 advertisingCard?.run {
                     // Third-party ad cards are swiped left as soon as they appear.
-                    if (adsType == AdsType.ThirdParty) swipeLeft()
+                    if (AdsType == app.enums.AdsType.ThirdParty) swipeLeft()
                 }
             }
             else {
@@ -839,7 +839,7 @@ class CardFragment : Fragment(), CardStackListener {
             swipeDirection == Direction.Left -> seekers[position].run {
                     if (type == CardType.Ads) {
                         advertisingCard?.let { modelAdvertisingCard ->
-                            if (modelAdvertisingCard.adsType == AdsType.ThirdParty)
+                            if (modelAdvertisingCard.AdsType == AdsType.ThirdParty)
                                 _activityMain.handleAdvertisingCard(modelAdvertisingCard, true) {
                                     displayTip(_activityMain)
                                 }

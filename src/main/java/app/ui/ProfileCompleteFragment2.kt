@@ -110,7 +110,7 @@ class ProfileCompleteFragment2 : BaseFragment() {
         hideDialogOnUiThread(_activityProfileComplete.dialogService, _activityProfileComplete)
 
         val seeker = _activityProfileComplete.seekerModel
-        if (seeker.hasPhoto) {
+        if (seeker.hasGalleries()) {
             binding?.photoImage?.scaleType = ImageView.ScaleType.CENTER_CROP
             // This expects galleries to hold at least one item whenever hasPhoto is true, and
             // throws otherwise.

@@ -275,10 +275,10 @@ public final class UiTaskRunnable implements Runnable {
                                                     descriptionText.setText(modelSeeker.getApprovalNote());
                                                 }
                                             }
-                                            // This relies on isPhotoAvailable() implying a
+                                            // This relies on hasGalleries() implying a
                                             // non-null, non-empty gallery. Otherwise Intrinsics.d
                                             // or get(0) fails.
-                                            if (modelSeeker.isPhotoAvailable()) {
+                                            if (modelSeeker.hasGalleries()) {
                                                 List<GalleryModel> galleries = modelSeeker.getListModelGallery();
                                                 Intrinsics.d(galleries);
                                                 String photoUrl = galleries.get(0).getURLOrDefault();

@@ -151,7 +151,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                         SuperChatCountdownTimer superChatCountdownTimer = new SuperChatCountdownTimer(bindingDialogAlertMatch, activityDialogHelper);
                                                         superChatCountdownTimer.start();
                                                     }
-                                                    boolean hasPhotoFrom = seekerModelFrom.hasProfilePhoto();
+                                                    boolean hasPhotoFrom = seekerModelFrom.hasGalleries();
                                                     ImageOptions imageOptionsM = activityDialogHelper.seekerState;
                                                     if (hasPhotoFrom) {
                                                         // When hasProfilePhoto is true, at least one gallery
@@ -189,7 +189,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                     // The match side follows the same rules: the first
                                                     // gallery entry when a photo exists, otherwise the
                                                     // default.
-                                                    if (seekerModel.hasProfilePhoto()) {
+                                                    if (seekerModel.hasGalleries()) {
                                                         List<GalleryModel> galleries = seekerModel.getGalleries();
                                                         GalleryModel galleryModel;
                                                         if (galleries != null) {

@@ -135,7 +135,7 @@ public final class MultiTaskRunnable implements Runnable {
                             Intrinsics.n("_activityMain");
                             throw null;
                         }
-                        if (!baseActivity3.getSeekerModel().hasPhoto()) {
+                        if (!baseActivity3.getSeekerModel().hasGalleries()) {
                             BaseActivity baseActivity4 = activityFragment.activityMain;
                             if (baseActivity4 == null) {
                                 Intrinsics.n("_activityMain");

@@ -54,7 +54,7 @@ class CardDetailActivity : CoreActivity(), PurchasesUpdatedListener {
             if (model.hasGalleries()) {
                 // Verification photos are dropped and the gallery order is kept. A gallery with
                 // three photos, one of them verification, gives two slots.
-                model.getGallery()!!
+                model.getListModelGallery()!!
                     .filterNot { it.isVerificationPhotoState }
                     .forEach { cardList.add(it) }
             }

@@ -92,7 +92,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
         fun reportSeeker(activity : CardDetailActivity,value: SeekerModel) {
     showDialogSafely(activity.getDialogService(), activity)
     val model = SeekerReportModel(0)
-    model.setSeekerIDTo(value.getSeekerId())
+    model.setSeekerIDTo(value.getID())
     // Every report from this screen uses ReportReason.Others. Only the target seeker ID is copied
     // from value.
     model.setType(ReportReason.Others)

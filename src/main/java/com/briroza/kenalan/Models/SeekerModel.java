@@ -67,6 +67,7 @@ public class SeekerModel extends BaseModel {
     private Integer UndoCount;
     private Integer LikeLimit;
     private Integer CoinBalance;
+    private Date BoostEndDate;
     private Integer ProfileCompleteness;
     private Integer MatchPercentage;
     private Boolean DreamPerson;
@@ -211,6 +212,8 @@ public class SeekerModel extends BaseModel {
     public void setUndoCount(Integer value) { this.UndoCount = value; }
     public Integer getLikeLimit() { return LikeLimit; }
     public Integer getCoinBalance() { return CoinBalance; }
+    public boolean hasCoinWallet() { return CoinBalance != null; }
+    public Date getBoostEndDate() { return BoostEndDate; }
     public LikeType getLikeType() { return LikeType; }
     public CardType getCardType() { return CardType; }
     public AdvertisingCardModel getAdvertisingCard() { return AdvertisingCard; }
@@ -311,6 +314,7 @@ public class SeekerModel extends BaseModel {
         writeInt(out, UndoCount);
         writeInt(out, LikeLimit);
         writeInt(out, CoinBalance);
+        out.writeSerializable(BoostEndDate);
         writeInt(out, ProfileCompleteness);
         writeInt(out, MatchPercentage);
         writeBoolean(out, DreamPerson);
@@ -385,6 +389,7 @@ public class SeekerModel extends BaseModel {
         model.UndoCount = readInt(in);
         model.LikeLimit = readInt(in);
         model.CoinBalance = readInt(in);
+        model.BoostEndDate = (Date) in.readSerializable();
         model.ProfileCompleteness = readInt(in);
         model.MatchPercentage = readInt(in);
         model.DreamPerson = readBoolean(in);
