@@ -129,11 +129,11 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(cardDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(seekerModel, "$modelSeekerTo");
                 int requestCode = CardDetailActivity.REQUEST_CODE;
-                Collection<GalleryModel> photoCollection = (Collection) seekerModel.getPhotos();
+                Collection<GalleryModel> photoCollection = (Collection) seekerModel.getListModelGallery();
                 // The true branch is taken only when photos is non-null and has at least one
                 // entry. A null or empty list falls to the placeholder icon below.
                 if ((photoCollection != null && !photoCollection.isEmpty() ? 0 : one) == 0) {
-                    List<GalleryModel> photos = seekerModel.getPhotos();
+                    List<GalleryModel> photos = seekerModel.getListModelGallery();
                     Intrinsics.checkNotNull(photos);
                     int index = 0;
                     // Each photo is matched to photoViews and photoProgressBars by position. Both
@@ -397,7 +397,7 @@ public final class SwitchRunnable implements Runnable {
                         // With a birth date, a non-VIP name is written only when the card comes
                         // from CardSource.Activity. For any other source, fullNameText keeps its
                         // previous text.
-                        if (cardDetailActivity.cardDetailType == CardSource.Activity.code) {
+                        if (cardDetailActivity.cardDetailType == CardSource.Activity.value) {
                             MainScreenBinding nameBinding = cardDetailActivity._bindingActivityCardDetail;
                             if (nameBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");

@@ -104,7 +104,7 @@ public final class ChatDetailRunnable implements Runnable {
                 }
                 SeekerModel modelSeekerTo = modelConversation.getModelSeekerTo();
                 Intrinsics.checkNotNull(modelSeekerTo);
-                boolean hasGallery = modelSeekerTo.hasGallery();
+                boolean hasGallery = modelSeekerTo.hasGalleries();
                 RequestOptions imageOptions = activityMain.getCameraPermissionLauncher();
                 // With a gallery, the first gallery item supplies both the URL and the
                 // verification flag. hasGallery must mean the list holds at least one item, or
@@ -115,13 +115,13 @@ public final class ChatDetailRunnable implements Runnable {
                     if (imageView != null) {
                         SeekerModel modelSeekerTo2 = modelConversation.getModelSeekerTo();
                         Intrinsics.checkNotNull(modelSeekerTo2);
-                        List<GalleryModel> list = modelSeekerTo2.getGalleryList();
+                        List<GalleryModel> list = modelSeekerTo2.getListModelGallery();
                         GalleryModel first = list != null ? list.get(0) : null;
                         Intrinsics.checkNotNull(first);
                         String uRLOrDefault = first.getURLOrDefault();
                         SeekerModel modelSeekerTo3 = modelConversation.getModelSeekerTo();
                         Intrinsics.checkNotNull(modelSeekerTo3);
-                        List<GalleryModel> list2 = modelSeekerTo3.getGalleryList();
+                        List<GalleryModel> list2 = modelSeekerTo3.getListModelGallery();
                         GalleryModel first2 = list2 != null ? list2.get(0) : null;
                         Intrinsics.checkNotNull(first2);
                         CommonUtilsKt.loadThumbnailImage(imageView, uRLOrDefault, imageOptions, first2.isVerificationPhotoState());

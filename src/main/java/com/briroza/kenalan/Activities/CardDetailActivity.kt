@@ -588,10 +588,10 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             val cardList: ArrayList<GalleryModel> = ArrayList()
 
             // Remove verification photo.
-            if (model.hasGallery()) {
+            if (model.hasGalleries()) {
                 // Verification photos are dropped and the gallery order is kept. A gallery with
                 // three photos, one of them verification, gives two slots.
-                model.getGallery()!!
+                model.getListModelGallery()!!
                     .filterNot { it.isVerificationPhotoState }
                     .forEach { cardList.add(it) }
             }
@@ -625,14 +625,14 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     if (instance.cardDetailType == CardSource.Activity.value) {
                         // A null match state counts as not matched.
                         if (instance.modelSeekerTo.isMatched() == true) {
-                            photoView.loadImageWithOptions(loopModel.uRLOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
+                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
                         }
                         else {
-                            photoView.loadImageWithOptions(loopModel.uRLOrDefault, instance.imageOptions, true)
+                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, true)
                         }
                     }
                     else {
-                        photoView.loadImageWithOptions(loopModel.uRLOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
+                        photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
                     }
                     // One retry is posted per slot index, after that slot's load has started.
                     instance.runOnUiThread(CardDetailRetryPost(instance, index))
@@ -1067,7 +1067,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
         fun reportSeeker(activity : CardDetailActivity,value: SeekerModel) {
     showDialogSafely(activity.getDialogService(), activity)
     val model = SeekerReportModel(0)
-    model.setSeekerIDTo(value.getSeekerId())
+    model.setSeekerIDTo(value.getID())
     // Every report from this screen uses ReportReason.Others. Only the target seeker ID is copied
     // from value.
     model.setType(ReportReason.Others)
