@@ -82,8 +82,8 @@ class g0_2(val d: Any?, val e: Any?, val f: Any?, val g: Any?, val c: Int) :
                 val completionPositive = g as () -> Unit
                 try {
                     val dialog = AlertDialog.Builder(activity).create()
-                    dialog.setTitle(model.title)
-                    dialog.setMessage(model.message)
+                    dialog.setTitle(model.MessageTitle)
+                    dialog.setMessage(model.MessageContent)
                     // The dialog can be closed only by its buttons; back and outside touches do
                     // nothing.
                     dialog.setCancelable(false)
@@ -93,7 +93,7 @@ class g0_2(val d: Any?, val e: Any?, val f: Any?, val g: Any?, val c: Int) :
                     dialog.setButton(-2, activity.resources.getString(R.string.BUTTON_CANCEL), ActionClickListener(completionNegative, 0))
                     dialog.setButton(-1, activity.resources.getString(R.string.BUTTON_OK), PositiveClickListener(completionPositive))
                     // The screen is prepared before the dialog is shown.
-                    CommonUtils.prepareScreen(activity.screenState(), activity)
+                    CommonUtils.prepareScreen(activity.dialogService, activity)
                     dialog.show()
                 } catch (ignored: Exception) {
                     // the dialog is not shown if it cannot be built
