@@ -201,7 +201,7 @@ class ConversationAdapter(activity: MainActivity, val context: Context, handler:
             // Only the first gallery entry is used, and a null or empty gallery list throws here.
             if (model.modelSeekerTo!!.hasVerificationPhoto()) {
                 photoView.loadThumbnailImage(
-                    imagePath = model.modelSeekerTo!!.getGalleries()?.get(0)!!.urlOrDefault(),
+                    imagePath = model.modelSeekerTo!!.getGalleries()?.get(0)!!.urlOrDefault,
                     options = conversationHolder.optionsRequest,
                     isVerifiedImage = model.modelSeekerTo!!.getGalleries()?.get(0)!!.isVerificationPhotoState()
 

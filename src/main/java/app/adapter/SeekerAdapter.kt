@@ -78,7 +78,7 @@ internal class SeekerAdapter(
             if(model.hasGalleryPhotos()) {
                 binding.imageViewActivitySeekerPhoto.apply {
                     // Only the first gallery photo is shown, with its own verification flag.
-                    loadThumbnailImage(this, model.galleryModels!![0].uRLOrDefault, optionsRequest, model.galleryModels!![0].isVerificationPhotoState)
+                    loadThumbnailImage(this, model.galleryModels!![0].urlOrDefault, optionsRequest, model.galleryModels!![0].isVerificationPhotoState)
                 }
             }
             else {

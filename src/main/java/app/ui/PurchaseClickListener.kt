@@ -10,9 +10,9 @@ class PurchaseClickListener(val owner: AccountUpgradeSheet) : (View) -> Unit {
         val modelPurchase = PurchaseModel(0)
         // The purchase goes ahead only when the account has no id and the package id is neither
         // null nor 0.
-        if (owner.accountModel.getId() == null) {
+        if (owner.accountModel.getID() == null) {
             val modelPackage = owner.packageModel
-            if (modelPackage.getId() != null && modelPackage.getId() != 0) {
+            if (modelPackage.getID() != null && modelPackage.getID() != 0) {
                 // selectedIndex must lie within packageOptions.
                 modelPackage.setSelectedOption(owner.packageOptions[owner.selectedIndex])
                 modelPurchase.setModelPackage(modelPackage)

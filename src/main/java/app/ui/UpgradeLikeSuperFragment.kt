@@ -109,11 +109,11 @@ internal class UpgradeLikeSuperFragment(
             // second test.
             val photoWithUrl: GalleryModel? = galleryItems.find { !it.url.isNullOrBlank() || !it.url.isNullOrEmpty() }
             binding?.photoOne?.let {
-                loadThumbnailImage(it, galleryItems[0].getUrlOrDefault(), photoOptions, galleryItems[0].isVerificationPhotoState)
+                loadThumbnailImage(it, galleryItems[0].urlOrDefault, photoOptions, galleryItems[0].isVerificationPhotoState)
             }
             if (photoWithUrl != null) {
                 binding?.photoTwo?.let {
-                    loadImageWithCrossFade(it, photoWithUrl.getUrlOrDefault(), avatarOptions, photoWithUrl.isVerificationPhotoState)
+                    loadImageWithCrossFade(it, photoWithUrl.urlOrDefault, avatarOptions, photoWithUrl.isVerificationPhotoState)
                 }
             } else {
                 binding?.photoTwo?.let {

@@ -625,14 +625,14 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     if (instance.cardDetailType == CardSource.Activity.value) {
                         // A null match state counts as not matched.
                         if (instance.modelSeekerTo.isMatched() == true) {
-                            photoView.loadImageWithOptions(loopModel.uRLOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
+                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
                         }
                         else {
-                            photoView.loadImageWithOptions(loopModel.uRLOrDefault, instance.imageOptions, true)
+                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, true)
                         }
                     }
                     else {
-                        photoView.loadImageWithOptions(loopModel.uRLOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
+                        photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
                     }
                     // One retry is posted per slot index, after that slot's load has started.
                     instance.runOnUiThread(CardDetailRetryPost(instance, index))

@@ -198,7 +198,7 @@ class LandingActivity : BaseActivity() {
         val keyPair = keyPairGenerator.genKeyPair()
         val publicKeyB64 = Base64.encodeToString(keyPair.public.encoded, Base64.DEFAULT)
 
-        val model = HandshakeModel(publicKeyB64, Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID), 183)
+        val model = HandshakeModel(null, null, null, publicKeyB64, null, null, Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID), null)
         model.setCulture(getSupportedLocale(String()))
         val listener = object : ResponseListener {
             override fun onFailure(responseModel: ResponseModel) {

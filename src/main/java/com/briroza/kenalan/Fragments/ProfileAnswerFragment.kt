@@ -81,7 +81,7 @@ class ProfileAnswerFragment : Fragment() {
         val question = _activityProfileQuestionActivity.selectedQuestion
         if (question != null) {
             // A question without an iD throws here.
-            callSelectProfileAnswerByQuestion(question.iD!!)
+            callSelectProfileAnswerByQuestion(question.id!!)
             {
                 // An empty result leaves the adapter untouched, so the previous list stays on
                 // screen.
@@ -93,7 +93,7 @@ class ProfileAnswerFragment : Fragment() {
                         // list.
                         if (answerAdapter == null) {
                             answerAdapter = ProfileAnswerAdapter(
-                                _activityProfileQuestionActivity, _activityProfileQuestionActivity.selectedQuestion?.iD ?: 0, this
+                                _activityProfileQuestionActivity, _activityProfileQuestionActivity.selectedQuestion?.id ?: 0, this
                             )
                             binding?.recyclerViewProfileAnswerGeneral?.apply {
                                 layoutManager = LinearLayoutManager(_activityProfileQuestionActivity)
@@ -121,7 +121,7 @@ class ProfileAnswerFragment : Fragment() {
             // With no selected question the list is sent empty.
             if (question != null) {
                 val seekerProfileAnswer = SeekerProfileAnswerModel()
-                seekerProfileAnswer.profileQuestionID = question.iD
+                seekerProfileAnswer.profileQuestionID = question.id
                 listSeekerProfileAnswer.add(seekerProfileAnswer)
             }
         }

@@ -30,6 +30,9 @@ class AccountModel(
     private val modelAccountOption: AccountOptionModel?
 
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    @JvmName("idOf") fun getID(): Int? = ID
+    @JvmName("idTo") fun setID(value: Int?) { ID = value }
 
     var ID: Int? = ID
 

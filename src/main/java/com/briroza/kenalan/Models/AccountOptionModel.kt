@@ -21,6 +21,9 @@ class AccountOptionModel(
     val MessageInfo: String?
 
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    @JvmName("priceOf") fun getPrice(): Double? = Price
+    @JvmName("idOf") fun getID(): Int? = ID
 
     constructor() : this(null,null,null,null,null,null,null,null,null,null,null)
 

@@ -34,6 +34,16 @@ class AdvertisingCardModel(
     var Click: Boolean? = null,
     var AdsType: ShowTwoChoiceTask? = null
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var link: String?
+        @JvmName("linkValue") get() = Link
+        @JvmName("linkValue") set(value) { Link = value }
+    var adsType: ShowTwoChoiceTask?
+        @JvmName("adsTypeValue") get() = AdsType
+        @JvmName("adsTypeValue") set(value) { AdsType = value }
+    var url: String?
+        get() = URL
+        set(value) { URL = value }
 
     // Nullable non-string values are written as a presence flag followed by the value.
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -29,6 +29,13 @@ class AdvertisingDailyModel(
     var ButtonTitle: String? = null,
     var Culture: String? = null
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var link: String?
+        @JvmName("linkValue") get() = Link
+        @JvmName("linkValue") set(value) { Link = value }
+    var url: String?
+        get() = URL
+        set(value) { URL = value }
 
     /**
      * Passes null for all 17 parameters, which matches the defaults. This call must gain an

@@ -12,6 +12,10 @@ class BloodTypeModel(var Name: String? = null,
                      var ID: Int? = null,
                      private var Description: String? = null
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var name: String?
+        @JvmName("nameValue") get() = Name
+        @JvmName("nameValue") set(value) { Name = value }
     // The ID is written as a presence flag followed by the value.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         ID?.let { parcel.writeInt(1); parcel.writeInt(it) } ?: parcel.writeInt(0)

@@ -14,6 +14,17 @@ class CardDetailModel(
     , var LikeReceivedRemain: Int? = null
 ) :
     BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    @JvmName("priceSuperChatOf") fun getPriceSuperChat(): Int? = PriceSuperChat
+    var likeReceivedRemain: Int?
+        @JvmName("likeReceivedRemainValue") get() = LikeReceivedRemain
+        @JvmName("likeReceivedRemainValue") set(value) { LikeReceivedRemain = value }
+    var priceLikeReceived: Int?
+        @JvmName("priceLikeReceivedValue") get() = PriceLikeReceived
+        @JvmName("priceLikeReceivedValue") set(value) { PriceLikeReceived = value }
+    var seekerReport: Boolean?
+        @JvmName("seekerReportValue") get() = SeekerReport
+        @JvmName("seekerReportValue") set(value) { SeekerReport = value }
 
     /**
      * After this call, writeToParcel writes only a 0 flag for the sender.

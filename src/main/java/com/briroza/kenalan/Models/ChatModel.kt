@@ -28,6 +28,16 @@ class ChatModel(
     blockBySeekerIDFrom: Boolean?,
     blockBySeekerIDTo: Boolean?,
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var userIDFrom: Int?
+        @JvmName("userIDFromValue") get() = UserIDFrom
+        @JvmName("userIDFromValue") set(value) { UserIDFrom = value }
+    var status: MessageStatus?
+        @JvmName("statusValue") get() = Status
+        @JvmName("statusValue") set(value) { Status = value }
+    var text: String?
+        @JvmName("textValue") get() = Text
+        @JvmName("textValue") set(value) { Text = value }
 
     private var ID: Int? = id
     private var ConversationID: Int? = conversationID
@@ -124,7 +134,7 @@ class ChatModel(
      * seeker IDs keep their current values.
      */
     fun initFromConversation(model: ConversationModel) {
-        this.ConversationID = model.getID()
+        this.ConversationID = model.onID()
         this.setCreatedOn(Date())
         this.setCreatedBy(this.UserIDFrom)
     }

@@ -19,6 +19,16 @@ class CoinTransactionHistoryModel(
     amount: Int?,
     transactionDescription: String?
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var amount: Int?
+        @JvmName("amountValue") get() = Amount
+        @JvmName("amountValue") set(value) { Amount = value }
+    var coinTransactionType: CoinTransactionType?
+        @JvmName("coinTransactionTypeValue") get() = CoinTransactionType
+        @JvmName("coinTransactionTypeValue") set(value) { CoinTransactionType = value }
+    var transactionDescription: String?
+        @JvmName("transactionDescriptionValue") get() = TransactionDescription
+        @JvmName("transactionDescriptionValue") set(value) { TransactionDescription = value }
 
     private var ID: Int? = id
     private var SeekerID: Int? = seekerID

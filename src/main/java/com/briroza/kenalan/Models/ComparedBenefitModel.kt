@@ -15,6 +15,37 @@ class ComparedBenefitModel(
     booleanCheckListFreeBenefit: Boolean?,
     booleanCheckListVIPBenefit: Boolean?
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var stringFeatures: String?
+        @JvmName("stringFeaturesValue") get() = StringFeatures
+        @JvmName("stringFeaturesValue") set(value) { StringFeatures = value }
+    var stringFreeBenefit: String?
+        @JvmName("stringFreeBenefitValue") get() = StringFreeBenefit
+        @JvmName("stringFreeBenefitValue") set(value) { StringFreeBenefit = value }
+    var stringVIPBenefit: String?
+        @JvmName("stringVIPBenefitValue") get() = StringVIPBenefit
+        @JvmName("stringVIPBenefitValue") set(value) { StringVIPBenefit = value }
+    var booleanCheckListFreeBenefit: Boolean?
+        @JvmName("booleanCheckListFreeBenefitValue") get() = BooleanCheckListFreeBenefit
+        @JvmName("booleanCheckListFreeBenefitValue") set(value) { BooleanCheckListFreeBenefit = value }
+    var booleanCheckListVIPBenefit: Boolean?
+        @JvmName("booleanCheckListVIPBenefitValue") get() = BooleanCheckListVIPBenefit
+        @JvmName("booleanCheckListVIPBenefitValue") set(value) { BooleanCheckListVIPBenefit = value }
+    var title: String?
+        get() = StringFeatures
+        set(value) { StringFeatures = value }
+    var freeDescription: String?
+        get() = StringFreeBenefit
+        set(value) { StringFreeBenefit = value }
+    var vipDescription: String?
+        get() = StringVIPBenefit
+        set(value) { StringVIPBenefit = value }
+    var freeAvailable: Boolean?
+        get() = BooleanCheckListFreeBenefit
+        set(value) { BooleanCheckListFreeBenefit = value }
+    var vipAvailable: Boolean?
+        get() = BooleanCheckListVIPBenefit
+        set(value) { BooleanCheckListVIPBenefit = value }
 
     private var StringFeatures: String? = stringFeatures
     private var StringFreeBenefit: String? = stringFreeBenefit

@@ -15,6 +15,19 @@ class CompletenessProfileModel(
     imageURL: String?,
     isCompleted: Boolean?
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var imageURL: String?
+        @JvmName("imageURLValue") get() = ImageURL
+        @JvmName("imageURLValue") set(value) { ImageURL = value }
+    var isCompleted: Boolean?
+        get() = IsCompleted
+        set(value) { IsCompleted = value }
+    var profileSectionType: ProfileSectionType?
+        @JvmName("profileSectionTypeValue") get() = ProfileSectionType
+        @JvmName("profileSectionTypeValue") set(value) { ProfileSectionType = value }
+    var text: String?
+        @JvmName("textValue") get() = Text
+        @JvmName("textValue") set(value) { Text = value }
 
     private var ProfileSectionType: ProfileSectionType? = profileSectionType
     private var Text: String? = text

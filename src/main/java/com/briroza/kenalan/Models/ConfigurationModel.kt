@@ -23,6 +23,16 @@ class ConfigurationModel(
     signInWithFacebook: FeatureToggle? = null,
     signInWithGoogle: FeatureToggle? = null
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var apiVersion: String?
+        @JvmName("apiVersionValue") get() = ApiVersion
+        @JvmName("apiVersionValue") set(value) { ApiVersion = value }
+    var signInWithFacebook: FeatureToggle?
+        @JvmName("signInWithFacebookValue") get() = SignInWithFacebook
+        @JvmName("signInWithFacebookValue") set(value) { SignInWithFacebook = value }
+    var signInWithGoogle: FeatureToggle?
+        @JvmName("signInWithGoogleValue") get() = SignInWithGoogle
+        @JvmName("signInWithGoogleValue") set(value) { SignInWithGoogle = value }
     private var MaxAdsShowingReward: Int? = null
     private var ShowAdsOnSwipe: Int? = null
     private var ShowPopUpOnSwipe: Int? = null

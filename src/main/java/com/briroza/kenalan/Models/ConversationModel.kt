@@ -37,6 +37,22 @@ class ConversationModel(
     unblockOnSeekerIDFrom: Date? = null,
     unblockOnSeekerIDTo: Date? = null
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var id: Int?
+        get() = ID
+        set(value) { ID = value }
+    var conversationState: ChatTargetType?
+        @JvmName("conversationStateValue") get() = ConversationState
+        @JvmName("conversationStateValue") set(value) { ConversationState = value }
+    var notificationStateFrom: NotificationState?
+        @JvmName("notificationStateFromValue") get() = NotificationStateFrom
+        @JvmName("notificationStateFromValue") set(value) { NotificationStateFrom = value }
+    var blockBySeekerIDFrom: Boolean?
+        @JvmName("blockBySeekerIDFromValue") get() = BlockBySeekerIDFrom
+        @JvmName("blockBySeekerIDFromValue") set(value) { BlockBySeekerIDFrom = value }
+    var chatNotificationFrom: Int?
+        @JvmName("chatNotificationFromValue") get() = ChatNotificationFrom
+        @JvmName("chatNotificationFromValue") set(value) { ChatNotificationFrom = value }
 
     private var ID: Int? = null
     private var UserIDFrom: Int? = null

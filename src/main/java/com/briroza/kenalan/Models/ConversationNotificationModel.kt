@@ -31,6 +31,49 @@ class ConversationNotificationModel(
     var UnblockOnSeekerIDTo: Date? = null
 ) :
     BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var conversationID: Int?
+        @JvmName("conversationIDValue") get() = ConversationID
+        @JvmName("conversationIDValue") set(value) { ConversationID = value }
+    var seekerIDFrom: Int?
+        @JvmName("seekerIDFromValue") get() = SeekerIDFrom
+        @JvmName("seekerIDFromValue") set(value) { SeekerIDFrom = value }
+    var seekerIDTo: Int?
+        @JvmName("seekerIDToValue") get() = SeekerIDTo
+        @JvmName("seekerIDToValue") set(value) { SeekerIDTo = value }
+    var notificationStateFrom: NotificationState?
+        @JvmName("notificationStateFromValue") get() = NotificationStateFrom
+        @JvmName("notificationStateFromValue") set(value) { NotificationStateFrom = value }
+    var notificationStateTo: NotificationState?
+        @JvmName("notificationStateToValue") get() = NotificationStateTo
+        @JvmName("notificationStateToValue") set(value) { NotificationStateTo = value }
+    var chatNotificationFrom: Int?
+        @JvmName("chatNotificationFromValue") get() = ChatNotificationFrom
+        @JvmName("chatNotificationFromValue") set(value) { ChatNotificationFrom = value }
+    var chatNotificationTo: Int?
+        @JvmName("chatNotificationToValue") get() = ChatNotificationTo
+        @JvmName("chatNotificationToValue") set(value) { ChatNotificationTo = value }
+    var conversationState: ChatTargetType?
+        @JvmName("conversationStateValue") get() = ConversationState
+        @JvmName("conversationStateValue") set(value) { ConversationState = value }
+    var blockBySeekerIDFrom: Boolean?
+        @JvmName("blockBySeekerIDFromValue") get() = BlockBySeekerIDFrom
+        @JvmName("blockBySeekerIDFromValue") set(value) { BlockBySeekerIDFrom = value }
+    var blockBySeekerIDTo: Boolean?
+        @JvmName("blockBySeekerIDToValue") get() = BlockBySeekerIDTo
+        @JvmName("blockBySeekerIDToValue") set(value) { BlockBySeekerIDTo = value }
+    var blockOnSeekerIDFrom: Date?
+        @JvmName("blockOnSeekerIDFromValue") get() = BlockOnSeekerIDFrom
+        @JvmName("blockOnSeekerIDFromValue") set(value) { BlockOnSeekerIDFrom = value }
+    var blockOnSeekerIDTo: Date?
+        @JvmName("blockOnSeekerIDToValue") get() = BlockOnSeekerIDTo
+        @JvmName("blockOnSeekerIDToValue") set(value) { BlockOnSeekerIDTo = value }
+    var unblockOnSeekerIDFrom: Date?
+        @JvmName("unblockOnSeekerIDFromValue") get() = UnblockOnSeekerIDFrom
+        @JvmName("unblockOnSeekerIDFromValue") set(value) { UnblockOnSeekerIDFrom = value }
+    var unblockOnSeekerIDTo: Date?
+        @JvmName("unblockOnSeekerIDToValue") get() = UnblockOnSeekerIDTo
+        @JvmName("unblockOnSeekerIDToValue") set(value) { UnblockOnSeekerIDTo = value }
 
     // Swaps every From/To pair so that the given seeker ends up on the From side.
     fun swapSeekerSides(model: SeekerModel) {

@@ -18,6 +18,13 @@ class CountryModel(
     val Longitude: Double? = null,
     val SeekerRegistered: Int? = null
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    val id: Int?
+        get() = ID
+    val name: String?
+        @JvmName("nameValue") get() = Name
+    val code: String?
+        @JvmName("codeValue") get() = Code
 
     companion object CREATOR : Parcelable.Creator<CountryModel> {
         override fun createFromParcel(parcel: Parcel): CountryModel {

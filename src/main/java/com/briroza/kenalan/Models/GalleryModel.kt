@@ -35,6 +35,34 @@ class GalleryModel(
     var ScannedPhotoOn: Date?,
     var ScannedPhotoBy: Int?
     ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    val isVerificationPhotoState: Boolean
+        @JvmName("verificationPhotoStateOrFalse") get() = isVerificationPhotoState()
+    val isScanPhotoState: Boolean
+        @JvmName("scanPhotoStateOrFalse") get() = isScanPhotoState()
+    val urlOrDefault: String
+        get() = URLOrDefault
+    var scanPhotoState: Boolean?
+        @JvmName("scanPhotoStateValue") get() = ScanPhotoState
+        @JvmName("scanPhotoStateValue") set(value) { ScanPhotoState = value }
+    var file: File?
+        @JvmName("fileValue") get() = File
+        @JvmName("fileValue") set(value) { File = value }
+    var name: String?
+        @JvmName("nameValue") get() = Name
+        @JvmName("nameValue") set(value) { Name = value }
+    var order: Int?
+        @JvmName("orderValue") get() = Order
+        @JvmName("orderValue") set(value) { Order = value }
+    var type: String?
+        @JvmName("typeValue") get() = Type
+        @JvmName("typeValue") set(value) { Type = value }
+    var url: String?
+        get() = URL
+        set(value) { URL = value }
+    var seekerID: Int?
+        @JvmName("seekerIDValue") get() = SeekerID
+        @JvmName("seekerIDValue") set(value) { SeekerID = value }
 
     constructor():this(
         ID = null,

@@ -18,6 +18,16 @@ class HandshakeModel(private var ID: Int?,
                      private var DeviceID: String?,
                      private var Culture: String?) : BaseModel()
 {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var requestKey: String?
+        @JvmName("requestKeyValue") get() = RequestKey
+        @JvmName("requestKeyValue") set(value) { RequestKey = value }
+    var responseKey: String?
+        @JvmName("responseKeyValue") get() = ResponseKey
+        @JvmName("responseKeyValue") set(value) { ResponseKey = value }
+    var token: String?
+        @JvmName("tokenValue") get() = Token
+        @JvmName("tokenValue") set(value) { Token = value }
     constructor() : this(null, null, null, null, null, null, null, null)
 
     fun getRequestKey(): String? = this.RequestKey

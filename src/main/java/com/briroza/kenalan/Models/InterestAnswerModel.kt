@@ -12,6 +12,13 @@ class InterestAnswerModel(private var ID: Int?,
                           private var InterestQuestionID: Int?,
                           private var Text: String?) : BaseModel()
 {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var text: String?
+        @JvmName("textValue") get() = Text
+        @JvmName("textValue") set(value) { Text = value }
+    var id: Int?
+        get() = ID
+        set(value) { ID = value }
     constructor() : this(null, null, null)
 
     fun getID(): Int? = this.ID

@@ -13,6 +13,16 @@ class InterestQuestionModel(private var ID: Int?,
                             private var InterestGroupID: Int?,
                             private var listModelInterestAnswer: MutableList<InterestAnswerModel>?) : BaseModel()
 {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var id: Int?
+        get() = ID
+        set(value) { ID = value }
+    var textForSeeker: String?
+        @JvmName("textForSeekerValue") get() = TextForSeeker
+        @JvmName("textForSeekerValue") set(value) { TextForSeeker = value }
+    var textForDreamPerson: String?
+        @JvmName("textForDreamPersonValue") get() = TextForDreamPerson
+        @JvmName("textForDreamPersonValue") set(value) { TextForDreamPerson = value }
     constructor() : this(null, null, null, null, null)
 
     //region Getter methods

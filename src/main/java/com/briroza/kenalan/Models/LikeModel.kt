@@ -19,6 +19,19 @@ class LikeModel(private var ID: Int?,
                 private var SeekerGalleryFolderTo: String?,
                 private var Message: String?) : BaseModel()
 {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var type: LikeType?
+        @JvmName("typeValue") get() = Type
+        @JvmName("typeValue") set(value) { Type = value }
+    var seekerGalleryFolderTo: String?
+        @JvmName("seekerGalleryFolderToValue") get() = SeekerGalleryFolderTo
+        @JvmName("seekerGalleryFolderToValue") set(value) { SeekerGalleryFolderTo = value }
+    var seekerIDFrom: Int?
+        @JvmName("seekerIDFromValue") get() = SeekerIDFrom
+        @JvmName("seekerIDFromValue") set(value) { SeekerIDFrom = value }
+    var seekerIDTo: Int?
+        @JvmName("seekerIDToValue") get() = SeekerIDTo
+        @JvmName("seekerIDToValue") set(value) { SeekerIDTo = value }
     constructor() : this(null, null, null, null, null, null, null, null, null)
 
     //region Public methods

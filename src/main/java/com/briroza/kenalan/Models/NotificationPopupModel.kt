@@ -15,6 +15,10 @@ class NotificationPopupModel (
     var NotificationType: NotificationType?
 ):
     BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var notificationType: NotificationType?
+        @JvmName("notificationTypeValue") get() = NotificationType
+        @JvmName("notificationTypeValue") set(value) { NotificationType = value }
     constructor(): this(null, null, null, null, null, null, null)
 
 

@@ -15,6 +15,9 @@ class PackageModel (
     val listModelPackageOption: List<PackageOptionModel>?,
     var modelPackageOption: PackageOptionModel?
 ): BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    @JvmName("idOf") fun getID(): Int? = ID
+    @JvmName("idTo") fun setID(value: Int?) { ID = value }
 
     constructor(): this(null, null, null, null, null, null, null)
 

@@ -20,6 +20,16 @@ class PackageOptionModel (
     val MessageInfo: String?
 
 ): BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    @JvmName("amountOf") fun getAmount(): Int? = Amount
+    @JvmName("currencyOf") fun getCurrency(): String? = Currency
+    @JvmName("descriptionOf") fun getDescription(): String? = Description
+    @JvmName("discountAmountOf") fun getDiscountAmount(): Double? = DiscountAmount
+    @JvmName("discountPercentOf") fun getDiscountPercent(): Double? = DiscountPercent
+    @JvmName("durationOf") fun getDuration(): Int? = Duration
+    @JvmName("messageInfoOf") fun getMessageInfo(): String? = MessageInfo
+    @JvmName("priceOf") fun getPrice(): Double? = Price
+    @JvmName("priceTo") fun setPrice(value: Double?) { Price = value }
 
     /**
      * With every field null, this parcels as eight 0 flags and four null strings.

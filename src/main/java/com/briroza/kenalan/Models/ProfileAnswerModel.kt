@@ -12,6 +12,15 @@ class ProfileAnswerModel (
     var Selected: Boolean?,
     val CustomAnswer: Boolean?
 ): BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    val id: Int?
+        get() = ID
+    var profileQuestionID: Int?
+        @JvmName("profileQuestionIDValue") get() = ProfileQuestionID
+        @JvmName("profileQuestionIDValue") set(value) { ProfileQuestionID = value }
+    var textAnswer: String?
+        @JvmName("textAnswerValue") get() = TextAnswer
+        @JvmName("textAnswerValue") set(value) { TextAnswer = value }
     constructor(): this(null, null, null, null, null, null)
 
 

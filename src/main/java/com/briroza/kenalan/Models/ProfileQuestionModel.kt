@@ -18,6 +18,11 @@ class ProfileQuestionModel (
 
     val listModelProfileAnswer: List<ProfileAnswerModel>?
 ): BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    val id: Int?
+        get() = ID
+    val textQuestion: String?
+        @JvmName("textQuestionValue") get() = TextQuestion
     constructor(): this(null, null, null, null, null)
 
 

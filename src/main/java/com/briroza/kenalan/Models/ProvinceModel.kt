@@ -20,6 +20,11 @@ class ProvinceModel(
     private val SeekerRegistered: Int? = null
 
 ) : BaseModel(0) {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    val id: Int?
+        get() = ID
+    val name: String?
+        @JvmName("nameValue") get() = Name
 
     override fun writeToParcel(out: Parcel, flag: Int) {
         // Each nullable value is preceded by a presence flag (0 = null, 1 = present)

@@ -21,6 +21,13 @@ class ReactionModel(
     private val Message: String? = null,
     private val CoinWallet: Int? = null
 ) : BaseModel(0) {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    val data: String?
+        @JvmName("dataValue") get() = Data
+    val likeCurrent: Int?
+        @JvmName("likeCurrentValue") get() = LikeCurrent
+    val superLikeRemaining: Int?
+        @JvmName("superLikeRemainingValue") get() = SuperLikeRemaining
 
     override fun writeToParcel(out: Parcel, flag: Int) {
         // Each nullable number is preceded by a presence flag (0 = null, 1 = present)

@@ -14,6 +14,9 @@ class ReferralModel(
     private val listModelReferralReward: ArrayList<ReferralRewardModel> = arrayListOf(),
     private val listModelSeekerReferralReward: ArrayList<SeekerReferralRewardModel> = arrayListOf(),
 ) : BaseModel(0) {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    val referralSuccess: Int?
+        @JvmName("referralSuccessValue") get() = ReferralSuccess
 
     override fun writeToParcel(out: Parcel, flag: Int) {
 

@@ -23,6 +23,18 @@ class ReferralRewardModel(
     var Status: RewardState? = null,
     var modelSeekerReferralReward: SeekerReferralRewardModel? = null
 ) : BaseModel(0) {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    val id: Int?
+        get() = ID
+    var status: RewardState?
+        @JvmName("statusValue") get() = Status
+        @JvmName("statusValue") set(value) { Status = value }
+    val name: String?
+        @JvmName("nameValue") get() = Name
+    val description: String?
+        @JvmName("descriptionValue") get() = Description
+    val rewardType: PremiumFeature?
+        @JvmName("rewardTypeValue") get() = RewardType
 
     override fun writeToParcel(out: Parcel, flag: Int) {
 

@@ -13,6 +13,11 @@ class RelationshipTypeModel(
     private val ID: Int? = null,
     private val Description: String? = null
 ) : BaseModel(0) {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    val id: Int?
+        @JvmName("idValue") get() = ID
+    val name: String?
+        @JvmName("nameValue") get() = Name
 
     override fun writeToParcel(out: Parcel, flag: Int) {
         // Presence flag (0 = null, 1 = present) followed by the value

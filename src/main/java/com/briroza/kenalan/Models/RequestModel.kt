@@ -20,6 +20,19 @@ class RequestModel(
     var ApplicationVersion: String? = null,
     var DeviceType: DeviceType? = null
 ) : Parcelable {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var deviceID: String?
+        @JvmName("deviceIDValue") get() = DeviceID
+        @JvmName("deviceIDValue") set(value) { DeviceID = value }
+    var culture: String?
+        @JvmName("cultureValue") get() = Culture
+        @JvmName("cultureValue") set(value) { Culture = value }
+    var deviceType: DeviceType?
+        @JvmName("deviceTypeValue") get() = DeviceType
+        @JvmName("deviceTypeValue") set(value) { DeviceType = value }
+    var data: String?
+        @JvmName("dataValue") get() = Data
+        @JvmName("dataValue") set(value) { Data = value }
 
     fun resetApplicationVersion() {
         ApplicationVersion = "1.0"

@@ -29,6 +29,28 @@ class ResponseModel(
     var Data: String? = null,
     var State: MessageType? = MessageType.Nothing
 ) : Parcelable {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var serviceResponseCode: String?
+        @JvmName("serviceResponseCodeValue") get() = ServiceResponseCode
+        @JvmName("serviceResponseCodeValue") set(value) { ServiceResponseCode = value }
+    var data: String?
+        @JvmName("dataValue") get() = Data
+        @JvmName("dataValue") set(value) { Data = value }
+    var state: MessageType?
+        @JvmName("stateValue") get() = State
+        @JvmName("stateValue") set(value) { State = value }
+    var messageTitle: String?
+        @JvmName("messageTitleValue") get() = MessageTitle
+        @JvmName("messageTitleValue") set(value) { MessageTitle = value }
+    var messageContent: String?
+        @JvmName("messageContentValue") get() = MessageContent
+        @JvmName("messageContentValue") set(value) { MessageContent = value }
+    @JvmName("dataOf") fun getData(): String? = Data
+    @JvmName("serviceResponseCodeOf") fun getServiceResponseCode(): String? = ServiceResponseCode
+    @JvmName("stateOf") fun getState(): MessageType? = State
+    @JvmName("messageContentTo") fun setMessageContent(value: String?) { MessageContent = value }
+    @JvmName("messageTitleTo") fun setMessageTitle(value: String?) { MessageTitle = value }
+    @JvmName("stateTo") fun setState(value: MessageType?) { State = value }
 
     /**
      * Each setter overwrites fields in place, so reusing one instance for a second message

@@ -19,6 +19,10 @@ class SeekerInterestAnswerModel(
 ) :
 
     BaseModel(0) {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var interestAnswerID: Int?
+        @JvmName("interestAnswerIDValue") get() = InterestAnswerID
+        @JvmName("interestAnswerIDValue") set(value) { InterestAnswerID = value }
 
     /**
      * The three Int IDs each carry a 0/1 presence flag so that null survives the round trip; the

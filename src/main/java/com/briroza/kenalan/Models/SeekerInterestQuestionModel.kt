@@ -16,6 +16,10 @@ class SeekerInterestQuestionModel(
     var listModelSeekerInterestAnswer : List<SeekerInterestAnswerModel>? = null,
     var modelInterestQuestion : InterestQuestionModel?= null
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var interestQuestionID: Int?
+        @JvmName("interestQuestionIDValue") get() = InterestQuestionID
+        @JvmName("interestQuestionIDValue") set(value) { InterestQuestionID = value }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (ID == null) dest?.writeInt(0)

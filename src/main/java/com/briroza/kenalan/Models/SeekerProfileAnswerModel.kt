@@ -20,6 +20,16 @@ class SeekerProfileAnswerModel(
     private var modelProfileAnswer: ProfileAnswerModel? = null,
     private var ProfileAnswer: String? = null,
     var TextProfileAnswer: String? = null) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var profileAnswerID: Int?
+        @JvmName("profileAnswerIDValue") get() = ProfileAnswerID
+        @JvmName("profileAnswerIDValue") set(value) { ProfileAnswerID = value }
+    var profileQuestionID: Int?
+        @JvmName("profileQuestionIDValue") get() = ProfileQuestionID
+        @JvmName("profileQuestionIDValue") set(value) { ProfileQuestionID = value }
+    var textProfileAnswer: String?
+        @JvmName("textProfileAnswerValue") get() = TextProfileAnswer
+        @JvmName("textProfileAnswerValue") set(value) { TextProfileAnswer = value }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (ID == null) dest?.writeInt(0)

@@ -14,6 +14,13 @@ class SeekerReferralRewardModel (
     private var SeekerID: Int? = null,
     var ReferralRewardID: Int? = null,
     var ClaimedOn : Date? = null) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var referralRewardID: Int?
+        @JvmName("referralRewardIDValue") get() = ReferralRewardID
+        @JvmName("referralRewardIDValue") set(value) { ReferralRewardID = value }
+    var claimedOn: Date?
+        @JvmName("claimedOnValue") get() = ClaimedOn
+        @JvmName("claimedOnValue") set(value) { ClaimedOn = value }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (ID == null) dest?.writeInt(0)

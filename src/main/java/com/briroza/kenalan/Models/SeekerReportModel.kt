@@ -18,6 +18,10 @@ class SeekerReportModel(private var ID: Int? = null,
                         private var modelGallery: GalleryModel? = null,
                         private var GalleryID: Int? = null)
     : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var type: ReportReason?
+        @JvmName("typeValue") get() = Type
+        @JvmName("typeValue") set(value) { Type = value }
     /**
      * Reads fields in exactly the order writeToParcel writes them. Every nullable field except
      * Text has a presence int in front of it, and Kotlin evaluates arguments left to right, so

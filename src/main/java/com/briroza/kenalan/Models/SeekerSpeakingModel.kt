@@ -10,6 +10,10 @@ class SeekerSpeakingModel(private var ID: Int? = null,
                           private var SpeakingID: Int? = null,
                           private var modelSpeaking: SpeakingModel? = null)
     : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var speakingID: Int?
+        @JvmName("speakingIDValue") get() = SpeakingID
+        @JvmName("speakingIDValue") set(value) { SpeakingID = value }
     /**
      * Mirrors writeToParcel: three flagged ints, then a flag and the inline SpeakingModel.
      * Reordering either side shifts every later read.

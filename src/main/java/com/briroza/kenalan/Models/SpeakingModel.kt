@@ -12,6 +12,16 @@ class SpeakingModel(private var ID: Int? = null,
                     private var SpeakingLanguage: String? = null,
                     private var SpeakingLanguageType: CultureType? = null)
     : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var id: Int?
+        get() = ID
+        set(value) { ID = value }
+    var speakingLanguageType: CultureType?
+        @JvmName("speakingLanguageTypeValue") get() = SpeakingLanguageType
+        @JvmName("speakingLanguageTypeValue") set(value) { SpeakingLanguageType = value }
+    var speakingLanguage: String?
+        @JvmName("speakingLanguageValue") get() = SpeakingLanguage
+        @JvmName("speakingLanguageValue") set(value) { SpeakingLanguage = value }
     /**
      * Same order as writeToParcel: ID and OrderSpeaking as flag plus value, the language string
      * with no flag, then a flag and the CultureType name.

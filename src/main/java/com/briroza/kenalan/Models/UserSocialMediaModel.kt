@@ -25,6 +25,31 @@ class UserSocialMediaModel(
     private var PhotoURL: String?,
     private var Culture: String?
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var email: String?
+        @JvmName("emailValue") get() = Email
+        @JvmName("emailValue") set(value) { Email = value }
+    var mobilePhone: String?
+        @JvmName("mobilePhoneValue") get() = MobilePhone
+        @JvmName("mobilePhoneValue") set(value) { MobilePhone = value }
+    var signUpID: String?
+        @JvmName("signUpIDValue") get() = SignUpID
+        @JvmName("signUpIDValue") set(value) { SignUpID = value }
+    var signUpToken: String?
+        @JvmName("signUpTokenValue") get() = SignUpToken
+        @JvmName("signUpTokenValue") set(value) { SignUpToken = value }
+    var firstName: String?
+        @JvmName("firstNameValue") get() = FirstName
+        @JvmName("firstNameValue") set(value) { FirstName = value }
+    var lastName: String?
+        @JvmName("lastNameValue") get() = LastName
+        @JvmName("lastNameValue") set(value) { LastName = value }
+    var signUpType: ContactType?
+        @JvmName("signUpTypeValue") get() = SignUpType
+        @JvmName("signUpTypeValue") set(value) { SignUpType = value }
+    var culture: String?
+        @JvmName("cultureValue") get() = Culture
+        @JvmName("cultureValue") set(value) { Culture = value }
     /**
      * All-null instance; the setters below fill in fields afterwards.
      */

@@ -11,6 +11,13 @@ class WetonCompatibilityModel(
     private var Content : String?,
     private var Culture : String?
 ) : BaseModel(){
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var content: String?
+        @JvmName("contentValue") get() = Content
+        @JvmName("contentValue") set(value) { Content = value }
+    var title: String?
+        @JvmName("titleValue") get() = Title
+        @JvmName("titleValue") set(value) { Title = value }
     /**
      * Title and Content come before NeptuTotal here, unlike the constructor. createFromParcel
      * depends on this sequence.

@@ -14,6 +14,13 @@ class WetonModel(
     private var JavaneseNeptu: Int?
 
 ) : BaseModel() {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var islamicDay: IslamicDay?
+        @JvmName("islamicDayValue") get() = IslamicDay
+        @JvmName("islamicDayValue") set(value) { IslamicDay = value }
+    var javaneseDay: JavaneseDay?
+        @JvmName("javaneseDayValue") get() = JavaneseDay
+        @JvmName("javaneseDayValue") set(value) { JavaneseDay = value }
     constructor() : this(null, null, null, null, null)
 
 

@@ -12,6 +12,14 @@ open class BaseModel(
   val UpdatedOn: Date? = null,
   val State: ActiveState? = null
 ) : Parcelable {
+  // camelCase forms that callers use; the PascalCase fields stay the JSON names
+  var createdOn: Date?
+      @JvmName("createdOnValue") get() = CreatedOn
+      @JvmName("createdOnValue") set(value) { CreatedOn = value }
+  val updatedOn: Date?
+      @JvmName("updatedOnValue") get() = UpdatedOn
+  @JvmName("createdOnTo") fun setCreatedOn(value: Date?) { CreatedOn = value }
+  @JvmName("createdByTo") fun setCreatedBy(value: Int?) { CreatedBy = value }
   final override fun describeContents(): Int {
     return 0
   }

@@ -12,6 +12,17 @@ class TableModel (
 
 
 ) : Parcelable {
+  // camelCase forms that callers use; the PascalCase fields stay the JSON names
+  var page: Int?
+      @JvmName("pageValue") get() = Page
+      @JvmName("pageValue") set(value) { Page = value }
+  val pageTotal: Int?
+      @JvmName("pageTotalValue") get() = PageTotal
+  var rowPerPage: Int?
+      @JvmName("rowPerPageValue") get() = RowPerPage
+      @JvmName("rowPerPageValue") set(value) { RowPerPage = value }
+  val result: String?
+      @JvmName("resultValue") get() = Result
     /**
      * Reads RowPerPage, PageTotal, Page, Search, then Result; readValue lets each Int come back as
      * null.
