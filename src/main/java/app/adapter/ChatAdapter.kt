@@ -124,7 +124,7 @@ class ChatAdapter(activity: MainActivity, val context: Context, val messages: Li
         val currentSeeker = seeker
 
         // A message without an ID (or ID 0) is a date separator row
-        if (model.ID == null || model.ID == 0) {
+        if (model.getID() == null || model.getID() == 0) {
             (chatHolder.separatorBinding?.textViewDate as TextView?)?.text = model.text
         } else {
             // The same status date is shown as the time on both sides.

@@ -103,7 +103,7 @@ class InterestQuestionAdapter(_listModelInterestQuestion: List<InterestQuestionM
             // "none" chip starts selected.
             if (seekerInterestQuestion == null) {
                 // listModelInterestAnswer must be non-null here, or !! throws.
-                modelInterestQuestion.listModelInterestAnswer!!.forEach { interestAnswer ->
+                modelInterestQuestion.getListModelInterestAnswer()!!.forEach { interestAnswer ->
                     val answerView = createAnswerView(interestAnswer, modelInterestQuestion, false)
                     binding.answerLayout.addView(answerView)
                 }
@@ -115,7 +115,7 @@ class InterestQuestionAdapter(_listModelInterestQuestion: List<InterestQuestionM
             }
 
             //SECOND, HAVE THE COMPATIBILITY DATA
-            modelInterestQuestion.listModelInterestAnswer!!.forEach { interestAnswer ->
+            modelInterestQuestion.getListModelInterestAnswer()!!.forEach { interestAnswer ->
                 val seekerInterestAnswers = seekerInterestQuestion.listModelSeekerInterestAnswer!!
                 // A chip is selected when any saved answer has the same id, so duplicate saved
                 // entries change nothing.

@@ -730,8 +730,8 @@ class ProfileFragment : Fragment() {
         binding?.linearLayoutDeleteAccount?.let { linearLayout ->
             CommonUtils.setOnClickListener(linearLayout) {
                 val responseModel = ResponseModel().apply {
-                    this.messageTitle = _activityMain.resources.getString(R.string.LABEL_DEACTIVATE_ACCOUNTTITLE)
-                    this.messageContent = _activityMain.resources.getString(R.string.LABEL_DEACTIVATE_ACCOUNTDESCRIPTION)
+                    this.title = _activityMain.resources.getString(R.string.LABEL_DEACTIVATE_ACCOUNTTITLE)
+                    this.message = _activityMain.resources.getString(R.string.LABEL_DEACTIVATE_ACCOUNTDESCRIPTION)
                 }
                 _activityMain.showResponseDialogWithCancel(responseModel, {
                 }, {
@@ -759,8 +759,8 @@ class ProfileFragment : Fragment() {
         binding?.linearLayoutChangeLanguage?.let { relativeLayout ->
             CommonUtils.setOnClickListener(relativeLayout) {
                 val response = ResponseModel().apply {
-                    this.messageTitle = resources.getString(R.string.TITLE_CHANGELANGUAGE)
-                    this.messageContent = resources.getString(R.string.CONTENT_CHANGELANGUAGE)
+                    this.title = resources.getString(R.string.TITLE_CHANGELANGUAGE)
+                    this.message = resources.getString(R.string.CONTENT_CHANGELANGUAGE)
                 }
                 _activityMain.showResponseDialog(response) {
                 }

@@ -1014,7 +1014,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
         fun setZodiac(imageView: ImageView, typeText: TextView, bloodType: ZodiacModel) {
             // IDs 1 to 11 are mapped explicitly. Every other ID, 12 or otherwise, falls through to
             // the pisces icon.
-            when (bloodType.ID) {
+            when (bloodType.getID()) {
                 1 -> imageView.setImageResource(R.drawable.icon_zodiac_aries)
                 2 -> imageView.setImageResource(R.drawable.icon_zodiac_taurus)
                 3 -> imageView.setImageResource(R.drawable.icon_zodiac_gemini)

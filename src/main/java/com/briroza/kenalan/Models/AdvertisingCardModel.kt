@@ -44,6 +44,9 @@ class AdvertisingCardModel(
     var url: String?
         get() = URL
         set(value) { URL = value }
+    var culture: String?
+        @JvmName("cultureValue") get() = Culture
+        @JvmName("cultureValue") set(value) { Culture = value }
 
     // Nullable non-string values are written as a presence flag followed by the value.
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -62,7 +62,9 @@ class ConversationModel(
     private var LikeIDFrom: Int? = null
     private var LikeIDTo: Int? = null
     private var modelSeekerFrom: SeekerModel? = null
-    private var modelSeekerTo: SeekerModel? = null
+    var modelSeekerTo: SeekerModel? = null
+        @JvmName("modelSeekerToValue") get
+        private set
     private var NotificationStateFrom: NotificationState? = null
     private var NotificationStateTo: NotificationState? = null
     private var ChatNotificationFrom: Int? = null

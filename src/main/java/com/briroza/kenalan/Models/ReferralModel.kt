@@ -10,9 +10,9 @@ import com.briroza.kenalan.Models.Bases.BaseModel
  */
 class ReferralModel(
     private val ReferralSuccess: Int? = null,
-    private val listModelSeekerReferral: ArrayList<SeekerModel> = arrayListOf(),
-    private val listModelReferralReward: ArrayList<ReferralRewardModel> = arrayListOf(),
-    private val listModelSeekerReferralReward: ArrayList<SeekerReferralRewardModel> = arrayListOf(),
+    val listModelSeekerReferral: ArrayList<SeekerModel> = arrayListOf(),
+    val listModelReferralReward: ArrayList<ReferralRewardModel> = arrayListOf(),
+    val listModelSeekerReferralReward: ArrayList<SeekerReferralRewardModel> = arrayListOf(),
 ) : BaseModel(0) {
     // camelCase forms that callers use; the PascalCase fields stay the JSON names
     val referralSuccess: Int?

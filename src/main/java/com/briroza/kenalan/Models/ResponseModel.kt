@@ -45,6 +45,12 @@ class ResponseModel(
     var messageContent: String?
         @JvmName("messageContentValue") get() = MessageContent
         @JvmName("messageContentValue") set(value) { MessageContent = value }
+    var title: String?
+        get() = MessageTitle
+        set(value) { MessageTitle = value }
+    var message: String?
+        get() = MessageContent
+        set(value) { MessageContent = value }
     @JvmName("dataOf") fun getData(): String? = Data
     @JvmName("serviceResponseCodeOf") fun getServiceResponseCode(): String? = ServiceResponseCode
     @JvmName("stateOf") fun getState(): MessageType? = State
