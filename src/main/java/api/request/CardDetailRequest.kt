@@ -16,7 +16,7 @@ class CardDetailRequest(activity: Activity, context: Context): ApiService(activi
     fun selectCardBySeekerId(listener: ResponseListener, modelCardDetail: CardDetailModel) {
         // This clears the field on the caller's own model, with no clone, so it stays cleared
         // after the call. It must run before toJson to affect the JSON.
-        modelCardDetail.clearSeekerFrom()
+        modelCardDetail.ClearSeekerFrom()
 
         val json: String = _GSON.toJson(modelCardDetail)
 

@@ -28,7 +28,7 @@ public final class RelationshipTypeClickListener
         Intrinsics.checkNotNullParameter(relationshiptypeviewholder, "this$0");
         RelationshipTypeModel relationshiptypemodel = model;
         Intrinsics.checkNotNullParameter(relationshiptypemodel, "$modelRelationshipType");
-        Integer integer = relationshiptypemodel.getID();
+        Integer integer = relationshiptypemodel.getId();
         // The model's ID must be set. A null ID throws here, before the listener is called.
         Intrinsics.checkNotNull(integer);
         int j = integer.intValue();

@@ -252,7 +252,7 @@ public final class MultiCallbackAdapter
         ResponseModel response = new ResponseModel(0);
         response.setTitle(this$0.getResources().getString(R.string.TITLE_SIGNUP_FAIL));
         response.setMessage(e.getLocalizedMessage());
-        response.setMessageType(MessageType.Fail);
+        response.setState(MessageType.Fail);
         this$0.showRetryDialog(response, new VerifyIdentityFailAction(this$0));
       }
     }

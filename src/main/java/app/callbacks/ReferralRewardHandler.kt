@@ -10,7 +10,7 @@ class ReferralRewardHandler(private val activity: ReferralActivity) : (ReferralR
     override fun invoke(modelReferralReward: ReferralRewardModel) {
         // With no seeker reward there is nothing to claim, so a fail dialog is shown and its
         // action reloads the dashboard.
-        if (modelReferralReward.getModelSeekerReferralReward() == null) {
+        if (modelReferralReward.modelSeekerReferralReward == null) {
             activity.showResponseDialog(ResponseModel(0).apply {
                 setMessageTitle(activity.getString(R.string.LABEL_REWARD_RESPONSE))
                 setMessageContent(activity.getString(R.string.LABEL_REWARDCONTENT_RESPONSE))

@@ -124,7 +124,7 @@ case 4: {
         // with no message shown.
         if (Permissions.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             ResponseModel model = new ResponseModel(0);
-            model.setLocationError(activity);
+            model.setLocationPermissionFailure(activity);
             activity.showResponseDialog(model, new MainScreenShowAction(activity, fragment));
         }
     }

@@ -197,12 +197,12 @@ class AccountUpgradeSheet(
                     if ((modelResponse.getServiceResponseCode() == "0")) {
                         val modelAccountResult: AccountModel =
                             activityMain.gson.fromJson(
-                                modelResponse.getServiceResponse(),
+                                modelResponse.getData(),
                                 AccountModel::class.java
                             )
                         // A null option list in the reply throws here. An empty list closes the
                         // sheet with RESULT_CANCELED after the dialog.
-                        accountOptions = modelAccountResult.getListModelAccountOption()!!.toMutableList()
+                        accountOptions = modelAccountResult.listModelAccountOption!!.toMutableList()
                         if (accountOptions.isEmpty()) {
                             activityMain.showResponseDialog(modelResponse) {
                                 activityMain.setResult(Activity.RESULT_CANCELED)
@@ -258,7 +258,7 @@ class AccountUpgradeSheet(
                     if ((modelResponse.getServiceResponseCode() == "0")) {
                         val modelSeeker: SeekerModel =
                             activityMain.gson.fromJson(
-                                modelResponse.getServiceResponse(),
+                                modelResponse.getData(),
                                 SeekerModel::class.java
                             )
                         activityMain.functionPreferences.saveSeekerModel(modelSeeker)

@@ -306,7 +306,7 @@ class CardFragment : Fragment(), CardStackListener {
                     }
 
                     override fun onSuccess(modelResponse: ResponseModel) {
-                        if (modelResponse.responseCode == "0") {
+                        if (modelResponse.serviceResponseCode == "0") {
                             // The seeker is saved locally only after the server accepts the
                             // update, then cards are reloaded.
                             activityMain.functionPreferences.saveSeekerModel(modelSeeker)
@@ -355,7 +355,7 @@ class CardFragment : Fragment(), CardStackListener {
             }
 
             override fun onSuccess(modelResponse: ResponseModel) {
-                if (modelResponse.responseCode == "0") {
+                if (modelResponse.serviceResponseCode == "0") {
                     if (!modelResponse.data.isNullOrBlank() && !modelResponse.data.isNullOrEmpty()) {
                         val modelReaction: ReactionModel = _activityMain.gson.fromJson(modelResponse.data, ReactionModel::class.java)
                         if (modelReaction.seekerMatched == null) {
@@ -532,7 +532,7 @@ class CardFragment : Fragment(), CardStackListener {
             }
 
             override fun onSuccess(modelResponse: ResponseModel) {
-                val stringResponseCode = modelResponse.responseCode
+                val stringResponseCode = modelResponse.serviceResponseCode
                 if (stringResponseCode == "0") {
                     val modelCardDetailResponse: CardDetailModel = _activityMain.gson.fromJson(modelResponse.data, CardDetailModel::class.java)
                     // Both seekers must be present in the data, or !! throws. success runs before
@@ -564,7 +564,7 @@ class CardFragment : Fragment(), CardStackListener {
             }
 
             override fun onSuccess(modelResponse: ResponseModel) {
-                if (modelResponse.responseCode == "0") {
+                if (modelResponse.serviceResponseCode == "0") {
                     // The unlock flag is set and persisted only for code "0".
                     _activityMain.seekerModel.superLikeUnlocked = true
                     _activityMain.functionPreferences.saveSeekerModel(_activityMain.seekerModel)
@@ -620,7 +620,7 @@ class CardFragment : Fragment(), CardStackListener {
             }
 
             override fun onSuccess(modelResponse: ResponseModel) {
-                if (modelResponse.responseCode == "0") {
+                if (modelResponse.serviceResponseCode == "0") {
                     if (!modelResponse.data.isNullOrBlank() && !modelResponse.data.isNullOrEmpty()) {
                         val modelSeeker: SeekerModel = _activityMain.gson.fromJson(modelResponse.data, SeekerModel::class.java)
                         // Any count of 0 or more is stored and the reacted-card counter goes back
@@ -670,8 +670,8 @@ class CardFragment : Fragment(), CardStackListener {
                 _activityMain.showErrorMessage(modelResponse)
             }
         }
-        // clearDetails runs on the caller's model itself before it is serialised.
-        modelCardDetail.clearDetails()
+        // ClearSeekerFrom runs on the caller's model itself before it is serialised.
+        modelCardDetail.ClearSeekerFrom()
         cardDetailService.callService(
             undoListener,
             cardDetailService._GSON.toJson(modelCardDetail),
@@ -688,7 +688,7 @@ class CardFragment : Fragment(), CardStackListener {
 
             override fun onSuccess(modelResponse: ResponseModel) {
                 // Non-zero codes are not reported here.
-                if (modelResponse.responseCode == "0") {
+                if (modelResponse.serviceResponseCode == "0") {
                     _activityMain.seekerModel.undoUnlocked = true
                     _activityMain.functionPreferences.saveSeekerModel(_activityMain.seekerModel)
                     success()

@@ -93,7 +93,7 @@ class ProfileFragment : Fragment() {
                     // Only resultCode "0" copies the sent values into the activity's seeker model;
                     // any other code leaves that model as it was, while the switches already show
                     // the new state.
-                    if (response.resultCode == "0") {
+                    if (response.serviceResponseCode == "0") {
                         _activityMain.seekerModel.showAge = seekerModel.showAge
                         _activityMain.seekerModel.extraConfiguration = seekerModel.extraConfiguration
                         _activityMain.seekerModel.advertisementsDisabled = seekerModel.advertisementsDisabled

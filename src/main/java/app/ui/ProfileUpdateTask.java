@@ -468,7 +468,7 @@ public final class ProfileUpdateTask implements Runnable {
                         Intrinsics.checkNotNull(firstGallery);
                         // The badge shows only when the first gallery's highlighted flag is
                         // Boolean.TRUE. Null counts as not highlighted.
-                        if (Intrinsics.areEqual((Object) firstGallery.getHighlighted(), (Object) Boolean.TRUE)) {
+                        if (Intrinsics.areEqual((Object) firstGallery.getVerificationPhotoState(), (Object) Boolean.TRUE)) {
                             ProfileBinding binding48 = fragment.binding;
                             ImageView imageView5 = binding48 != null ? binding48.imagePhotoBadge : null;
                             if (imageView5 != null) {
@@ -487,7 +487,7 @@ public final class ProfileUpdateTask implements Runnable {
                             List<GalleryModel> galleries2 = seekerModel.getGalleries();
                             GalleryModel firstGallery2 = galleries2 != null ? galleries2.get(0) : null;
                             Intrinsics.checkNotNull(firstGallery2);
-                            String photoUrl = firstGallery2.getPhotoUrl();
+                            String photoUrl = firstGallery2.getURLOrDefault();
                             List<GalleryModel> galleries3 = seekerModel.getGalleries();
                             Intrinsics.checkNotNull(galleries3);
                             // The first gallery's own warning flag is passed with its photo URL,
@@ -580,7 +580,7 @@ public final class ProfileUpdateTask implements Runnable {
                                 if (textView21 != null) {
                                     MainActivity mainActivity2 = fragment.activity;
                                     if (mainActivity2 != null) {
-                                        textView21.setText(next.getWarningMessage(mainActivity2));
+                                        textView21.setText(next.getScanPhotoNoteOrWarning(mainActivity2));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                         throw null;

@@ -39,14 +39,14 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                 return;
             }
             ResponseModel modelResponse = new ResponseModel(0);
-            modelResponse.setContext(activityMain);
+            modelResponse.setBillingResponseFailure(activityMain);
             activityMain.showResponseDialog(modelResponse, PurchaseFailedAction.INSTANCE);
             return;
         }
         // An OK result with no purchases is reported as its own error instead of being ignored.
         if (purchases.isEmpty()) {
             ResponseModel modelResponse = new ResponseModel(0);
-            modelResponse.setContext(activityMain);
+            modelResponse.setBillingResponseFailure(activityMain);
             activityMain.showResponseDialog(modelResponse, EmptyPurchaseListAction.INSTANCE);
             return;
         }
@@ -71,14 +71,14 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
             modelPurchase.setModelPackage(manager.packageModel);
             PackageOptionModel optionModel = manager.packageModel.getModelPackageOption();
             Intrinsics.checkNotNull(optionModel);
-            String verifiedPackage = optionModel.getProductID();
+            String verifiedPackage = optionModel.getDescription();
             final boolean isVerifiedPackageBlank = verifiedPackage == null || zj.o.g(verifiedPackage);
             // A non-null product ID that passes both string checks goes through PurchaseAction;
             // every other case falls through to PurchaseRequestAction.
             if (!isVerifiedPackageBlank) {
                 PackageOptionModel optionModel2 = manager.packageModel.getModelPackageOption();
                 Intrinsics.checkNotNull(optionModel2);
-                String verifiedOption = optionModel2.getProductID();
+                String verifiedOption = optionModel2.getDescription();
                 if (verifiedOption != null && verifiedOption.length() != 0) {
                     manager.consumePurchase(resultBilling, purchaseDetail, new PurchaseAction(manager, modelPurchase));
                     continue;

@@ -133,7 +133,7 @@ public final class i0_2 implements Runnable {
                 Iterator<ChatModel> iterator = fragment.chatModels.iterator();
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
-                    if (!Intrinsics.areEqual(iterator.next().getId(), modelChatSeen.getId())) {
+                    if (!Intrinsics.areEqual(iterator.next().getID(), modelChatSeen.getID())) {
                         index = nextIndex;
                         continue;
                     }

@@ -62,7 +62,7 @@ public final class ForwardingCallback implements m_2.b_2.a_2, ActivityResultCall
         }
         if (allGranted == 0) {
             ResponseModel model = new ResponseModel(0);
-            model.populate(activity);
+            model.setCameraPermissionFailure(activity);
             activity.showResponseDialog(model, DefaultRetryAction.INSTANCE);
         }
     }

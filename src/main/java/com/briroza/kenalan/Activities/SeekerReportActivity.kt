@@ -103,19 +103,19 @@ class SeekerReportActivity : FragmentPagerActivity() {
         showDialogSafely(dialogService, this)
         val fragmentSeekerReport = _fragmentSeekerReport
         val model = SeekerReportModel(0)
-        model.setSeekerToID(fragmentSeekerReport._activitySeekerReport._modelSeekerTo.getID())
+        model.setSeekerIDTo(fragmentSeekerReport._activitySeekerReport._modelSeekerTo.getID())
         // The first checked button in this order wins. If none is checked, or the binding is null,
         // no reason is set and buildResultModel decides whether that passes.
         if (fragmentSeekerReport.binding?.radioButtonInappropriate?.isChecked == true) {
-            model.setReportReason(ReportReason.Inappropriate)
+            model.setType(ReportReason.Inappropriate)
         } else if (fragmentSeekerReport.binding?.radioButtonFake?.isChecked == true) {
-            model.setReportReason(ReportReason.Fake)
+            model.setType(ReportReason.Fake)
         } else if (fragmentSeekerReport.binding?.radioButtonScam?.isChecked == true) {
-            model.setReportReason(ReportReason.Scam)
+            model.setType(ReportReason.Scam)
         } else if (fragmentSeekerReport.binding?.radioButtonUnderage?.isChecked == true) {
-            model.setReportReason(ReportReason.Underage)
+            model.setType(ReportReason.Underage)
         } else if (fragmentSeekerReport.binding?.radioButtonOthers?.isChecked == true) {
-            model.setReportReason(ReportReason.Others)
+            model.setType(ReportReason.Others)
         }
         fragmentSeekerReport.model = model
         val resultModel = _fragmentSeekerReport.model.buildResultModel(this)

@@ -192,7 +192,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                 val messageModel = ResponseModel()
 
-                messageModel.cameraPermissionFailure(this)
+                messageModel.setCameraPermissionFailure(this)
 
                 showResponseDialog(messageModel) { }
 
@@ -374,7 +374,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                     val responseModel = ResponseModel()
 
-                    responseModel.cameraServiceFailure(this)
+                    responseModel.setCameraServiceFailure(this)
 
                     showRetryDialog(responseModel) { requestStoragePermission() }
 
@@ -599,7 +599,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                                 val model = ResponseModel()
 
-                                model.transmissionDataFailure(this)
+                                model.setTransmissionDataFailure(this)
 
                                 showResponseDialog(model) { /* Nothing to do */ }
 
@@ -877,7 +877,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                                 val model = ResponseModel()
 
-                                model.cameraPermissionFailure(this)
+                                model.setCameraPermissionFailure(this)
 
                                 showResponseDialog(model = model, onClose = { })
 

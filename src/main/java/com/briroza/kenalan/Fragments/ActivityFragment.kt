@@ -326,8 +326,8 @@ class ActivityFragment : Fragment() {
                 hideProgressBar(this@ActivityFragment, binding?.progressBarAccordionBottom)
             }
         }
-        // Must run before toJson so the serialized body includes what prepareRequest sets.
-        tableModel.prepareRequest()
+        // Must run before toJson so the serialized body includes what clearSearch sets.
+        tableModel.clearSearch()
         val generateRequest = serviceLike._GSON.toJson(tableModel)
         serviceLike.callService(responseListener, generateRequest, "https://seeker.api.example:2053/Like/selectLikeReceivedBySeekerID");
     }
@@ -431,7 +431,7 @@ class ActivityFragment : Fragment() {
         val seekerModelGallery = SeekerModel()
         seekerModelGallery.galleryFolder = stringGalleryFolder
         val cardModel = CardDetailModel()
-        cardModel.modelSeeker = seekerModelGallery
+        cardModel.modelSeekerTo = seekerModelGallery
         _activityMain._serviceCardDetail.selectCardBySeekerId(object : ResponseListener {
             override fun onError(modelResponse: ResponseModel) {
                 _activityMain.showErrorMessage(modelResponse);

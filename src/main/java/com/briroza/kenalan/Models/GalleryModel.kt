@@ -114,6 +114,9 @@ class GalleryModel(
         return ScanPhotoState == true
     }
 
+    // A photo the scan flagged (ScanPhotoState false) carries a warning; null means not scanned
+    fun hasWarning(): Boolean = ScanPhotoState == false
+
     fun getScanPhotoNoteOrWarning(activity: MainActivity):String
     {
         // The condition holds only for a null or empty note. A note of only spaces is returned

@@ -18,6 +18,8 @@ class PackageModel (
     // camelCase forms that callers use; the PascalCase fields stay the JSON names
     @JvmName("idOf") fun getID(): Int? = ID
     @JvmName("idTo") fun setID(value: Int?) { ID = value }
+    @JvmName("modelPackageOptionOf") fun getModelPackageOption(): PackageOptionModel? = modelPackageOption
+    @JvmName("modelPackageOptionTo") fun setModelPackageOption(value: PackageOptionModel?) { modelPackageOption = value }
 
     constructor(): this(null, null, null, null, null, null, null)
 

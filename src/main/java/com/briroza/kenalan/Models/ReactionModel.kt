@@ -28,6 +28,12 @@ class ReactionModel(
         @JvmName("likeCurrentValue") get() = LikeCurrent
     val superLikeRemaining: Int?
         @JvmName("superLikeRemainingValue") get() = SuperLikeRemaining
+    val likeCount: Int?
+        get() = LikeCurrent
+    val superLikeCount: Int?
+        get() = SuperLikeCurrent
+    val seekerMatched: String?
+        get() = Data
 
     override fun writeToParcel(out: Parcel, flag: Int) {
         // Each nullable number is preceded by a presence flag (0 = null, 1 = present)

@@ -11,6 +11,7 @@ import com.briroza.kenalan.R
 import app.base.BaseActivity
 import app.base.FragmentPagerActivity
 
+import com.google.gson.Gson
 import app.enums.HttpStatusCode
 import app.enums.MessageType
 
@@ -19,7 +20,7 @@ import app.enums.MessageType
  * MessageTitle, MessageContent and State from string resources of the given activity. They leave
  * ID, Data and ServiceResponseCode untouched.
  */
-class ResponseModel(
+class ResponseModel @JvmOverloads constructor(
 
     var ID: Int? = null,
     var HTTPResponseCode: HttpStatusCode? = null,
@@ -57,6 +58,7 @@ class ResponseModel(
     @JvmName("messageContentTo") fun setMessageContent(value: String?) { MessageContent = value }
     @JvmName("messageTitleTo") fun setMessageTitle(value: String?) { MessageTitle = value }
     @JvmName("stateTo") fun setState(value: MessageType?) { State = value }
+    fun <T> fromJson(gson: Gson, type: Class<T>): T = gson.fromJson(Data, type)
 
     /**
      * Each setter overwrites fields in place, so reusing one instance for a second message
@@ -223,6 +225,14 @@ class ResponseModel(
         this@ResponseModel.MessageTitle =
             activity.resources.getString(R.string.TITLE_CHATUNBLOCK_SUCCESS)
         this@ResponseModel.State = MessageType.Information
+    }
+
+    fun setNotificationTokenFailure(activity: Activity) {
+        this@ResponseModel.MessageTitle =
+            activity.resources.getString(R.string.TITLE_SERVICE_FAIL)
+        this@ResponseModel.MessageContent =
+            activity.resources.getString(R.string.CONTENT_TRANSMITIONDATA_PROBLEM)
+        this@ResponseModel.State = MessageType.Fail
     }
 
     fun setTransmissionDataFailure(activity: Activity) {
