@@ -11,6 +11,7 @@ import com.briroza.kenalan.R
 import app.base.BaseActivity
 import app.base.FragmentPagerActivity
 
+import com.google.gson.Gson
 import app.enums.HttpStatusCode
 import app.enums.MessageType
 
@@ -19,7 +20,7 @@ import app.enums.MessageType
  * MessageTitle, MessageContent and State from string resources of the given activity. They leave
  * ID, Data and ServiceResponseCode untouched.
  */
-class ResponseModel(
+class ResponseModel @JvmOverloads constructor(
 
     var ID: Int? = null,
     var HTTPResponseCode: HttpStatusCode? = null,
@@ -29,6 +30,35 @@ class ResponseModel(
     var Data: String? = null,
     var State: MessageType? = MessageType.Nothing
 ) : Parcelable {
+    // camelCase forms that callers use; the PascalCase fields stay the JSON names
+    var serviceResponseCode: String?
+        @JvmName("serviceResponseCodeValue") get() = ServiceResponseCode
+        @JvmName("serviceResponseCodeValue") set(value) { ServiceResponseCode = value }
+    var data: String?
+        @JvmName("dataValue") get() = Data
+        @JvmName("dataValue") set(value) { Data = value }
+    var state: MessageType?
+        @JvmName("stateValue") get() = State
+        @JvmName("stateValue") set(value) { State = value }
+    var messageTitle: String?
+        @JvmName("messageTitleValue") get() = MessageTitle
+        @JvmName("messageTitleValue") set(value) { MessageTitle = value }
+    var messageContent: String?
+        @JvmName("messageContentValue") get() = MessageContent
+        @JvmName("messageContentValue") set(value) { MessageContent = value }
+    var title: String?
+        get() = MessageTitle
+        set(value) { MessageTitle = value }
+    var message: String?
+        get() = MessageContent
+        set(value) { MessageContent = value }
+    @JvmName("dataOf") fun getData(): String? = Data
+    @JvmName("serviceResponseCodeOf") fun getServiceResponseCode(): String? = ServiceResponseCode
+    @JvmName("stateOf") fun getState(): MessageType? = State
+    @JvmName("messageContentTo") fun setMessageContent(value: String?) { MessageContent = value }
+    @JvmName("messageTitleTo") fun setMessageTitle(value: String?) { MessageTitle = value }
+    @JvmName("stateTo") fun setState(value: MessageType?) { State = value }
+    fun <T> fromJson(gson: Gson, type: Class<T>): T = gson.fromJson(Data, type)
 
     /**
      * Each setter overwrites fields in place, so reusing one instance for a second message
@@ -195,6 +225,14 @@ class ResponseModel(
         this@ResponseModel.MessageTitle =
             activity.resources.getString(R.string.TITLE_CHATUNBLOCK_SUCCESS)
         this@ResponseModel.State = MessageType.Information
+    }
+
+    fun setNotificationTokenFailure(activity: Activity) {
+        this@ResponseModel.MessageTitle =
+            activity.resources.getString(R.string.TITLE_SERVICE_FAIL)
+        this@ResponseModel.MessageContent =
+            activity.resources.getString(R.string.CONTENT_TRANSMITIONDATA_PROBLEM)
+        this@ResponseModel.State = MessageType.Fail
     }
 
     fun setTransmissionDataFailure(activity: Activity) {
