@@ -30,6 +30,10 @@ public class UserModel extends BaseModel {
     private Boolean ApprovalTerminated;
     // The token the user was sent to prove an e-mail address or phone number
     private String Token;
+    // The tokens a sign-in by e-mail or by phone is confirmed with, and the address an e-mail change asks for
+    private String EmailToken;
+    private String MobileToken;
+    private String EmailNew;
     private VerificationStatus EmailStatus;
     // The session a sign-in answers with
     private HandshakeModel HandshakeModel;
@@ -52,6 +56,8 @@ public class UserModel extends BaseModel {
     }
 
     public Integer getID() { return ID; }
+    public Integer getUserId() { return ID; }
+    public void setUserId(Integer value) { this.ID = value; }
     public String getFirstName() { return FirstName; }
     public void setFirstName(String value) { this.FirstName = value; }
     public String getMiddleName() { return MiddleName; }
@@ -74,6 +80,12 @@ public class UserModel extends BaseModel {
     public Boolean getApprovalTerminated() { return ApprovalTerminated; }
     public String getToken() { return Token; }
     public void setToken(String value) { this.Token = value; }
+    public String getEmailToken() { return EmailToken; }
+    public void setEmailToken(String value) { this.EmailToken = value; }
+    public String getMobileToken() { return MobileToken; }
+    public void setMobileToken(String value) { this.MobileToken = value; }
+    public String getEmailNew() { return EmailNew; }
+    public void setEmailNew(String value) { this.EmailNew = value; }
     public VerificationStatus getEmailStatus() { return EmailStatus; }
     public HandshakeModel getHandshakeModel() { return HandshakeModel; }
     public String getHistory() { return History; }
@@ -97,6 +109,9 @@ public class UserModel extends BaseModel {
         out.writeString(Locale);
         SeekerModel.writeBoolean(out, ApprovalTerminated);
         out.writeString(Token);
+        out.writeString(EmailToken);
+        out.writeString(MobileToken);
+        out.writeString(EmailNew);
         SeekerModel.writeEnum(out, EmailStatus);
         SeekerModel.writeModel(out, HandshakeModel, flags);
         out.writeString(History);
@@ -122,6 +137,9 @@ public class UserModel extends BaseModel {
         model.Locale = in.readString();
         model.ApprovalTerminated = SeekerModel.readBoolean(in);
         model.Token = in.readString();
+        model.EmailToken = in.readString();
+        model.MobileToken = in.readString();
+        model.EmailNew = in.readString();
         model.EmailStatus = SeekerModel.readEnum(in, VerificationStatus.class);
         model.HandshakeModel = in.readInt() == 0 ? null : com.briroza.kenalan.Models.HandshakeModel.CREATOR.createFromParcel(in);
         model.History = in.readString();
