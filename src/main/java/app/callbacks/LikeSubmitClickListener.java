@@ -37,7 +37,7 @@ public final class LikeSubmitClickListener implements View.OnClickListener {
                     // Disabled so repeat taps are ignored; DeferredActionRunnable receives this
                     // view after 1500 ms.
                     view.setEnabled(false);
-                    activity.openPurchase(true, false, false, PlanType.Coin.value);
+                    activity.openPurchase(true, false, false, PlanType.Coin.type);
                     new Handler(Looper.getMainLooper()).postDelayed(new DeferredActionRunnable(view, 1), 1500L);
                     return;
                 }

@@ -10,7 +10,7 @@ class NotificationPopupHandler2(private val mainActivity: MainActivity) :
     override fun invoke(model: NotificationPopupModel) {
         // NewRegister notifications never show a popup. Every other type is dispatched on the UI
         // thread, and NotificationDialogHandler2 handles the button.
-        if (model.NotificationType == NotificationType.NewRegister) return
+        if (model.notificationType == NotificationType.NewRegister) return
         val helper = mainActivity.dialogHelper
         helper.activity.runOnUiThread(
             PopupDispatchRunnable(

@@ -3,7 +3,7 @@ package app.enums
 import com.google.gson.annotations.SerializedName
 
 /**
- * Purchase plan; value (also read as code) picks the plan page, and value + 112 is the result
+ * Purchase plan; value (also read as code and type) picks the plan page, and value + 112 is the result
  * code of its purchase.
  */
 enum class PlanType(@JvmField val value: Int) {
@@ -15,4 +15,5 @@ enum class PlanType(@JvmField val value: Int) {
 	@SerializedName("5") Coin(5);
 
 	val code: Int get() = value
+	@JvmField val type: Int = value
 }

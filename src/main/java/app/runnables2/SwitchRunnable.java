@@ -128,11 +128,11 @@ public final class SwitchRunnable implements Runnable {
                 n_2.g(cardDetailActivity, "this$0");
                 n_2.g(seekerModel, "$modelSeekerTo");
                 int requestCode = CardDetailActivity.REQUEST_CODE;
-                Collection<GalleryModel> photoCollection = (Collection) seekerModel.getListModelGallery();
+                Collection<GalleryModel> photoCollection = (Collection) seekerModel.getPhotos();
                 // The true branch is taken only when photos is non-null and has at least one
                 // entry. A null or empty list falls to the placeholder icon below.
                 if ((photoCollection != null && !photoCollection.isEmpty() ? 0 : one) == 0) {
-                    List<GalleryModel> photos = seekerModel.getListModelGallery();
+                    List<GalleryModel> photos = seekerModel.getPhotos();
                     n_2.d(photos);
                     int index = 0;
                     // Each photo is matched to photoViews and photoProgressBars by position. Both

@@ -839,7 +839,7 @@ class CardFragment : Fragment(), CardStackListener {
             swipeDirection == Direction.Left -> seekers[position].run {
                     if (type == CardType.Ads) {
                         advertisingCard?.let { modelAdvertisingCard ->
-                            if (modelAdvertisingCard.AdsType == AdsType.ThirdParty)
+                            if (modelAdvertisingCard.adsType == AdsType.ThirdParty)
                                 _activityMain.handleAdvertisingCard(modelAdvertisingCard, true) {
                                     displayTip(_activityMain)
                                 }

@@ -102,7 +102,7 @@ public final class ChatDetailRunnable implements Runnable {
                 }
                 SeekerModel modelSeekerTo = modelConversation.getModelSeekerTo();
                 ih.n_2.d(modelSeekerTo);
-                boolean hasGallery = modelSeekerTo.hasGalleries();
+                boolean hasGallery = modelSeekerTo.hasGallery();
                 ImageOptions imageOptions = activityMain.imageOptions;
                 // With a gallery, the first gallery item supplies both the URL and the
                 // verification flag. hasGallery must mean the list holds at least one item, or
@@ -113,13 +113,13 @@ public final class ChatDetailRunnable implements Runnable {
                     if (imageView != null) {
                         SeekerModel modelSeekerTo2 = modelConversation.getModelSeekerTo();
                         ih.n_2.d(modelSeekerTo2);
-                        List<GalleryModel> list = modelSeekerTo2.getListModelGallery();
+                        List<GalleryModel> list = modelSeekerTo2.getGalleryList();
                         GalleryModel first = list != null ? list.get(0) : null;
                         ih.n_2.d(first);
                         String uRLOrDefault = first.getURLOrDefault();
                         SeekerModel modelSeekerTo3 = modelConversation.getModelSeekerTo();
                         ih.n_2.d(modelSeekerTo3);
-                        List<GalleryModel> list2 = modelSeekerTo3.getListModelGallery();
+                        List<GalleryModel> list2 = modelSeekerTo3.getGalleryList();
                         GalleryModel first2 = list2 != null ? list2.get(0) : null;
                         ih.n_2.d(first2);
                         CommonUtilsKt.loadImageFromUrl(imageView, uRLOrDefault, imageOptions, first2.isVerificationPhotoState());

@@ -450,7 +450,7 @@ public final class ProfileUpdateTask implements Runnable {
                         ActivityDialogHelper functionDialog2 = mainActivity.getFunctionDialog();
                         functionDialog2.activity.runOnUiThread(new UiTaskRunnable(1, functionDialog2, seekerModel, new MainHideProgressAction(mainActivity)));
                     }
-                    boolean hasGallery = seekerModel.hasGalleries();
+                    boolean hasGallery = seekerModel.hasGallery();
                     ImageOptions imageOptions = mainActivity.imageOptions;
                     if (hasGallery) {
                         ProfileBinding binding47 = fragment.binding;

@@ -275,14 +275,14 @@ public final class UiTaskRunnable implements Runnable {
                                                     descriptionText.setText(modelSeeker.getApprovalNote());
                                                 }
                                             }
-                                            // This relies on hasGalleries() implying a
+                                            // This relies on isPhotoAvailable() implying a
                                             // non-null, non-empty gallery. Otherwise Intrinsics.d
                                             // or get(0) fails.
-                                            if (modelSeeker.hasGalleries()) {
-                                                List<GalleryModel> galleries = modelSeeker.getListModelGallery();
+                                            if (modelSeeker.isPhotoAvailable()) {
+                                                List<GalleryModel> galleries = modelSeeker.getListGallery();
                                                 Intrinsics.d(galleries);
                                                 String photoUrl = galleries.get(0).getURLOrDefault();
-                                                List<GalleryModel> galleries2 = modelSeeker.getListModelGallery();
+                                                List<GalleryModel> galleries2 = modelSeeker.getListGallery();
                                                 Intrinsics.d(galleries2);
                                                 CommonUtilsKt.loadThumbnailImage(photoImage, photoUrl, dialogHelper.seekerState, galleries2.get(0).isVerificationPhotoState());
                                             } else {

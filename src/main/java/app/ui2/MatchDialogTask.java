@@ -151,7 +151,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                         SuperChatCountdownTimer superChatCountdownTimer = new SuperChatCountdownTimer(bindingDialogAlertMatch, activityDialogHelper);
                                                         superChatCountdownTimer.start();
                                                     }
-                                                    boolean hasPhotoFrom = seekerModelFrom.hasGalleries();
+                                                    boolean hasPhotoFrom = seekerModelFrom.hasProfilePhoto();
                                                     ImageOptions imageOptionsM = activityDialogHelper.seekerState;
                                                     if (hasPhotoFrom) {
                                                         // When hasProfilePhoto is true, at least one gallery
@@ -189,7 +189,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                     // The match side follows the same rules: the first
                                                     // gallery entry when a photo exists, otherwise the
                                                     // default.
-                                                    if (seekerModel.hasGalleries()) {
+                                                    if (seekerModel.hasProfilePhoto()) {
                                                         List<GalleryModel> galleries = seekerModel.getGalleries();
                                                         GalleryModel galleryModel;
                                                         if (galleries != null) {

@@ -249,6 +249,12 @@ public class SeekerModel extends BaseModel {
 
     // Other names callers use for the same fields
     public List<GalleryModel> getGalleries() { return ListModelGallery; }
+    public List<GalleryModel> getPhotos() { return ListModelGallery; }
+    public List<GalleryModel> getGalleryList() { return ListModelGallery; }
+    public List<GalleryModel> getListGallery() { return ListModelGallery; }
+    public boolean hasGallery() { return hasGalleries(); }
+    public boolean hasProfilePhoto() { return hasGalleries(); }
+    public boolean isPhotoAvailable() { return hasGalleries(); }
     public String getFolderName() { return GalleryFolder; }
     public List<SeekerSpeakingModel> getSeekerSpeaking() { return ListModelSeekerSpeaking; }
     public List<SeekerSpeakingModel> getSpeakingLanguages() { return ListModelSeekerSpeaking; }
