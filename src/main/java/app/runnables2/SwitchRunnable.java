@@ -129,7 +129,7 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(cardDetailActivity, "this$0");
                 Intrinsics.checkNotNullParameter(seekerModel, "$modelSeekerTo");
                 int requestCode = CardDetailActivity.REQUEST_CODE;
-                Collection<GalleryModel> photoCollection = (Collection) seekerModel.getListModelGallery();
+                Collection<GalleryModel> photoCollection = (Collection) seekerModel.getPhotos();
                 // The true branch is taken only when photos is non-null and has at least one
                 // entry. A null or empty list falls to the placeholder icon below.
                 if ((photoCollection != null && !photoCollection.isEmpty() ? 0 : one) == 0) {

@@ -275,7 +275,7 @@ public final class UiTaskRunnable implements Runnable {
                                                     descriptionText.setText(modelSeeker.getApprovalNote());
                                                 }
                                             }
-                                            // This relies on hasGalleries() implying a
+                                            // This relies on isPhotoAvailable() implying a
                                             // non-null, non-empty gallery. Otherwise Intrinsics.d
                                             // or get(0) fails.
                                             if (modelSeeker.hasGalleries()) {

@@ -189,7 +189,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                     // The match side follows the same rules: the first
                                                     // gallery entry when a photo exists, otherwise the
                                                     // default.
-                                                    if (seekerModel.hasGalleries()) {
+                                                    if (seekerModel.hasProfilePhoto()) {
                                                         List<GalleryModel> galleries = seekerModel.getGalleries();
                                                         GalleryModel galleryModel;
                                                         if (galleries != null) {
