@@ -1,7 +1,7 @@
 package app.enums
 
 import com.briroza.kenalan.R
-import v9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * textResId holds a string resource id, not a numeric rank. Each annotation value matches the

@@ -1,6 +1,6 @@
 package app.enums
 
-import v9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The annotation values skip 3, so Production's value is 4, not its ordinal.

@@ -1,6 +1,6 @@
 package app.enums
 
-import v9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * 0 means Enabled, so don't read the value as a boolean.

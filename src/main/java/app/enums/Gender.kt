@@ -1,6 +1,6 @@
 package app.enums
 
-import v9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Female and Male carry the same values as in Sex; Universal adds 2.

@@ -1,6 +1,6 @@
 package app.enums
 
-import v9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The annotation values equal the ordinals: Primary is 0 and Second is 1.

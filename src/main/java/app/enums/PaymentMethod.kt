@@ -1,6 +1,6 @@
 package app.enums
 
-import v9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * stringType repeats the annotation string, so keep both equal when adding entries.

@@ -1,7 +1,7 @@
 package app.enums
 
 import com.briroza.kenalan.R
-import v9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * intSurveyAnswer is a string resource id. stringAnswerNumeric is one above the annotation value:

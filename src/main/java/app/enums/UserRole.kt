@@ -1,6 +1,6 @@
 package app.enums
 
-import v9.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Seeker is 1 here but 2 in AdminRole, so don't map between them by value.
