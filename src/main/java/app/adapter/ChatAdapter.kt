@@ -128,16 +128,16 @@ class ChatAdapter(activity: MainActivity, val context: Context, val messages: Li
             (chatHolder.separatorBinding?.textViewDate as TextView?)?.text = model.text
         } else {
             // The same status date is shown as the time on both sides.
-            val statusDate = model.statusDateFull
+            val statusDate = model.getStatusDateFull()
 
             val status = model.status
             val senderViews = chatHolder.senderBinding
 
             // Status icons are set only on the seeker's own messages. A Read message shows the
-            // read icon only when isOwnSeeker() is true, and the received icon otherwise.
+            // read icon only to a VIP seeker, and the received icon otherwise.
             if (status == MessageStatus.Read) {
                 if (currentSeeker.getUserID() == model.userIDFrom) {
-                    if (currentSeeker.isOwnSeeker()) {
+                    if (currentSeeker.isVip()) {
                         (senderViews?.imageViewCheckListRight as ImageView?)?.setImageResource(R.drawable.icon_chat_read)
                     } else {
                         (senderViews?.imageViewCheckListRight as ImageView?)?.setImageResource(R.drawable.icon_chat_received)

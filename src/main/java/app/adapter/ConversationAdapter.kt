@@ -195,24 +195,23 @@ class ConversationAdapter(activity: MainActivity, val context: Context, handler:
             val photoView = binding.imageViewPhotoChatList
             photoView.clipToOutline = true
 
-            // preparePhoto runs before hasVerificationPhoto and getGalleries are read.
-            model.modelSeekerTo!!.preparePhoto()
+            // prepareGallery sorts the galleries before they are read.
+            model.modelSeekerTo!!.prepareGallery()
 
-            // Only the first gallery entry is used, and a null or empty gallery list throws here.
-            if (model.modelSeekerTo!!.hasVerificationPhoto()) {
+            // Only the first gallery entry is used.
+            if (model.modelSeekerTo!!.hasGalleries()) {
                 photoView.loadThumbnailImage(
-                    imagePath = model.modelSeekerTo!!.getGalleries()?.get(0)!!.urlOrDefault,
+                    url = model.modelSeekerTo!!.getGalleries()?.get(0)!!.urlOrDefault,
                     options = conversationHolder.optionsRequest,
-                    isVerifiedImage = model.modelSeekerTo!!.getGalleries()?.get(0)!!.isVerificationPhotoState
+                    shouldAnimate = model.modelSeekerTo!!.getGalleries()?.get(0)!!.isVerificationPhotoState
 
                 )
             } else {
-                // Without a verification photo, a fixed default image is loaded with
-                // isVerifiedImage false.
+                // Without a photo, a fixed default image is loaded unblurred.
                 photoView.loadThumbnailImage(
-                    imagePath = "seeker.api.sample.example/Photo/photo_user_default.jpg",
+                    url = "seeker.api.sample.example/Photo/photo_user_default.jpg",
                     options = conversationHolder.optionsRequest,
-                    isVerifiedImage = false
+                    shouldAnimate = false
                 )
             }
         }

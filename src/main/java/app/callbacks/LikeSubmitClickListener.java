@@ -63,7 +63,7 @@ public final class LikeSubmitClickListener implements View.OnClickListener {
                         // nothing is sent.
                         if(binding2 != null && (editText2 = binding2.messageInput) != null) editable2 = editText2.getText();
                         else editable2 = null;
-                        if (editable2 != null && !zj.o.g(editable2)) {
+                        if (editable2 != null && !kotlin.text.StringsKt.isBlank(editable2)) {
                             isBlank = false;
                         } else {
                             isBlank = true;
@@ -91,7 +91,7 @@ public final class LikeSubmitClickListener implements View.OnClickListener {
                         model.setType(LikeType.LikeWithMessage);
                     }
                     // The listener receives the model before the sheet is dismissed.
-                    sheet.listener.a(model);
+                    sheet.listener.onLike(model);
                     sheet.dismiss();
                     return;
                 }

@@ -227,7 +227,7 @@ open class SignalRService(activity: Activity, context: Context) : ServiceBase(ac
         // Any state other than DISCONNECTED reports success without waiting for the hub.
         if (_connectionHub.connectionState == HubConnectionState.DISCONNECTED) {
 
-            return _connectionHub.start().d(TimeUnit.SECONDS)
+            return _connectionHub.start().blockingAwait(15, TimeUnit.SECONDS)
         }
         else {
 
@@ -240,7 +240,7 @@ open class SignalRService(activity: Activity, context: Context) : ServiceBase(ac
         // Only a CONNECTED hub is stopped. Every other state reports success.
         if (_connectionHub.connectionState == HubConnectionState.CONNECTED) {
 
-            return _connectionHub.stop().d(TimeUnit.SECONDS)
+            return _connectionHub.stop().blockingAwait(15, TimeUnit.SECONDS)
 
         }
         else {

@@ -26,8 +26,8 @@ import java.util.Locale
  */
 class ChatListFragment : Fragment(){
     lateinit var _activityMain : MainActivity
-    var binding : FragmentChatListBinding? = null
-    var conversations : List<ConversationModel> = ArrayList()
+    @JvmField var binding : FragmentChatListBinding? = null
+    @JvmField var conversations : MutableList<ConversationModel> = ArrayList()
 
     var lastSearchTime : Long = 0
     val handler = Handler(Looper.getMainLooper())
@@ -160,7 +160,7 @@ class ChatListFragment : Fragment(){
 
         // Likes load only when the config version is exactly "1.4". The result is handled on the
         // UI thread.
-        if (_activityMain.appConfig.version == "1.4") {
+        if (_activityMain.appConfig.apiVersion == "1.4") {
             _activityMain.loadLikes { listLikeModel ->
                 _activityMain.runOnUiThread(
                     MultiTaskRunnable(2, listLikeModel, this@ChatListFragment)
@@ -183,8 +183,8 @@ class ChatListFragment : Fragment(){
         // This throws unless the fragment is attached to a MainActivity.
         _activityMain = requireActivity() as MainActivity
 
-        // Loaded conversations arrive through ConversationsLoadedCallback.
-        _activityMain.chatSocket.selectConversation(ConversationsLoadedCallback(this))
+        // Loaded conversations arrive through ConversationResponseHandler.
+        _activityMain.chatSocket.selectConversation(ConversationResponseHandler(this))
 
         // lastSearchTime is reset to 0 after each search: the first change schedules a search,
         // changes within 500 ms of the previous one reschedule it.
@@ -194,9 +194,9 @@ class ChatListFragment : Fragment(){
                     lastSearchTime = SystemClock.elapsedRealtime()
 
                     _runnableSearch = MultiTaskRunnable2(
-                        multiTaskType = 3,
-                        fragment = this@ChatListFragment,
-                        editable = editable
+                        3,
+                        this@ChatListFragment,
+                        editable
                     )
 
                     handler.postDelayed(_runnableSearch, 500)
@@ -208,9 +208,9 @@ class ChatListFragment : Fragment(){
                     handler.removeCallbacks(_runnableSearch)
 
                     _runnableSearch = MultiActionRunnable(
-                        actionTypes = 2,
-                        chatListFragment = this@ChatListFragment,
-                        editable = editable
+                        2,
+                        this@ChatListFragment,
+                        editable
                     )
 
                     handler.postDelayed(_runnableSearch, 500)

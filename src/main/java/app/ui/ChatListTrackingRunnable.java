@@ -36,10 +36,10 @@ public final class ChatListTrackingRunnable implements Runnable {
         Object obj4 = this.first;
         switch (i) {
             case 0: {
-                ih.x_2 booleanBlock = (ih.x_2) obj4;
+                kotlin.jvm.internal.Ref.BooleanRef booleanBlock = (kotlin.jvm.internal.Ref.BooleanRef) obj4;
                 ChatListFragment chatListFragment = (ChatListFragment) obj3;
-                ih.y_2 intIndexBlock = (ih.y_2) obj2;
-                ih.a0_2 modelConversationSelected = (ih.a0_2) obj;
+                kotlin.jvm.internal.Ref.IntRef intIndexBlock = (kotlin.jvm.internal.Ref.IntRef) obj2;
+                kotlin.jvm.internal.Ref.ObjectRef modelConversationSelected = (kotlin.jvm.internal.Ref.ObjectRef) obj;
                 Intrinsics.checkNotNullParameter(booleanBlock, "$booleanBlock");
                 Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(intIndexBlock, "$intIndexBlock");
@@ -47,10 +47,10 @@ public final class ChatListTrackingRunnable implements Runnable {
                 // Only when the flag is set, the conversation at the captured index is removed and
                 // reinserted at position 0. Removing first means the index must refer to its place
                 // before the move.
-                if (booleanBlock.c) {
-                    chatListFragment.conversations.remove(intIndexBlock.c);
-                    ((List) chatListFragment.conversations).add(0, modelConversationSelected.c);
-                    RecyclerView.Adapter adapterChatList = chatListFragment.adapterChatList;
+                if (booleanBlock.element) {
+                    chatListFragment.conversations.remove(intIndexBlock.element);
+                    ((List) chatListFragment.conversations).add(0, modelConversationSelected.element);
+                    RecyclerView.Adapter adapterChatList = chatListFragment._adapterChatList;
                     if (adapterChatList != null) {
                         // A full redraw covers every row shifted by the move.
                         adapterChatList.notifyDataSetChanged();

@@ -38,10 +38,10 @@ public final class ChatListUpdateRunnable implements Runnable {
         Object obj4 = this.first;
         switch (i) {
             case 0: {
-                ih.x_2 booleanBlock = (ih.x_2) obj4;
+                kotlin.jvm.internal.Ref.BooleanRef booleanBlock = (kotlin.jvm.internal.Ref.BooleanRef) obj4;
                 ChatListFragment chatListFragment = (ChatListFragment) obj3;
-                ih.y_2 intIndexBlock = (ih.y_2) obj2;
-                ih.a0_2 modelConversationSelected = (ih.a0_2) obj;
+                kotlin.jvm.internal.Ref.IntRef intIndexBlock = (kotlin.jvm.internal.Ref.IntRef) obj2;
+                kotlin.jvm.internal.Ref.ObjectRef modelConversationSelected = (kotlin.jvm.internal.Ref.ObjectRef) obj;
                 Intrinsics.checkNotNullParameter(booleanBlock, "$booleanBlock");
                 Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(intIndexBlock, "$intIndexBlock");
@@ -49,10 +49,10 @@ public final class ChatListUpdateRunnable implements Runnable {
                 // When the flag is set, the selected conversation moves to the top. Removal
                 // happens before the insert, so the index is its old position: index 3 moves it to
                 // 0 and shifts items 0–2 down by one.
-                if (booleanBlock.c) {
-                    chatListFragment.conversations.remove(intIndexBlock.c);
-                    ((List) chatListFragment.conversations).add(0, modelConversationSelected.c);
-                    RecyclerView.Adapter adapterChatList = chatListFragment.adapterChatList;
+                if (booleanBlock.element) {
+                    chatListFragment.conversations.remove(intIndexBlock.element);
+                    ((List) chatListFragment.conversations).add(0, modelConversationSelected.element);
+                    RecyclerView.Adapter adapterChatList = chatListFragment._adapterChatList;
                     if (adapterChatList != null) {
                         // The whole list is redrawn because several positions changed at once.
                         adapterChatList.notifyDataSetChanged();

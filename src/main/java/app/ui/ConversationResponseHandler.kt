@@ -6,7 +6,6 @@ import app.enums.MessageType
 import app.handlers.ResponseCallback2
 import app.runnables2.SwitchRunnable
 import app.util.JsonUtils
-import com.appodeal.ads.b5_2
 import com.appodeal.ads.l2_2
 import com.applovin.exoplayer2.d.d0_2
 import com.briroza.kenalan.Models.ConversationModel
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * that change a conversation keep it at index 0, so the list runs from most to least recently
  * touched.
  */
-class ConversationResponseHandler(private val state: ChatListController) : ResponseCallback2 {
+class ConversationResponseHandler(private val state: ChatListFragment) : ResponseCallback2 {
 
     override fun onSelectConversationByInitiateChat(modelResponse: ResponseModel) {
         // A serviceResponseCode of "0" means success. Any other code shows a response dialog whose
@@ -126,7 +125,7 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
                         val conversationNotification = JsonUtils.fromJson(modelResponse, state._activityMain.gson, ConversationNotificationModel::class.java, "_activityMain.gson.from…icationModel::class.java)") as ConversationNotificationModel
                         conversationNotification.swapSeekerSides(state._activityMain.seekerModel)
                         state.conversations.firstOrNull { it.id == conversationNotification.conversationID }?.copyNotificationStatus(conversationNotification)
-                        state._activityMain.runOnUiThread(ConversationUpdateRunnable(5, state, conversationNotification))
+                        state._activityMain.runOnUiThread(SwitchRunnable(5, state, conversationNotification))
                     }
                 }
             }
@@ -166,7 +165,7 @@ class ConversationResponseHandler(private val state: ChatListController) : Respo
                         state.conversations.removeAt(index);
                         state.conversations.add(0, conversation);
                     }
-                    state._activityMain.runOnUiThread(b5_2(state, 4))
+                    state._activityMain.runOnUiThread(DeferredActionRunnable(state, 4))
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.SuperChatBinding
 import app.callbacks.CardDetailLikeHandler
+import app.callbacks.LikeSubmitClickListener
 import app.listeners.SuperChatListener
 import views.ViewFinder
 import com.briroza.kenalan.Models.SeekerModel
@@ -17,9 +18,9 @@ import com.briroza.kenalan.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import java.util.Locale
 
-class SuperChatSheet(private val seeker:SeekerModel?,
+class SuperChatSheet(@JvmField val seeker:SeekerModel?,
                      private val price:Int?,
-                     private val showSendButton:Boolean,
+                     @JvmField val showSendButton:Boolean,
                      listener:CardDetailLikeHandler
 ):BottomSheetDialogFragment(){
 
@@ -30,8 +31,8 @@ class SuperChatSheet(private val seeker:SeekerModel?,
     /**
      * This is assigned from a CardDetailLikeHandler, so that type has to be a SuperChatListener.
      */
-    private val listener:SuperChatListener
-    private var binding:SuperChatBinding?=null
+    @JvmField val listener:SuperChatListener
+    @JvmField var binding:SuperChatBinding?=null
 
     init{
         this.listener=listener
@@ -67,7 +68,7 @@ class SuperChatSheet(private val seeker:SeekerModel?,
         super.onViewCreated(view, savedInstanceState)
 
         binding?.textViewGreeting?.text=getString(R.string.LABEL_SUPERCHAT_GREETING,
-            seeker?.displayName?.replaceFirstChar { if (it.isLowerCase())it.titlecase(Locale.ROOT)
+            seeker?.firstName?.replaceFirstChar { if (it.isLowerCase())it.titlecase(Locale.ROOT)
             else it.toString() })
 
         // A null price shows the price label with 0. A known price shows the send label when
@@ -81,8 +82,7 @@ class SuperChatSheet(private val seeker:SeekerModel?,
                 binding?.buttonSend?.text=getString(R.string.LABEL_SUPERCHAT_PRICE,price)
             }
         }
-        // Every click calls showSuperChatSuccess, whatever the price or the message text.
-        binding?.buttonSend?.setOnClickListener{listener.showSuperChatSuccess()}
+        binding?.buttonSend?.setOnClickListener(LikeSubmitClickListener(this, 1))
 
     }
 

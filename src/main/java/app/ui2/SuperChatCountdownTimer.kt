@@ -13,11 +13,11 @@ class SuperChatCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         val seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toString()
         binding.superChatButton.text =
-            activity._activity.getString(R.string.LABEL_SUPERCHATMATCH_BUTTON, seconds)
+            activity.activity.getString(R.string.LABEL_SUPERCHATMATCH_BUTTON, seconds)
     }
 
     override fun onFinish() {
-        val cardDetailActivity = activity._activity as CardDetailActivity
+        val cardDetailActivity = activity.activity as CardDetailActivity
         cardDetailActivity.setResult(9595)
         cardDetailActivity.finish()
     }

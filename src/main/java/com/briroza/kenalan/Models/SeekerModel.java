@@ -276,6 +276,9 @@ public class SeekerModel extends BaseModel {
     public String getCampaign() { return Campaign; }
     public String getStage() { return Stage; }
 
+    // Orders the galleries by their Order (GalleryComparator) before they are shown
+    public void prepareGallery() { if (ListModelGallery != null) ListModelGallery.sort(new GalleryComparator()); }
+
     @Override
     public void writeToParcel(Parcel out, int flags) {
         writeInt(out, ID);
