@@ -124,7 +124,7 @@ class ChatDetailFragment : BaseFragment() {
             var header = ChatModel();
             header.initFromChat(modelChat);
             val currentDate = Date()
-            val date = parseDate(sDate)
+            val date = sDate?.parseDate()
             if (date != null) {
                 val diffInMillies = currentDate.time - date.time
                 // toDays truncates to whole 24-hour periods, not calendar days. A message sent at
@@ -293,7 +293,7 @@ class ChatDetailFragment : BaseFragment() {
                         _activityMain.showResponseDialog(
                             modelResponse
                         ) {
-                            _activityMain.binding?.viewPager?.v(3)
+                            _activityMain.binding?.viewPager?.setCurrentItem(3)
                         }
                     }
                 }
@@ -401,7 +401,7 @@ class ChatDetailFragment : BaseFragment() {
                         _activityMain.showResponseDialog(
                             modelResponse
                         ) {
-                            _activityMain.binding?.viewPager?.v(3)
+                            _activityMain.binding?.viewPager?.setCurrentItem(3)
                         }
                     }
                 }
