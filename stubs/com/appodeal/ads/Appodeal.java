@@ -15,4 +15,11 @@ public final class Appodeal {
     public static boolean isLoaded(int adTypes) {
         return false;
     }
+
+    /** Kept for the calls the app makes; no ad ever loads, so none is called back. */
+    public static void setBannerCallbacks(BannerCallbacks callbacks) {
+    }
+
+    public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {
+    }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.briroza.kenalan.R;
@@ -24,6 +25,9 @@ public final class MainActivityBinding {
     public final View tabTarget;
     public final View anchorView;
     public final View overlayView;
+    public TextView activityBadge;
+    public TextView chatBadge;
+    public TextView textCoinBalance;
 
     public MainActivityBinding(RelativeLayout root, ViewPager viewPager, ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton, ImageButton fourthButton, View tabIndicator, RelativeLayout loadingOverlay) {
         this.root = root;
@@ -99,7 +103,11 @@ public final class MainActivityBinding {
                 break missingId;
             }
 
-            return new MainActivityBinding((RelativeLayout) rootView, viewPager, firstButton, secondButton, thirdButton, fourthButton, tabIndicator, loadingOverlay);
+            MainActivityBinding binding = new MainActivityBinding((RelativeLayout) rootView, viewPager, firstButton, secondButton, thirdButton, fourthButton, tabIndicator, loadingOverlay);
+            binding.activityBadge = (TextView) rootView.findViewById(R.id.textViewActivityBadge);
+            binding.chatBadge = (TextView) rootView.findViewById(R.id.textViewChatBadge);
+            binding.textCoinBalance = (TextView) rootView.findViewById(R.id.textViewCoinBalance);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

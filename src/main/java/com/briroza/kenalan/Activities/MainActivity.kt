@@ -23,7 +23,7 @@ import app.callbacks.DispatchClickListener
 import app.callbacks.LikeResponseHandler
 import app.enums.BenefitType
 import app.enums.PlanType
-import app.listener.ResponseListener
+import app.listeners.ResponseListener
 import app.runnables.TaskRunnable
 import app.ui.AccountUpgradeSheet
 import app.ui.CardFragment
@@ -349,7 +349,7 @@ class MainActivity : FragmentPagerActivity() {
             shouldRefresh = false
             seekerModel.isDataLoaded = false
         }
-        _serviceSeeker.selectProfile(ApiResponseHandler(this), seekerModel)
+        chatSocket.selectConnection(ApiResponseHandler(this))
     }
 
     fun reloadCards() {
@@ -467,7 +467,7 @@ class MainActivity : FragmentPagerActivity() {
     }
 
     fun showSeekerCard(seekerId: Int) {
-        val request = CardDetailModel().apply { modelSeekerTo = SeekerModel().apply { seekerID = seekerId } }
+        val request = CardDetailModel().apply { modelSeekerTo = SeekerModel().apply { id = seekerId } }
         _serviceCardDetail.selectCardBySeekerId(object : ResponseListener {
             override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0")

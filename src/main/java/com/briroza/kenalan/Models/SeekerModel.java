@@ -98,6 +98,13 @@ public class SeekerModel extends BaseModel {
     private String Feature;
     private String Campaign;
     private String Stage;
+    private Integer Distance;
+    private Boolean AdvertisingDailyEnabled;
+    private Boolean ApprovalReminderEnabled;
+    private List<AdvertisingDailyModel> ListAdvertisingDaily;
+    private List<AdvertisingCardModel> ListAdvertisingCard;
+    // Set on this device only: the main screen's pages were refreshed for this seeker
+    private transient boolean DataLoaded;
 
     /**
      * A deep copy made through JSON, so the copy shares no list or nested model with this one.
@@ -275,6 +282,16 @@ public class SeekerModel extends BaseModel {
     public String getFeature() { return Feature; }
     public String getCampaign() { return Campaign; }
     public String getStage() { return Stage; }
+    public Integer getDistance() { return Distance; }
+    public void setDistance(Integer value) { this.Distance = value; }
+    public boolean isAdvertisingDailyEnabled() { return AdvertisingDailyEnabled == null || AdvertisingDailyEnabled; }
+    public boolean isApprovalReminderEnabled() { return Boolean.TRUE.equals(ApprovalReminderEnabled); }
+    public List<AdvertisingDailyModel> getListAdvertisingDaily() { return ListAdvertisingDaily; }
+    public List<AdvertisingCardModel> getListAdvertisingCard() { return ListAdvertisingCard; }
+    /** The advertising cards stored on this device become this seeker's list. */
+    public void applyAdvertisingCards(List<AdvertisingCardModel> cards) { this.ListAdvertisingCard = cards; }
+    public boolean isDataLoaded() { return DataLoaded; }
+    public void setDataLoaded(boolean value) { this.DataLoaded = value; }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {

@@ -1,0 +1,8 @@
+package listeners
+
+/**
+ * Hears that the upgrade sheet (AccountUpgradeSheet) was dismissed.
+ */
+interface ProfileHost {
+    fun onDismissed()
+}
