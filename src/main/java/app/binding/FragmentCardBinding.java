@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yuyakaido.android.cardstackview.CardStackView;
 
 import com.briroza.kenalan.R;
 
@@ -16,7 +16,7 @@ public final class FragmentCardBinding {
     public final RelativeLayout root;
     public final Button buttonLocationDeny;
     public final Button buttonNoPeopleNearby;
-    public final RecyclerView cardStackView;
+    public final CardStackView cardStackView;
     public final ImageView imageViewFirstCircleLoading;
     public final ImageView imageViewSecondCircleLoading;
     public final RelativeLayout layoutCircleLoading;
@@ -36,7 +36,7 @@ public final class FragmentCardBinding {
     public final View emptyStateLayout;
     public final ImageView emptyStateImage;
 
-    public FragmentCardBinding(RelativeLayout root, Button buttonLocationDeny, Button buttonNoPeopleNearby, RecyclerView cardStackView, ImageView imageViewFirstCircleLoading, ImageView imageViewSecondCircleLoading, RelativeLayout layoutCircleLoading, LinearLayout linearLayoutLocationDeny, LinearLayout linearLayoutLocationOff, LinearLayout linearLayoutNoPeopleNearby, ImageView emptyStateIcon, TextView emptyStateText) {
+    public FragmentCardBinding(RelativeLayout root, Button buttonLocationDeny, Button buttonNoPeopleNearby, CardStackView cardStackView, ImageView imageViewFirstCircleLoading, ImageView imageViewSecondCircleLoading, RelativeLayout layoutCircleLoading, LinearLayout linearLayoutLocationDeny, LinearLayout linearLayoutLocationOff, LinearLayout linearLayoutNoPeopleNearby, ImageView emptyStateIcon, TextView emptyStateText) {
         this.root = root;
         this.buttonLocationDeny = buttonLocationDeny;
         this.buttonNoPeopleNearby = buttonNoPeopleNearby;
@@ -89,7 +89,7 @@ public final class FragmentCardBinding {
             }
 
             id = R.id.cardStackView;
-            RecyclerView cardStackView = (RecyclerView) rootView.findViewById(id);
+            CardStackView cardStackView = (CardStackView) rootView.findViewById(id);
             if (cardStackView == null) {
                 break missingId;
             }

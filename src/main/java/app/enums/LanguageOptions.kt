@@ -1,9 +1,15 @@
 package app.enums
 
+import com.briroza.kenalan.Models.CountryModel
+import com.briroza.kenalan.Models.ProvinceModel
+
 /**
  * Options offered on the sign-in and phone screens. countryCodes are the dialling codes of a
  * mobile phone number, each with its leading "+".
  */
 object LanguageOptions {
 	val countryCodes = arrayListOf("+62")
+	// The regions a located seeker is matched against; none is shipped with the app
+	val countries = arrayListOf<CountryModel>()
+	val provinces = arrayListOf<ProvinceModel>()
 }

@@ -227,7 +227,7 @@ class CardFragment : Fragment(), CardStackListener {
 
             // The version is compared as a decimal number, and a missing version counts as 1.3.
             // The ads flag is sent only for 1.4 or higher, for example 1.5.
-            val tableModel = if ((_activityMain.appConfig.version?.toDouble() ?: 1.3) >= "1.4".toDouble())
+            val tableModel = if ((_activityMain.appConfig.apiVersion?.toDouble() ?: 1.3) >= "1.4".toDouble())
                 // The page size of 20 matches the 20-card steps of pageSize in onCardSwiped.
                 TableModel(20, currentPage, "ShowAdvertisingCard")
             else
@@ -369,12 +369,12 @@ class CardFragment : Fragment(), CardStackListener {
                                         // the limit dialog shows at 50 and the reaction-limit
                                         // dialog at 40. Any other count shows nothing.
                                         if (likeCount == _activityMain.seekerModel.likeLimit!!) {
-                                            _activityMain.functionDialog.showLikeLimitDialog(modelLike.type!!) {
+                                            _activityMain.functionDialog.showConfirmDialog(modelLike.type!!) {
                                                 _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value)
                                             }
                                         } else if (likeCount == _activityMain.seekerModel.likeLimit!! - 10) {
                                             _activityMain.appConfig.dailyLimit?.let { limit ->
-                                                _activityMain.functionDialog.showReactionLimitDialog(
+                                                _activityMain.functionDialog.showReactionDialog(
                                                     modelLike.type!!,
                                                     modelReaction,
                                                     _activityMain.seekerModel,
@@ -385,7 +385,7 @@ class CardFragment : Fragment(), CardStackListener {
                                             }
                                         }
                                     } else {
-                                        _activityMain.functionDialog.showLikeLimitDialog(modelLike.type!!) {
+                                        _activityMain.functionDialog.showConfirmDialog(modelLike.type!!) {
                                             _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value)
                                         }
                                     }
@@ -402,7 +402,7 @@ class CardFragment : Fragment(), CardStackListener {
                                                 _activityMain.showSuperLikeCount(modelReaction.superLikeCount)
                                             }
                                             _activityMain.appConfig.dailyLimit?.let { limit ->
-                                                _activityMain.functionDialog.showReactionLimitDialog(
+                                                _activityMain.functionDialog.showReactionDialog(
                                                     modelLike.type!!,
                                                     modelReaction,
                                                     _activityMain.seekerModel,
@@ -421,7 +421,7 @@ class CardFragment : Fragment(), CardStackListener {
                                             }
                                         }
                                     } else {
-                                        _activityMain.functionDialog.showSuperLikeLimitDialog(
+                                        _activityMain.functionDialog.showChoiceDialog(
                                             { updateSuperLikeUnlock(_activityMain.seekerModel) {} },
                                             { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) },
                                             {
@@ -441,7 +441,7 @@ class CardFragment : Fragment(), CardStackListener {
                         } else {
                             dismissDialogOnUiThread(_activityMain.dialogService, _activityMain)
                             val modelSeekerMatched: SeekerModel = _activityMain.gson.fromJson(modelReaction.seekerMatched, SeekerModel::class.java)
-                            _activityMain.functionDialog.showMatchDialog(_activityMain.seekerModel, modelSeekerMatched, false)
+                            _activityMain.functionDialog.showSeekerPairDialog(_activityMain.seekerModel, modelSeekerMatched, false)
                         }
                         // The reacted-card counter advances only for code "0" with data, whether
                         // or not a match happened. It is then persisted as "CardCurrent".
@@ -461,12 +461,12 @@ class CardFragment : Fragment(), CardStackListener {
                                     // likeCount must be present in the data, or !! throws. The
                                     // limit dialog shows once the count is at or above likeLimit.
                                     if (modelReaction.likeCount!! >= _activityMain.seekerModel.likeLimit!!) {
-                                        _activityMain.functionDialog.showLikeLimitDialog(modelLike.type!!) {
+                                        _activityMain.functionDialog.showConfirmDialog(modelLike.type!!) {
                                             _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value)
                                         }
                                     }
                                 } else {
-                                    _activityMain.functionDialog.showLikeLimitDialog(modelLike.type!!) {
+                                    _activityMain.functionDialog.showConfirmDialog(modelLike.type!!) {
                                         _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value)
                                     }
                                 }
@@ -477,7 +477,7 @@ class CardFragment : Fragment(), CardStackListener {
                                     // count of 0 offers unlock, purchase or rewind, and anything
                                     // else just updates the count.
                                     if (modelReaction.superLikeCount!! == 0) {
-                                        _activityMain.functionDialog.showSuperLikeLimitDialog(
+                                        _activityMain.functionDialog.showChoiceDialog(
                                             { updateSuperLikeUnlock(_activityMain.seekerModel) {} },
                                             { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) },
                                             {
@@ -492,7 +492,7 @@ class CardFragment : Fragment(), CardStackListener {
                                         }
                                     }
                                 } else {
-                                    _activityMain.functionDialog.showSuperLikeLimitDialog(
+                                    _activityMain.functionDialog.showChoiceDialog(
                                         { updateSuperLikeUnlock(_activityMain.seekerModel) {} },
                                         { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) },
                                         {
@@ -524,7 +524,7 @@ class CardFragment : Fragment(), CardStackListener {
         modelSeeker.galleryFolder = stringGalleryFolder
         val modelCardDetail = CardDetailModel()
         modelCardDetail.modelSeekerTo = modelSeeker
-        _activityMain._serviceCardDetail.selectCardDetail(object : ResponseListener {
+        _activityMain._serviceCardDetail.selectCardBySeekerId(object : ResponseListener {
             override fun onFailure(modelResponse: ResponseModel) {
                 _activityMain.handleExpiredToken(modelResponse) {
                     getCardDetail(stringGalleryFolder, success)
@@ -594,7 +594,7 @@ class CardFragment : Fragment(), CardStackListener {
         // sends nothing. Both the seeker and its undoCount must be non-null, or !! throws.
         if (modelCardDetail.modelSeekerFrom!!.undoCount!! != -1) {
             if (modelCardDetail.modelSeekerFrom!!.undoCount!! <= 0) {
-                _activityMain.functionDialog.showUndoLimitDialog(
+                _activityMain.functionDialog.showTwoChoiceDialog(
                     { swipeLeft() },
                     { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) }
                 )
@@ -612,7 +612,7 @@ class CardFragment : Fragment(), CardStackListener {
                         undoCard(modelCardDetail, viewUndo)
                     }
                 } else {
-                    _activityMain.functionDialog.showUndoLimitDialog(
+                    _activityMain.functionDialog.showTwoChoiceDialog(
                         { swipeLeft() },
                         { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) }
                     )
@@ -634,7 +634,7 @@ class CardFragment : Fragment(), CardStackListener {
                             return
                         }
                         if (modelSeeker.undoCount != -1) {
-                            _activityMain.functionDialog.showUndoLimitDialog(
+                            _activityMain.functionDialog.showTwoChoiceDialog(
                                 { swipeLeft() },
                                 { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) }
                             )
@@ -656,7 +656,7 @@ class CardFragment : Fragment(), CardStackListener {
                             _activityMain.showResponseDialog(modelResponse) { swipeLeft() }
                             return
                         }
-                        _activityMain.functionDialog.showUndoLimitDialog(
+                        _activityMain.functionDialog.showTwoChoiceDialog(
                             { swipeLeft() },
                             { _activityMain.showPlanDialog(false, false, true, PlanType.VIP.value) }
                         )
@@ -769,7 +769,7 @@ class CardFragment : Fragment(), CardStackListener {
                         // button. Above 2, the button is set invisible unless it is already
                         // visible.
                         if (cardCurrentIndex == 2)
-                            _activityMain.functionDialog.showSuperLikeInfoDialog {
+                            _activityMain.functionDialog.showDismissableDialog {
                                 view.findViewById<ImageButton>(R.id.imageButtonSuperLike).visibility = View.VISIBLE
                             }
                         else if (cardCurrentIndex > 2 && view.findViewById<ImageButton>(R.id.imageButtonSuperLike).visibility != View.VISIBLE)

@@ -44,6 +44,9 @@ class ConfigurationModel(
         private set
     var ApiVersion: String? = null
         private set
+    var DailyLimit: Int? = null
+    val dailyLimit: Int?
+        @JvmName("dailyLimitValue") get() = DailyLimit
     var SignInWithFacebook: FeatureToggle? = null
         private set
     var SignInWithGoogle: FeatureToggle? = null

@@ -80,7 +80,7 @@ public class SeekerModel extends BaseModel {
     // Name of the zip an identity or photo verification upload is sent in
     private String Album;
     // When the location was last updated
-    private String DateUpdate;
+    private Date DateUpdate;
     private LikeType LikeType;
     private CardType CardType;
     private AdvertisingCardModel AdvertisingCard;
@@ -105,6 +105,12 @@ public class SeekerModel extends BaseModel {
     private List<AdvertisingCardModel> ListAdvertisingCard;
     // Set on this device only: the main screen's pages were refreshed for this seeker
     private transient boolean DataLoaded;
+    private Boolean LocationLocked;
+    private Boolean ShowCardTip;
+    private Boolean SuperLikeUnlocked;
+    private Boolean UndoUnlocked;
+    private Integer SuperLikeLimit;
+    private Date LimitResetDate;
 
     /**
      * A deep copy made through JSON, so the copy shares no list or nested model with this one.
@@ -249,8 +255,8 @@ public class SeekerModel extends BaseModel {
     public void setReferrer(SeekerModel value) { this.Referrer = value; }
     public String getAlbum() { return Album; }
     public void setAlbum(String value) { this.Album = value; }
-    public String getDateUpdate() { return DateUpdate; }
-    public void setDateUpdate(String value) { this.DateUpdate = value; }
+    public Date getDateUpdate() { return DateUpdate; }
+    public void setDateUpdate(Date value) { this.DateUpdate = value; }
     public List<CoinTransactionHistoryModel> getCoinTransactions() { return ListModelCoinTransactionHistory; }
     public boolean hasGalleries() { return ListModelGallery != null && !ListModelGallery.isEmpty(); }
 
@@ -290,6 +296,44 @@ public class SeekerModel extends BaseModel {
     public List<AdvertisingCardModel> getListAdvertisingCard() { return ListAdvertisingCard; }
     /** The advertising cards stored on this device become this seeker's list. */
     public void applyAdvertisingCards(List<AdvertisingCardModel> cards) { this.ListAdvertisingCard = cards; }
+    public Integer getSeekerID() { return ID; }
+    public void setSeekerID(Integer value) { this.ID = value; }
+    public CardType getType() { return CardType; }
+    public boolean isPremium() { return isVip(); }
+    public Boolean getVipActive() { return isVip(); }
+    public Boolean getBoostState() { return BoostEndDate != null && BoostEndDate.after(new Date()); }
+    public boolean hasVerifiedProfile() { return isVerified(); }
+    public Boolean getShowCardTip() { return ShowCardTip; }
+    public Boolean getSuperLikeUnlocked() { return SuperLikeUnlocked; }
+    public void setSuperLikeUnlocked(Boolean value) { this.SuperLikeUnlocked = value; }
+    public Boolean getUndoUnlocked() { return UndoUnlocked; }
+    public void setUndoUnlocked(Boolean value) { this.UndoUnlocked = value; }
+    public Integer getSuperLikeLimit() { return SuperLikeLimit; }
+    public Date getLimitResetDate() { return LimitResetDate; }
+    public boolean isLocationLocked() { return Boolean.TRUE.equals(LocationLocked); }
+    /** A new position is kept, and reported as a change, when it differs from the stored one. */
+    public boolean isLocationChanged(double longitude, double latitude) {
+        if (Longitude != null && Latitude != null && Longitude == longitude && Latitude == latitude) return false;
+        Longitude = longitude;
+        Latitude = latitude;
+        return true;
+    }
+    /** Takes the position and the region found for it from the given seeker. */
+    public void updateSelf(SeekerModel model) {
+        Longitude = model.Longitude;
+        Latitude = model.Latitude;
+        CountryID = model.CountryID;
+        ProvinceID = model.ProvinceID;
+    }
+    public void initGalleries() { if (ListModelGallery == null) ListModelGallery = new ArrayList<>(); }
+    public void clearGalleries() { ListModelGallery = null; }
+    /** Drops the nested records that an update request does not carry. */
+    public void clearDetails() {
+        ListModelSeekerSpeaking = null;
+        ListModelCoinTransactionHistory = null;
+        ModelUser = null;
+        ModelAccount = null;
+    }
     public boolean isDataLoaded() { return DataLoaded; }
     public void setDataLoaded(boolean value) { this.DataLoaded = value; }
 
@@ -346,7 +390,7 @@ public class SeekerModel extends BaseModel {
         out.writeString(Code);
         writeModel(out, Referrer, flags);
         out.writeString(Album);
-        out.writeString(DateUpdate);
+        out.writeSerializable(DateUpdate);
         writeEnum(out, LikeType);
         writeEnum(out, CardType);
         writeModel(out, AdvertisingCard, flags);
@@ -421,7 +465,7 @@ public class SeekerModel extends BaseModel {
         model.Code = in.readString();
         model.Referrer = in.readInt() == 0 ? null : SeekerModel.createFromParcel(in);
         model.Album = in.readString();
-        model.DateUpdate = in.readString();
+        model.DateUpdate = (Date) in.readSerializable();
         model.LikeType = readEnum(in, LikeType.class);
         model.CardType = readEnum(in, CardType.class);
         model.AdvertisingCard = in.readInt() == 0 ? null : AdvertisingCardModel.CREATOR.createFromParcel(in);

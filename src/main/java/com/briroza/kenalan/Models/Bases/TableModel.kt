@@ -27,6 +27,9 @@ class TableModel (
      * Reads RowPerPage, PageTotal, Page, Search, then Result; readValue lets each Int come back as
      * null.
      */
+    /** A page request that also names a search; the page goes where the two-number form puts it. */
+    constructor(rowPerPage: Int?, page: Int?, search: String?) : this(rowPerPage, page, null, search)
+
     constructor(parcel: Parcel) : this(
       parcel.readValue(Int::class.java.classLoader) as? Int,
       parcel.readValue(Int::class.java.classLoader) as? Int,
