@@ -32,7 +32,7 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                         activity.cardFragment.refresh(activity)
                         // The profile fragment is refreshed only when the pager is on item 4.
                         if (activity.binding?.viewPager?.currentItem == 4) {
-                            activity.profileFragment.refresh(activity)
+                            activity.profileFragment.showSeekerInfo()
                         }
                     }
                     // A missing or empty list stores null under the key, replacing any earlier

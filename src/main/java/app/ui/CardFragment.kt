@@ -993,4 +993,27 @@ class CardFragment : Fragment(), CardStackListener {
             _activityMain.binding?.viewPager?.currentItem = 2
         }
     }
+
+    fun hideLoading(activityMain: MainActivity) {
+        activityMain.runOnUiThread { binding?.layoutCircleLoading?.visibility = View.GONE }
+    }
+
+    /**
+     * The seeker's data was reloaded: the cards start again from the first page.
+     */
+    fun refresh(activityMain: MainActivity) {
+        resetPaging()
+        loadCards(activityMain, activityMain.seekerModel)
+    }
+
+    /**
+     * Without the location permission the stack gives way to the location-deny notice.
+     */
+    fun prepareNavigation() {
+        _activityMain.runOnUiThread {
+            binding?.cardStackView?.visibility = View.GONE
+            binding?.layoutCircleLoading?.visibility = View.GONE
+            binding?.linearLayoutLocationDeny?.visibility = View.VISIBLE
+        }
+    }
 }

@@ -5,6 +5,6 @@ package app.ui
  */
 class MainScreenRefreshAction(val owner: CardFragment) : () -> Unit {
     override fun invoke() {
-        owner.notifyCardsChanged()
+        owner.scheduleRefresh(owner._activityMain)
     }
 }

@@ -48,7 +48,7 @@ class MainSeekerResponseHandler(
         private val seeker: SeekerModel,
     ) : () -> Unit {
         override fun invoke() {
-            presenter.loadSeekers(activity, seeker)
+            presenter.loadCards(activity, seeker)
         }
     }
 
@@ -58,7 +58,7 @@ class MainSeekerResponseHandler(
         private val seeker: SeekerModel,
     ) : () -> Unit {
         override fun invoke() {
-            presenter.loadSeekers(activity, seeker)
+            presenter.loadCards(activity, seeker)
         }
     }
 }

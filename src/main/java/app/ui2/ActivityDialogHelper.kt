@@ -8,6 +8,9 @@ import app.enums.LikeType
 import com.bumptech.glide.request.RequestOptions
 import app.ui.UiTaskRunnable
 import com.briroza.kenalan.Models.AdvertisingDailyModel
+import com.briroza.kenalan.Models.GalleryModel
+import com.briroza.kenalan.Models.ResponseModel
+import com.briroza.kenalan.R
 import com.briroza.kenalan.Models.ReactionModel
 import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.Models.SeekerSpeakingModel
@@ -145,5 +148,40 @@ class ActivityDialogHelper(
                 onSelected
             )
         )
+    }
+
+    /**
+     * One super-like left: the boost info dialog for the given amount.
+     */
+    fun showSuperLikeRemaining(amount: Int) {
+        activity.runOnUiThread(BoostInfoDialog(this, amount))
+    }
+
+    /**
+     * Introduces the undo button; the previous card's gallery is the one it would bring back.
+     * onDismiss runs once the dialog is closed.
+     */
+    fun showUndoInfoDialog(gallery: GalleryModel?, onDismiss: () -> Unit) {
+        activity.runOnUiThread {
+            android.app.AlertDialog.Builder(context)
+                .setMessage(R.string.LABEL_ACCOUNTUPGRADE_UNDO)
+                .setPositiveButton(R.string.BUTTON_OK, null)
+                .setOnDismissListener { onDismiss() }
+                .show()
+        }
+    }
+
+    /**
+     * Asks an unverified seeker to verify before the location range is extended; the message
+     * shown is handed to onMessage when the seeker confirms.
+     */
+    fun showLocationExtendPermission(onMessage: (String) -> Unit, onResponse: (ResponseModel) -> Unit) {
+        activity.runOnUiThread {
+            val message = context.getString(R.string.CONTENT_VERIFYIDENTITY_REQUIRED)
+            android.app.AlertDialog.Builder(context)
+                .setMessage(message)
+                .setPositiveButton(R.string.BUTTON_OK) { _, _ -> onMessage(message) }
+                .show()
+        }
     }
 }

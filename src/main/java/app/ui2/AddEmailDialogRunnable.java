@@ -19,11 +19,11 @@ public final class AddEmailDialogRunnable implements Runnable {
 
     public final ActivityDialogHelper helper;
     public final boolean addEmailMode;
-    public final hh.a_2 closeDialog;
-    public final hh.a_2 goToAddEmailPage;
-    public final hh.a_2 switchAccount;
+    public final kotlin.jvm.functions.Function0 closeDialog;
+    public final kotlin.jvm.functions.Function0 goToAddEmailPage;
+    public final kotlin.jvm.functions.Function0 switchAccount;
 
-    public AddEmailDialogRunnable(ActivityDialogHelper helper, boolean addEmailMode, hh.a_2 closeDialog, hh.a_2 goToAddEmailPage, hh.a_2 switchAccount) {
+    public AddEmailDialogRunnable(ActivityDialogHelper helper, boolean addEmailMode, kotlin.jvm.functions.Function0 closeDialog, kotlin.jvm.functions.Function0 goToAddEmailPage, kotlin.jvm.functions.Function0 switchAccount) {
         this.helper = helper;
         this.addEmailMode = addEmailMode;
         this.closeDialog = closeDialog;
@@ -37,11 +37,11 @@ public final class AddEmailDialogRunnable implements Runnable {
         // Each captured value is checked before inflating. A null throws NullPointerException
         // naming that value.
         Intrinsics.checkNotNullParameter(helper, "this$0");
-        hh.a_2 closeDialog = this.closeDialog;
+        kotlin.jvm.functions.Function0 closeDialog = this.closeDialog;
         Intrinsics.checkNotNullParameter(closeDialog, "$closeDialog");
-        hh.a_2 goToAddEmailPage = this.goToAddEmailPage;
+        kotlin.jvm.functions.Function0 goToAddEmailPage = this.goToAddEmailPage;
         Intrinsics.checkNotNullParameter(goToAddEmailPage, "$goToAddEmailPage");
-        hh.a_2 switchAccount = this.switchAccount;
+        kotlin.jvm.functions.Function0 switchAccount = this.switchAccount;
         Intrinsics.checkNotNullParameter(switchAccount, "$switchAccount");
         LayoutInflater layoutInflater = LayoutInflater.from(helper.activity);
         View inflate = layoutInflater.inflate(R.layout.dialog_alert_addemail, (ViewGroup) null, false);
@@ -49,23 +49,23 @@ public final class AddEmailDialogRunnable implements Runnable {
         int missingId = R.id.buttonSaveEmailUrgent;
         // Six lookups are nested. missingId always holds the id tried last, for the message at the
         // end.
-        Button button = (Button) c0.a_2.e(R.id.buttonSaveEmailUrgent, inflate);
+        Button button = (Button) views.ViewFinder.findChildViewById(R.id.buttonSaveEmailUrgent, inflate);
         if (button != null) {
             missingId = R.id.buttonSwitchAccount;
-            Button button2 = (Button) c0.a_2.e(R.id.buttonSwitchAccount, inflate);
+            Button button2 = (Button) views.ViewFinder.findChildViewById(R.id.buttonSwitchAccount, inflate);
             if (button2 != null) {
                 missingId = R.id.imageButtonCloseAddEmailUrgent;
-                ImageButton imageButton = (ImageButton) c0.a_2.e(R.id.imageButtonCloseAddEmailUrgent, inflate);
+                ImageButton imageButton = (ImageButton) views.ViewFinder.findChildViewById(R.id.imageButtonCloseAddEmailUrgent, inflate);
                 if (imageButton != null) {
                     missingId = R.id.imageViewAlertAddEmail;
-                    ImageView imageView = (ImageView) c0.a_2.e(R.id.imageViewAlertAddEmail, inflate);
+                    ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(R.id.imageViewAlertAddEmail, inflate);
                     if (imageView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         missingId = R.id.textViewAlertAddEmailDescription;
-                        TextView textView = (TextView) c0.a_2.e(R.id.textViewAlertAddEmailDescription, inflate);
+                        TextView textView = (TextView) views.ViewFinder.findChildViewById(R.id.textViewAlertAddEmailDescription, inflate);
                         if (textView != null) {
                             missingId = R.id.textViewAlertAddEmailTitle;
-                            TextView textView2 = (TextView) c0.a_2.e(R.id.textViewAlertAddEmailTitle, inflate);
+                            TextView textView2 = (TextView) views.ViewFinder.findChildViewById(R.id.textViewAlertAddEmailTitle, inflate);
                             if (textView2 != null) {
                                 Dialog dialog = new Dialog(helper.context, R.style.Theme_Dialog);
                                 RelativeLayout root = relativeLayout;
