@@ -16,20 +16,20 @@ internal class LikeResponseListener(
 ) : ResponseListener {
     override fun onFailure(r: ResponseModel) {
         // The retry lambda re-sends the same like for the same seeker.
-        cardDetailActivity.showRetryDialog(r) { CardDetailActivity.sendLike(cardDetailActivity, likeModel, seekerModel) }
+        cardDetailActivity.showRetryDialog(r) { CardDetailActivity.likeSeeker(cardDetailActivity, likeModel, seekerModel) }
     }
     override fun onSuccess(r: ResponseModel) {
         if (r.getServiceResponseCode() == "0") {
             // Success with null, empty or blank data only calls showDialogOnUiThread; nothing is
             // parsed.
             if (r.getData() == null || r.getData()!!.isBlank() || r.getData()!!.isEmpty()) {
-                showDialogOnUiThread(cardDetailActivity.getDialogService(), cardDetailActivity)
+                showDialogOnUiThread(cardDetailActivity.dialogService, cardDetailActivity)
                 return
             }
-            showDialogOnUiThread(cardDetailActivity.getDialogService(), cardDetailActivity)
+            showDialogOnUiThread(cardDetailActivity.dialogService, cardDetailActivity)
             // Data is parsed with the activity's Gson after the same dialog call as the empty
             // case.
-            val reaction: ReactionModel = cardDetailActivity.getGson()
+            val reaction: ReactionModel = cardDetailActivity.gson
                 .fromJson(r.getData(), ReactionModel::class.java)
             // A non-null, non-empty message is dispatched with code 0 on the UI thread.
             if ((reaction.getMessage() != null && !reaction.getMessage()!!.isEmpty()) ||
@@ -41,16 +41,16 @@ internal class LikeResponseListener(
             }
             // A reaction carrying seeker data means a match, so the pairing dialog is shown.
             if (reaction.getData() != null) {
-                val seeker: SeekerModel = cardDetailActivity.getGson()
+                val seeker: SeekerModel = cardDetailActivity.gson
                     .fromJson(reaction.getData(), SeekerModel::class.java)
                 // Pairs _modelSeekerFrom with the seeker parsed from the reaction's data.
-                cardDetailActivity.getFunctionDialog()
+                cardDetailActivity.functionDialog
                     .showSeekerPairDialog(cardDetailActivity._modelSeekerFrom, seeker, true)
             }
         } else {
             // Any code other than "0" opens the Coin plan purchase screen.
-            showDialogOnUiThread(cardDetailActivity.getDialogService(), cardDetailActivity)
-            CardDetailActivity.openPlanPurchase(cardDetailActivity, PlanType.Coin.value)
+            showDialogOnUiThread(cardDetailActivity.dialogService, cardDetailActivity)
+            CardDetailActivity.showPurchaseSheet(cardDetailActivity, PlanType.Coin.value)
         }
     }
     override fun onError(r: ResponseModel) {

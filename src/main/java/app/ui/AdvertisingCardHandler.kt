@@ -61,7 +61,7 @@ class AdvertisingCardHandler(private val owner: CardFragment) : CardStackCallbac
         val folder = modelSeekerTo.folderName
         // Together these checks reject null, empty and whitespace-only folder names.
         if (!folder.isNullOrEmpty() && !folder.isBlank()) {
-            owner.requestCardDetailByFolder(folder) { detail ->
+            owner.getCardDetail(folder) { detail ->
                 val distance = modelSeekerTo.distance
                 // Copies the list entry's distance onto the fetched detail before it is shown.
                 detail.modelSeekerTo?.distance = distance

@@ -1016,4 +1016,13 @@ class CardFragment : Fragment(), CardStackListener {
             binding?.linearLayoutLocationDeny?.visibility = View.VISIBLE
         }
     }
+
+    /**
+     * Declining the super-like offer brings the card back; skipNextClick keeps the rewind from
+     * counting as an undo.
+     */
+    fun openOffer(activityMain: MainActivity) {
+        skipNextClick = true
+        swipeDown()
+    }
 }

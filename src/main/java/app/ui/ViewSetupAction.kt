@@ -4,12 +4,12 @@ import android.view.View
 
 // Lambda → Function0<Unit> (captures the host and the view)
 class ViewSetupAction(
-    val owner: MainHost,
+    val owner: CardFragment,
     val view: View
 ) : () -> Unit {
     override fun invoke() {
         // The main activity is read from the host when invoked, not when built.
         val main = owner._activityMain
-        owner.unlockSuperLike(main.seekerModel, PostViewAction(owner, view))
+        owner.updateSuperLikeUnlock(main.seekerModel, PostViewAction(owner, view))
     }
 }

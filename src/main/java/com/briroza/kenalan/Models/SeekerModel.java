@@ -310,6 +310,8 @@ public class SeekerModel extends BaseModel {
     public void setUndoUnlocked(Boolean value) { this.UndoUnlocked = value; }
     public Integer getSuperLikeLimit() { return SuperLikeLimit; }
     public Date getLimitResetDate() { return LimitResetDate; }
+    /** A seeker whose allowance resets holds a subscription to daily limits. */
+    public Date getSubscription() { return LimitResetDate; }
     public boolean isLocationLocked() { return Boolean.TRUE.equals(LocationLocked); }
     /** A new position is kept, and reported as a change, when it differs from the stored one. */
     public boolean isLocationChanged(double longitude, double latitude) {

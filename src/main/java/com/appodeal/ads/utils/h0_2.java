@@ -1,0 +1,27 @@
+package com.appodeal.ads.utils;
+
+import com.briroza.kenalan.Activities.MainActivity;
+import com.briroza.kenalan.Models.ReactionModel;
+
+/**
+ * A task posted to the UI thread; kind picks the task. Kind 1 shows the super-like count of a
+ * like reply (reaction, MainActivity).
+ */
+public final class h0_2 implements Runnable {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public h0_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 1) {
+            ((MainActivity) second).showSuperLikeCount(((ReactionModel) first).getSuperLikeCount());
+        }
+    }
+}
