@@ -1,5 +1,6 @@
 package app.adapter
 
+import app.adapter.SeekerCardAdapter.SeekerViewHolder
 import android.animation.Animator
 
 class FadeOutAnimatorListener(val touchState: HoldTouchListener, val holder : SeekerViewHolder) : Animator.AnimatorListener {

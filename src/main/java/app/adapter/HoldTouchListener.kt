@@ -1,5 +1,6 @@
 package app.adapter
 
+import app.adapter.SeekerCardAdapter.SeekerViewHolder
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent

@@ -1,5 +1,6 @@
 package app.adapter
 
+import app.adapter.SeekerCardAdapter.SeekerViewHolder
 import android.view.View
 import com.briroza.kenalan.Models.SeekerModel
 

@@ -31,7 +31,7 @@ class SeekerAdapter2(
     private val clickNotGranted: (String, ItemActivitySeekerBinding) -> Unit
 ) : RecyclerView.Adapter<SeekerAdapter2.SeekerViewHolder>() {
 
-    private val requestOptions = RequestOptions().defaultPhotoOptions()
+    private val requestOptions = defaultPhotoOptions(RequestOptions())
 
     class SeekerViewHolder(val activity: ChatSeekerActivity, itemView: LinearLayout, val binding: ItemActivitySeekerBinding, val clickGranted: (String, LikeType, ItemActivitySeekerBinding) -> Unit, val clickNotGranted: (String, ItemActivitySeekerBinding) -> Unit, val requestOptions: RequestOptions): RecyclerView.ViewHolder(itemView){
         val rootView: View = itemView

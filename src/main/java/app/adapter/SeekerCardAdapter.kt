@@ -53,7 +53,7 @@ class SeekerCardAdapter(activity: MainActivity, listModelSeeker: List<SeekerMode
         this.urlCardDecoration = urlCardDecoration
         this.cardStackCallback = cardStackCallback
 
-        this.optionRequest = RequestOptions().defaultAvatarOptions()
+        this.optionRequest = defaultAvatarOptions(RequestOptions())
     }
 
     override fun getItemCount(): Int {
@@ -274,7 +274,7 @@ class SeekerCardAdapter(activity: MainActivity, listModelSeeker: List<SeekerMode
                             this.visibility = View.VISIBLE
                             // Only the exact tag "en-US" picks the _en badge; every other locale
                             // gets the _id badge.
-                            if (String().getSupportedLocale() == "en-US") {
+                            if (getSupportedLocale(String()) == "en-US") {
                                 this.setImageResource(R.drawable.icon_superchat_en)
                             } else {
                                 this.setImageResource(R.drawable.icon_superchat_id)

@@ -393,3 +393,15 @@ fun View.setOnClickWithCallback(callback: (View) -> Unit) {
         callback.invoke(it)
     }
 }
+
+// The forms that Kotlin callers use: the view as the first argument, the calendar as receiver
+@JvmName("loadImageWithCrossFadeInto")
+fun loadImageWithCrossFade(view: ImageView, url: String, options: RequestOptions, shouldAnimate: Boolean) =
+    view.loadImageWithCrossFade(url, options, shouldAnimate)
+
+@JvmName("loadThumbnailImageInto")
+fun loadThumbnailImage(view: ImageView, url: String, options: RequestOptions, shouldAnimate: Boolean) =
+    view.loadThumbnailImage(url, options, shouldAnimate)
+
+@JvmName("ageInYearsOf")
+fun Calendar.getAgeInYears(): Int = getAgeInYears(this)

@@ -111,6 +111,7 @@ public class SeekerModel extends BaseModel {
     private Boolean UndoUnlocked;
     private Integer SuperLikeLimit;
     private Date LimitResetDate;
+    private Boolean SuperChat;
 
     /**
      * A deep copy made through JSON, so the copy shares no list or nested model with this one.
@@ -327,6 +328,9 @@ public class SeekerModel extends BaseModel {
         CountryID = model.CountryID;
         ProvinceID = model.ProvinceID;
     }
+    public Boolean getSuperChat() { return SuperChat; }
+    /** A card is drawn from the seeker's galleries, an empty list when there are none. */
+    public void refreshCard() { initGalleries(); }
     public void initGalleries() { if (ListModelGallery == null) ListModelGallery = new ArrayList<>(); }
     public void clearGalleries() { ListModelGallery = null; }
     /** Drops the nested records that an update request does not carry. */
