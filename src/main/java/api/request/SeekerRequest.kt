@@ -145,4 +145,17 @@ class SeekerRequest(activity: Activity, context: Context) : ApiService(activity,
         // a Runnable, so the inner one serves only as the task passed in.
         Thread(thread).start()
     }
+
+    /**
+     * Verify seeker: the stored seeker, sent as selectSeekerByUserId sends it, answered with the
+     * seeker as the server holds it.
+     */
+    fun verifySeeker(listener: ResponseListener, modelSeeker: SeekerModel) {
+        val modelSeekerClone: SeekerModel = modelSeeker.cloneModel(_GSON)
+        modelSeekerClone.clearSpeakingList()
+
+        val json: String = _GSON.toJson(modelSeekerClone)
+
+        this.callService(listener, json, "https://seeker.api.service.example:2053/Seeker/verifySeeker")
+    }
 }

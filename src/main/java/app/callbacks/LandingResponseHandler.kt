@@ -11,7 +11,7 @@ class LandingResponseHandler(private val activity: LandingActivity) : ResponseLi
      * The dialog's action fetches the splash screen again.
      */
     override fun onFailure(model: ResponseModel) {
-        activity.showErrorDialog(model) { LandingActivity.fetchSplashScreen(activity) }
+        activity.showRetryDialog(model) { LandingActivity.fetchSplashScreen(activity) }
     }
 
     override fun onSuccess(model: ResponseModel) {
@@ -19,7 +19,7 @@ class LandingResponseHandler(private val activity: LandingActivity) : ResponseLi
         // decoration stays as it was.
         if (model.getServiceResponseCode() == "0") {
             val splash = JsonUtils.fromJson(
-                model, activity._GSON, SplashScreenModel::class.java,
+                model, activity.gson, SplashScreenModel::class.java,
                 "_GSON.fromJson(modelResp\u2026hScreenModel::class.java)"
             ) as SplashScreenModel
             if (!splash.getSplashScreenURL().isNullOrEmpty() || !splash.getSplashScreenURL().isNullOrBlank()) {
@@ -31,12 +31,12 @@ class LandingResponseHandler(private val activity: LandingActivity) : ResponseLi
             }
             // An empty or blank URL stores an empty string, replacing any earlier decoration.
             if (!splash.getDecorationCardURL().isNullOrEmpty() && !splash.getDecorationCardURL().isNullOrBlank()) {
-                com.adcolony.sdk.j1_2.g(activity.getPreferenceStore().preferences, "CardDecoration", splash.getDecorationCardURL()!!)
+                activity.functionPreferences.preferences.edit().putString("CardDecoration", splash.getDecorationCardURL()!!).apply()
             } else {
-                com.adcolony.sdk.j1_2.g(activity.getPreferenceStore().preferences, "CardDecoration", "")
+                activity.functionPreferences.preferences.edit().putString("CardDecoration", "").apply()
             }
         }
     }
 
-    override fun onError(model: ResponseModel) = activity.showFailureDialog(model)
+    override fun onError(model: ResponseModel) = activity.showResponseMessage(model)
 }

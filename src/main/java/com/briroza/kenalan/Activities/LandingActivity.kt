@@ -102,7 +102,7 @@ class LandingActivity : BaseActivity() {
 
                     // Google accounts need a signed-in Google session before routing further.
                     if (contactType == ContactType.Google && GoogleSignIn.getLastSignedInAccount(this) == null) {
-                        authHelper.signIn(LandingSignInCallback(this))
+                        authHelper.signOut(LandingSignInCallback(this))
                     } else if (seekerModel.getProfileStatus() == null || seekerModel.getProfileStatus()!! <= 0) {
                         openSignUpActivity(this, 4)
                     } else if (seekerModel.getListModelSeekerSpeaking().isNullOrEmpty()) {
@@ -111,7 +111,7 @@ class LandingActivity : BaseActivity() {
                         openMainActivity(this)
                     } else {
                         val configurationModel = functionPreferences.configurationModel
-                        val configurationVersion = configurationModel.getConfigurationVersion()
+                        val configurationVersion = configurationModel.apiVersion
                         if (configurationVersion.isNullOrEmpty() || configurationVersion.isNullOrBlank()) {
                             openMainActivity(this)
                         } else if (configurationVersion < "1.4") {
@@ -142,7 +142,7 @@ class LandingActivity : BaseActivity() {
                 functionPreferences.preferences.edit().putBoolean("BooleanProfileSectionPressed", false).apply()
 
                 cryptography = AesCrypto
-                handshakeService = CardDetailRequest(this, this, 1)
+                handshakeService = CardDetailRequest(this, this)
                 seekerService = SeekerRequest(this, this)
                 authHelper.initSignInClient()
                 return

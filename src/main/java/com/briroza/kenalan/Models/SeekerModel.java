@@ -477,4 +477,14 @@ public class SeekerModel extends BaseModel {
         for (int i = 0; i < size; i++) { list.add(creator.createFromParcel(in)); }
         return list;
     }
+
+    /** The zip name of an upload still to send; the landing screen clears it before storing. */
+    public void setPendingData(String album) {
+        this.Album = album;
+    }
+
+    /** Drops the referrer, which only the sign-up request carries. */
+    public void resetFields() {
+        this.Referrer = null;
+    }
 }
