@@ -89,4 +89,22 @@ class UserRequest(activity: Activity, context: Context) : ApiService(activity, c
             "https://user.api.service.example:2053/User/updateMobilePhoneWithToken"
         )
     }
+
+    /**
+     * Verify email with the token sent to it; the answer holds the user with its handshake.
+     */
+    fun verifyEmailWithToken(listener: ResponseListener, modelUser: UserModel) {
+        modelUser.setLocale(getSupportedLocale(""))
+
+        this.callService(listener, _GSON.toJson(modelUser), "https://user.api.service.example:2053/User/verifyEmailWithToken")
+    }
+
+    /**
+     * Verify mobile phone with the token sent to it; the answer holds the user with its handshake.
+     */
+    fun verifyMobilePhoneWithToken(listener: ResponseListener, modelUser: UserModel) {
+        modelUser.setLocale(getSupportedLocale(""))
+
+        this.callService(listener, _GSON.toJson(modelUser), "https://user.api.service.example:2053/User/verifyMobilePhoneWithToken")
+    }
 }

@@ -17,16 +17,16 @@ class SignInCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         activity.updateButtonOnUi(
             button = button,
-            isFinished = false,
-            timeUntilFinished = millisUntilFinished
+            isEnabled = false,
+            unTil = millisUntilFinished
         )
     }
 
     override fun onFinish() {
         activity.updateButtonOnUi(
             button = button,
-            isFinished = true,
-            timeUntilFinished = null
+            isEnabled = true,
+            unTil = null
         )
     }
 }

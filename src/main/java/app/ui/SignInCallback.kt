@@ -3,7 +3,7 @@ package app.ui
 import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.ResponseModel
 
-class SignInCallback(private val fragment: SignInFragmentLayout) : ResponseListener {
+class SignInCallback(private val fragment: TokenVerifyFragment) : ResponseListener {
 
     override fun onFailure(response: ResponseModel) {
         fragment._activitySignIn.showRetryDialog(response) {
@@ -21,10 +21,10 @@ class SignInCallback(private val fragment: SignInFragmentLayout) : ResponseListe
                 // Android views must be changed on the UI thread, so the focus request is posted
                 // there.
                 fragment._activitySignIn.runOnUiThread {
-                    fragment.binding?.editText?.requestFocus()
+                    fragment.binding?.editTextMobilePhoneToken?.requestFocus()
                 }
                 fragment._activitySignIn
-                    .updateEditTextOnUi(fragment.binding?.editText, true, null)
+                    .updateEditTextOnUi(fragment.binding?.editTextMobilePhoneToken, true, null)
             }
         } else {
             fragment._activitySignIn.showRetryDialog(response) {

@@ -28,12 +28,12 @@ import com.briroza.kenalan.Models.UserModel
 import com.briroza.kenalan.R
 
 /**
- * The sign-in screen works in two modes. When activity.isInitialStep is true it uses email; when
+ * The sign-in screen works in two modes. When activity.isSignIn is true it uses email; when
  * false it uses mobile phone. Most handlers branch on that flag.
  */
 class SignInFragment : BaseFragment() {
 
-    private val hintHelper = PhoneUtils()
+    private val hintHelper = PhoneUtils
 
     /**
      * Emptied by clearCache() when the view is destroyed.
@@ -45,7 +45,9 @@ class SignInFragment : BaseFragment() {
     private lateinit var countryCodes: ArrayList<String>
     private lateinit var activity: SignInActivity
     private lateinit var countryCodeAdapter: GenericSpinnerAdapter<String>
-    private var binding: FragmentFieldsHolder? = null
+    var binding: FragmentFieldsHolder? = null
+    val _activitySignIn get() = activity
+    val _modelUserForm get() = userForm
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With a null root, the layout is inflated without parent layout params and is not
@@ -104,13 +106,13 @@ class SignInFragment : BaseFragment() {
             binding?.linearLayoutTestMode?.visibility = View.VISIBLE
         }
 
-        if (activity.configuration.facebookLoginFeature == FeatureToggle.Enabled) {
+        if (activity.configuration.signInWithFacebook == FeatureToggle.Enabled) {
             binding?.imageButtonLoginFacebook?.visibility = View.VISIBLE
         } else {
             binding?.imageButtonLoginFacebook?.visibility = View.GONE
         }
 
-        if (activity.configuration.googleLoginFeature == FeatureToggle.Enabled) {
+        if (activity.configuration.signInWithGoogle == FeatureToggle.Enabled) {
             binding?.imageButtonLoginGoogle?.visibility = View.VISIBLE
         } else {
             binding?.imageButtonLoginGoogle?.visibility = View.GONE
@@ -130,22 +132,22 @@ class SignInFragment : BaseFragment() {
         spanY.setSpan(StyleSpan(Typeface.BOLD), 0, policyY.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         binding?.textViewPolicyTitle?.text = requireActivity().getString(R.string.LABEL_SIGNIN_POLICY, span, spanY)
-        binding?.textViewPolicyTitle?.setClickableSpans(
-            policyX to {
+        binding?.textViewPolicyTitle?.let { setClickableSpans(it,
+            policyX to View.OnClickListener {
 
             },
-            policyY to {
+            policyY to View.OnClickListener {
 
             }
-        )
+        ) }
 
         binding?.buttonSignInSwitch?.setOnClickListener {
 
             // Switch between mobile phone and email
 
-            if (activity.isInitialStep) {
+            if (activity.isSignIn) {
 
-                activity.isInitialStep = false
+                activity.isSignIn = false
 
                 binding?.linearLayoutSignInWithMobilePhone?.visibility = View.VISIBLE
                 binding?.editTextEmail?.visibility = View.GONE
@@ -166,7 +168,7 @@ class SignInFragment : BaseFragment() {
 
             // Submission follows the mode shown: email while isInitialStep is true, mobile phone
             // otherwise.
-            if (activity.isInitialStep) {
+            if (activity.isSignIn) {
 
                 submitEmailSignIn()
 
@@ -188,7 +190,7 @@ class SignInFragment : BaseFragment() {
                 // code list.
                 val item = countryCodeAdapter.items[position]
 
-                binding?.editTextMobilePhone?.hint = hintHelper.getPhoneNumberHint(activity, item.countryCode)
+                binding?.editTextMobilePhone?.hint = hintHelper.getPhoneNumberHint(activity, item.label)
 
             }
 
@@ -198,7 +200,7 @@ class SignInFragment : BaseFragment() {
 
         binding?.imageButtonLoginGoogle?.setOnClickWithCallback {
 
-            activity.socialMediaFunction.startSignIn()
+            activity._functionSocialMedia.startSignIn()
 
         }
 
@@ -218,7 +220,7 @@ class SignInFragment : BaseFragment() {
 
         val form = UserModel()
 
-        if (activity.isInitialStep) {
+        if (activity.isSignIn) {
 
             if (binding?.editTextEmail?.text.toString().isNotEmpty() && !binding?.editTextEmail?.text.toString().isBlank()) {
 
@@ -242,14 +244,14 @@ class SignInFragment : BaseFragment() {
                 if (prefix && mobilePhone.length > 1 && withZero) {
 
                     // Assured the mobilePhone value starts with zero
-                    mobilePhone = zj.s_2.E(mobilePhone).toString()
+                    mobilePhone = mobilePhone.substring(1)
 
                 }
 
                 // The dial digits of the selected entry are prepended directly, with no separator.
                 form.mobilePhone =
 
-                    (countryCodeAdapter.items[binding?.spinnerCountryCode?.selectedItemPosition!!].dialDigits as String) + mobilePhone
+                    (countryCodeAdapter.items[binding?.spinnerCountryCode?.selectedItemPosition!!].value as String) + mobilePhone
 
             }
 
@@ -259,9 +261,9 @@ class SignInFragment : BaseFragment() {
 
     }
 
-    private fun switchToMobilePhone() {
+    fun switchToMobilePhone() {
 
-        activity.isInitialStep = true
+        activity.isSignIn = true
 
         binding?.linearLayoutSignInWithMobilePhone?.visibility = View.GONE
         binding?.editTextEmail?.visibility = View.VISIBLE
@@ -274,7 +276,7 @@ class SignInFragment : BaseFragment() {
      * Validates the email entry and registers it with the user service.
      */
 
-    private fun submitEmailSignIn() {
+    fun submitEmailSignIn() {
 
         // The loading dialog is shown before validation, so it is also showing when a validation
         // error dialog appears.
@@ -285,7 +287,7 @@ class SignInFragment : BaseFragment() {
 
         if (signInfo.state == MessageType.Success) {
 
-            activity.userService.registerEmail(SignInResponseListener(this@SignInFragment), userForm)
+            activity._serviceUser.registerEmail(SignInResponseListener(this@SignInFragment), userForm)
 
         } else {
 
@@ -300,7 +302,7 @@ class SignInFragment : BaseFragment() {
      * and registers it with the user service.
      */
 
-    private fun submitMobileSignIn() {
+    fun submitMobileSignIn() {
 
         activity.dialogService.showDialogSafely(activity)
 
@@ -309,7 +311,7 @@ class SignInFragment : BaseFragment() {
 
         if (signInfo.state == MessageType.Success) {
 
-            activity.userService.registerMobilePhone(SignInResponseHandler(this@SignInFragment), userForm)
+            activity._serviceUser.registerMobilePhone(SignInResponseHandler(this@SignInFragment), userForm)
 
         } else {
 
@@ -326,7 +328,7 @@ class SignInFragment : BaseFragment() {
 
         val response = ResponseModel()
 
-        if (activity.isInitialStep) {
+        if (activity.isSignIn) {
 
             response.messageContent = activity.getString(R.string.FIELD_EMAILTOKEN_DIALOGTITLE)
             activity.showResponseDialog(response) { }

@@ -1,12 +1,9 @@
 package app.ui
 
 import android.widget.EditText
-import androidx.appcompat.widget.h0_2
 import app.callbacks.DispatchRunnable2
 import app.listeners.ResponseListener
 import app.ui2.showDialogOnUiThread
-import com.amazon.device.ads.f0_2
-import com.appodeal.ads.l2_2
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.UserModel
 import com.briroza.kenalan.R
@@ -22,14 +19,14 @@ class SignInResponseHandler(private val host: SignInFragment) : ResponseListener
         // persists it, then updates the UI.
         if (model.serviceResponseCode == "0") {
             host._activitySignIn.userModel = UserModel()
-            host._activitySignIn.userModel.loginId = host._modelUserForm.loginId
+            host._activitySignIn.userModel.mobilePhone = host._modelUserForm.mobilePhone
             host._activitySignIn.functionPreferences.saveUserModel(host._activitySignIn.userModel)
 
-            host._activitySignIn.runOnUiThread(h0_2(host, 5))
+            host._activitySignIn.runOnUiThread(ResetFormRunnable(host))
 
             // The field is null when the binding is null, and the edit-text update is then
             // skipped.
-            val field = host._activitySignIn._fragmentSignIn2.binding?.inputField as EditText?
+            val field = host._activitySignIn.secondPage.binding?.editTextMobilePhoneToken as EditText?
             field?.let { host._activitySignIn.updateEditTextOnUi(it, true, null) }
 
             host._activitySignIn.dialogService.showDialogOnUiThread(host._activitySignIn)
@@ -39,9 +36,9 @@ class SignInResponseHandler(private val host: SignInFragment) : ResponseListener
             val email = model.data
             model.messageContent = host._activitySignIn.getString(R.string.CONTENT_USER_ALREADYHAVEEMAIL, email)
 
-            host._activitySignIn.showResponseDialog(model) { host._activitySignIn.runOnUiThread(f0_2(host, 8)) }
+            host._activitySignIn.showResponseDialog(model) { host._activitySignIn.runOnUiThread { host.switchToMobilePhone() } }
         } else if (model.serviceResponseCode == "020138") {
-            host._activitySignIn.showResponseDialog(model) { host._activitySignIn.runOnUiThread(l2_2(host, 7)) }
+            host._activitySignIn.showResponseDialog(model) { host._activitySignIn.runOnUiThread { host._activitySignIn.countDownTimer?.cancel() } }
         } else {
             // Any other code shows the response with no follow-up action.
             host._activitySignIn.showResponseDialog(model) { }

@@ -4,7 +4,7 @@ import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.ResponseModel
 
 class SignInResponseHandler2(
-    private val presenter: SignInFragmentLayout,
+    private val presenter: TokenVerifyFragment,
 ) : ResponseListener {
 
     /**
@@ -31,7 +31,7 @@ class SignInResponseHandler2(
     }
 
     private class SignInRetryAction(
-        private val presenter: SignInFragmentLayout,
+        private val presenter: TokenVerifyFragment,
     ) : () -> Unit {
         override fun invoke() {
             presenter.requestEmailVerification()
@@ -39,18 +39,18 @@ class SignInResponseHandler2(
     }
 
     private class SignInErrorAction(
-        private val presenter: SignInFragmentLayout,
+        private val presenter: TokenVerifyFragment,
     ) : () -> Unit {
         override fun invoke() {
             // Runs a UI-thread task first, then updates the email edit text with the flag true and
             // a null value.
-            presenter._activitySignIn.runOnUiThread(com.appodeal.ads.utils.u_2(presenter, 4))
-            presenter._activitySignIn.updateEditTextOnUi(presenter.binding?.editTextEmail, true, null)
+            presenter._activitySignIn.runOnUiThread(app.callbacks.DeferredActionRunnable(presenter, 5))
+            presenter._activitySignIn.updateEditTextOnUi(presenter.binding?.editTextMobilePhoneToken, true, null)
         }
     }
 
     private class SignInReloadAction(
-        private val presenter: SignInFragmentLayout,
+        private val presenter: TokenVerifyFragment,
     ) : () -> Unit {
         override fun invoke() {
             presenter.requestEmailVerification()

@@ -20,7 +20,7 @@ class SignInResponseHandler3(val presenter: TokenVerifyFragment) : ResponseListe
      * A server error offers a retry that sends the mobile verification request again.
      */
     override fun onFailure(model: ResponseModel) {
-        val activity = presenter.activitySignIn
+        val activity = presenter._activitySignIn
         activity.showRetryDialog(model) {
             presenter.requestMobileVerification()
         }
@@ -30,12 +30,12 @@ class SignInResponseHandler3(val presenter: TokenVerifyFragment) : ResponseListe
         // Only code "0" counts as success. Any other code, including an empty one, goes to the
         // error branches.
         val isSuccess = model.getServiceResponseCode() == "0"
-        val activity = presenter.activitySignIn
+        val activity = presenter._activitySignIn
         if (isSuccess) {
             // The countdown stops as soon as the token is accepted.
             activity.countDownTimer?.cancel()
             val userModel = activity.userModel
-            userModel.setMobilePhone(presenter.modelUserForm.getMobilePhone())
+            userModel.setMobilePhone(presenter._modelUserForm.getMobilePhone())
             val savedUser = JsonUtils.fromJson(model, activity.gson, UserModel::class.java, "_activitySignIn._GSON.fr…a, UserModel::class.java)")
             savedUser.setContactType(ContactType.KenalanMobilePhone)
             // The old session is cleared before the parsed user is saved, so no stored data from
@@ -45,12 +45,12 @@ class SignInResponseHandler3(val presenter: TokenVerifyFragment) : ResponseListe
             activity.userModel = savedUser
             // Without a handshake the sign-in cannot go on, so the reply is marked as failed and a
             // retry is offered.
-            if (savedUser.getModelHandshake() != null) {
-                val handshake = savedUser.getModelHandshake()!!
+            if (savedUser.getHandshakeModel() != null) {
+                val handshake = savedUser.getHandshakeModel()!!
                 activity.functionPreferences.saveHandshakeModel(handshake)
                 activity.dialogService.showDialogOnUiThread(activity)
                 // The saved user chooses between opening sign-up and routing to the seeker step.
-                savedUser.resolveNextStep(
+                savedUser.checkSignUpStep(
                     { activity.openSignUp(it) },
                     { activity.routeSeekerStep(it) }
                 )
@@ -72,7 +72,7 @@ class SignInResponseHandler3(val presenter: TokenVerifyFragment) : ResponseListe
                 activity.showResponseDialog(model) {
                     activity.updateEditTextOnUi(presenter.binding?.editTextToken, true, null)
                     activity.updateButtonOnUi(presenter.binding?.buttonVerify, true, null)
-                    activity.updateButtonOnUi(activity.firstPage.binding?.buttonSignIn, true, null)
+                    activity.updateButtonOnUi(activity.firstPage.binding?.button, true, null)
                 }
             } else {
                 activity.runOnUiThread(UiUpdateRunnable(presenter, 3))
@@ -82,6 +82,6 @@ class SignInResponseHandler3(val presenter: TokenVerifyFragment) : ResponseListe
     }
 
     override fun onError(model: ResponseModel) {
-        presenter.activitySignIn.showResponseMessage(model)
+        presenter._activitySignIn.showResponseMessage(model)
     }
 }

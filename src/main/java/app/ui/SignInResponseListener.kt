@@ -22,9 +22,9 @@ class SignInResponseListener(private val owner: SignInFragment) : ResponseListen
             owner._activitySignIn.userModel.email = owner._modelUserForm.email
             owner._activitySignIn.functionPreferences.saveUserModel(owner._activitySignIn.userModel)
             owner._activitySignIn.runOnUiThread(ResetFormRunnable(owner))
-            owner._activitySignIn.updateEditTextOnUi(owner._activitySignIn._fragmentSignIn2.binding?.editText, true, null)
+            owner._activitySignIn.updateEditTextOnUi(owner._activitySignIn.secondPage.binding?.editTextMobilePhoneToken, true, null)
             owner._activitySignIn.dialogService.showDialogOnUiThread(owner._activitySignIn)
-            owner._activitySignIn.runOnUiThread(DisableBackRunnable(owner))
+            owner._activitySignIn.runOnUiThread(app.callbacks.DispatchRunnable2(owner, 4))
         } else {
             owner._activitySignIn.showResponseDialog(model, SignInIgnoreAction)
         }

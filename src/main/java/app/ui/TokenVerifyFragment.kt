@@ -80,7 +80,7 @@ class TokenVerifyFragment : BaseFragment() {
         // isInitialStep decides whether the single token field collects the email token or the
         // mobile phone token. buildUserForm and the text watcher branch on it the same way.
         when {
-            _activitySignIn.isInitialStep -> {
+            _activitySignIn.isSignIn -> {
                 binding?.textViewVerificationMessage?.text = _activitySignIn.getString(R.string.FIELD_EMAILTOKEN)
                 binding?.editTextMobilePhoneToken?.hint = _activitySignIn.getString(R.string.HINT_EMAILTOKEN)
                 // The contact line is set only for a non-blank value. Otherwise it keeps its
@@ -111,12 +111,12 @@ class TokenVerifyFragment : BaseFragment() {
         _activitySignIn.dialogService = Dialog(_activitySignIn)
         _activitySignIn.dialogService.hideDialogOnUiThread(_activitySignIn)
 
-        if (_activitySignIn.configuration.facebookToggle == FeatureToggle.Enabled) {
+        if (_activitySignIn.configuration.signInWithFacebook == FeatureToggle.Enabled) {
             binding?.imageButtonLoginFacebook?.visibility = View.VISIBLE
         } else {
             binding?.imageButtonLoginFacebook?.visibility = View.GONE
         }
-        if (_activitySignIn.configuration.googleToggle == FeatureToggle.Enabled) {
+        if (_activitySignIn.configuration.signInWithGoogle == FeatureToggle.Enabled) {
             binding?.imageButtonLoginGoogle?.visibility = View.VISIBLE
         } else {
             binding?.imageButtonLoginGoogle?.visibility = View.GONE
@@ -124,21 +124,21 @@ class TokenVerifyFragment : BaseFragment() {
 
         binding?.buttonBack?.apply {
             setOnClickWithCallback {
-                val viewPager: MainViewPager = _activitySignIn._bindingActivitySignIn.viewPager
+                val viewPager: MainViewPager = _activitySignIn._bindingActivitySignIn.viewPager as MainViewPager
                 // Steps the pager back one page, then calls cancel on activeFragment when one is
                 // set.
                 viewPager.setCurrentItem(viewPager.currentItem - 1)
-                _activitySignIn.activeFragment?.cancel()
+                _activitySignIn.countDownTimer?.cancel()
             }
         }
 
         binding?.buttonResend?.apply {
             setOnClickWithCallback {
                 // In the initial step, resend registers the email again with a fresh form.
-                if (_activitySignIn.isInitialStep) {
+                if (_activitySignIn.isSignIn) {
                     _activitySignIn.dialogService.showDialogSafely(_activitySignIn)
                     _modelUserForm = buildUserForm()
-                    _activitySignIn.userService.registerEmail(
+                    _activitySignIn._serviceUser.registerEmail(
                         SignInResponseHandler2(this@TokenVerifyFragment),
                         _modelUserForm)
                 } else {
@@ -160,7 +160,7 @@ class TokenVerifyFragment : BaseFragment() {
                 // A request is sent each time an edit leaves exactly 6 characters. Typing past 6
                 // sends nothing, and deleting back to 6 sends again.
                 if (sequence?.length == 6) {
-                    if (_activitySignIn.isInitialStep) {
+                    if (_activitySignIn.isSignIn) {
                         verifyEmailToken()
                     } else {
                         requestMobileVerification()
@@ -170,24 +170,24 @@ class TokenVerifyFragment : BaseFragment() {
         })
     }
 
-    private fun requestEmailVerification() {
+    fun requestEmailVerification() {
         // Shows the loading dialog before the request. The response handler is expected to hide
         // it.
         _activitySignIn.dialogService.showDialogSafely(_activitySignIn)
         _modelUserForm = buildUserForm()
-        _activitySignIn.userService.registerMobilePhone(SignInCallback(this), _modelUserForm)
+        _activitySignIn._serviceUser.registerMobilePhone(SignInCallback(this), _modelUserForm)
     }
 
-    private fun requestMobileVerification() {
+    fun requestMobileVerification() {
         _activitySignIn.dialogService.showDialogSafely(_activitySignIn)
         _modelUserForm = buildUserForm()
-        _activitySignIn.userService.verifyMobilePhoneWithToken(SignInResponseHandler3(this), _modelUserForm)
+        _activitySignIn._serviceUser.verifyMobilePhoneWithToken(SignInResponseHandler3(this), _modelUserForm)
     }
 
     fun verifyEmailToken() {
         _activitySignIn.dialogService.showDialogSafely(_activitySignIn)
         _modelUserForm = buildUserForm()
-        _activitySignIn.userService.verifyEmailWithToken(object: ResponseListener {
+        _activitySignIn._serviceUser.verifyEmailWithToken(object: ResponseListener {
             override fun onFailure(response: ResponseModel) {
                 // A retry runs verifyEmailToken again, which rebuilds the form from the field's
                 // current text.
@@ -198,9 +198,9 @@ class TokenVerifyFragment : BaseFragment() {
                 val isSuccess = response.serviceResponseCode == "0"
                 when {
                     isSuccess -> {
-                        _activitySignIn.activeFragment?.cancel()
+                        _activitySignIn.countDownTimer?.cancel()
                         _activitySignIn.userModel.emailToken = _modelUserForm.emailToken
-                        val emailUser = _activitySignIn._GSON.fromJson(response.data, UserModel::class.java)
+                        val emailUser = _activitySignIn.gson.fromJson(response.data, UserModel::class.java)
                         emailUser.contactType = ContactType.KenalanEmail
 
                         // The session is cleared before the new model is saved, so the clear
@@ -215,7 +215,7 @@ class TokenVerifyFragment : BaseFragment() {
                             _activitySignIn.dialogService.showDialogOnUiThread(_activitySignIn)
                             // The first callback opens sign-up and the second routes to the seeker
                             // step. Both receive the handshake code.
-                            emailUser.requestHandshake(
+                            emailUser.checkSignUpStep(
                                 { code -> _activitySignIn.openSignUp(code)
                                 }, { code -> _activitySignIn.routeSeekerStep(code) })
                         } else {
@@ -235,24 +235,24 @@ class TokenVerifyFragment : BaseFragment() {
                         _activitySignIn.showResponseDialog(response, {
                             _activitySignIn.updateEditTextOnUi(
                                     binding?.editTextMobilePhoneToken,
-                                    enabled = true,
-                                    text = null
+                                    isEnabled = true,
+                                    unTil = null
                             )
                             _activitySignIn.updateButtonOnUi(
                                     binding?.buttonResend,
-                                    enabled = true,
-                                    text = null)
+                                    isEnabled = true,
+                                    unTil = null)
                             _activitySignIn.updateButtonOnUi(
-                                    _activitySignIn._fragmentSignIn1.binding?.button,
-                                    enabled = true,
-                                    text = null
+                                    _activitySignIn.firstPage.binding?.button,
+                                    isEnabled = true,
+                                    unTil = null
                             )
                         })
                     }
                     else -> {
                         // Any other code runs the deferred action for this fragment before showing
                         // the response dialog.
-                        _activitySignIn.runOnUiThread(DeferredActionRunnable(this@TokenVerifyFragment))
+                        _activitySignIn.runOnUiThread(DeferredActionRunnable(this@TokenVerifyFragment, 5))
                         _activitySignIn.showResponseDialog(response, {})
                     }
                 }
@@ -271,7 +271,7 @@ class TokenVerifyFragment : BaseFragment() {
         val userModel = UserModel()
         _activitySignIn.userModel = _activitySignIn.functionPreferences.userModel!!
         when {
-            _activitySignIn.isInitialStep -> {
+            _activitySignIn.isSignIn -> {
                 userModel.email = _activitySignIn.userModel.email
                 userModel.emailToken = binding?.editTextMobilePhoneToken?.text.toString()
             }

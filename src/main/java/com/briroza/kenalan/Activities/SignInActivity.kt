@@ -57,10 +57,10 @@ class SignInActivity() : ViewPagerActivity() {
             // LINE results need an ID, a token and a display name. A missing e-mail address is not
             // a failure here.
             if (socialMediaUser.contactType == ContactType.Line) {
-                if (socialMediaUser.socialMediaID.isNullOrEmpty() || socialMediaUser.socialMediaID
-                        .isNullOrBlank() || socialMediaUser.socialMediaToken
-                        .isNullOrBlank() || socialMediaUser.socialMediaToken.isNullOrEmpty() || socialMediaUser.displayName
-                        .isNullOrBlank() || socialMediaUser.displayName.isNullOrEmpty()
+                if (socialMediaUser.signUpID.isNullOrEmpty() || socialMediaUser.signUpID
+                        .isNullOrBlank() || socialMediaUser.signUpToken
+                        .isNullOrBlank() || socialMediaUser.signUpToken.isNullOrEmpty() || socialMediaUser.firstName
+                        .isNullOrBlank() || socialMediaUser.firstName.isNullOrEmpty()
                 ) {
                     val responseModel = ResponseModel()
                     responseModel.messageTitle =
@@ -74,12 +74,12 @@ class SignInActivity() : ViewPagerActivity() {
                 }
             } else {
                 // Signs in when the e-mail address is present, or else when the name, ID and token all are
-                if ((socialMediaUser.emailAddress.isNullOrEmpty() || socialMediaUser.emailAddress
-                        .isNullOrBlank()) && (socialMediaUser.fullName
-                        .isNullOrEmpty() || socialMediaUser.fullName
-                        .isNullOrBlank() || socialMediaUser.socialMediaID.isNullOrEmpty() || socialMediaUser.socialMediaID
-                        .isNullOrBlank() || socialMediaUser.socialMediaToken
-                        .isNullOrBlank() || socialMediaUser.socialMediaToken.isNullOrEmpty())
+                if ((socialMediaUser.email.isNullOrEmpty() || socialMediaUser.email
+                        .isNullOrBlank()) && (socialMediaUser.firstName
+                        .isNullOrEmpty() || socialMediaUser.firstName
+                        .isNullOrBlank() || socialMediaUser.signUpID.isNullOrEmpty() || socialMediaUser.signUpID
+                        .isNullOrBlank() || socialMediaUser.signUpToken
+                        .isNullOrBlank() || socialMediaUser.signUpToken.isNullOrEmpty())
                 ) {
                     val responseModel = ResponseModel()
                     responseModel.messageTitle =
@@ -138,7 +138,7 @@ class SignInActivity() : ViewPagerActivity() {
         this.runOnUiThread({
             functionPreferences.clearSession()
             this@SignInActivity.runOnUiThread({
-                val intent = Intent(this@SignInActivity, WelcomeActivity::class.java)
+                val intent = Intent(this@SignInActivity, LandingActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
                 startActivity(intent)
             })
@@ -222,7 +222,7 @@ class SignInActivity() : ViewPagerActivity() {
                     return
                 }
                 val seekerModel: SeekerModel? =
-                    _GSON.fromJson(modelResp.data, SeekerModel::class.java)
+                    gson.fromJson(modelResp.data, SeekerModel::class.java)
                 if (seekerModel == null) {
                     showRetryDialog(modelResp) {
                         routeSeekerStep(step)
@@ -243,7 +243,7 @@ class SignInActivity() : ViewPagerActivity() {
                 }
                 // A terminated user gets a message and stays on this screen. Nothing is stored for
                 // them.
-                if (seekerModel.user!!.isTerminated == true) {
+                if (seekerModel.user!!.approvalTerminated == true) {
                     val responseModel = ResponseModel().apply {
                         messageTitle = getString(R.string.TITLE_APPROVALTERMINATE)
                         messageContent = getString(R.string.CONTENT_APPROVALTERMINATE)
@@ -256,8 +256,8 @@ class SignInActivity() : ViewPagerActivity() {
                 this@SignInActivity.seekerModel = seekerModel
                 // Cached data is cleared and the model prepared before it is written to
                 // preferences, so the stored copy has no cached data.
-                this@SignInActivity.seekerModel.cachedData = null
-                this@SignInActivity.seekerModel.prepareForStorage()
+                this@SignInActivity.seekerModel.setPendingData(null)
+                this@SignInActivity.seekerModel.resetFields()
                 // These stores run only after user and account were checked non-null above.
                 // goToMain relies on seekerModel.account being set.
                 functionPreferences.mergeUserModel(seekerModel.user!!)
@@ -269,7 +269,7 @@ class SignInActivity() : ViewPagerActivity() {
                 // (step 5), then preferences (step 6).
                 when {
                     this@SignInActivity.seekerModel.galleries
-                        .isNullOrEmpty() -> if (this@SignInActivity.seekerModel.pendingGalleries.isNullOrEmpty()) {
+                        .isNullOrEmpty() -> if (this@SignInActivity.seekerModel.galleries.isNullOrEmpty()) {
                         openSignUp(++currentStep)
                     } else {
                         goToMain()
@@ -282,7 +282,7 @@ class SignInActivity() : ViewPagerActivity() {
                     this@SignInActivity.seekerModel.speakingLanguages
                         .isNullOrEmpty() -> openSignUp(5)
 
-                    this@SignInActivity.seekerModel.preferenceStatus == null || this@SignInActivity.seekerModel.preferenceStatus == 0 -> {
+                    this@SignInActivity.seekerModel.onboardingStatus == null || this@SignInActivity.seekerModel.onboardingStatus == 0 -> {
                         val configurationModel = functionPreferences.configurationModel
                         if (configurationModel.apiVersion.isNullOrEmpty() || configurationModel.apiVersion.isNullOrBlank()) {
                             goToMain()
@@ -310,7 +310,7 @@ class SignInActivity() : ViewPagerActivity() {
 
     fun signInWithSocialMedia(modelUser: UserModel, socialMediaModel: UserSocialMediaModel) {
         modelUser.locale = getSupportedLocale(String())
-        this@SignInActivity._serviceUser.signInWithSocialMedia(object : ResponseListener {
+        this@SignInActivity._serviceUser.callService(object : ResponseListener {
             override fun onFailure(modelResp: ResponseModel) {
                 showRetryDialog(modelResp) {
                     // A retry re-runs the whole check of the social media result, not only the
@@ -338,7 +338,7 @@ class SignInActivity() : ViewPagerActivity() {
                 }
 
                 val userModelRes: UserModel =
-                    _GSON.fromJson(modelResp.data, UserModel::class.java)
+                    gson.fromJson(modelResp.data, UserModel::class.java)
                 // The contact type sent in the request is kept on the user model that gets stored.
                 userModelRes.contactType = modelUser.contactType
 

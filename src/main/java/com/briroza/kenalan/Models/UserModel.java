@@ -154,4 +154,39 @@ public class UserModel extends BaseModel {
         @Override
         public UserModel[] newArray(int size) { return new UserModel[size]; }
     };
+
+    public String getSignUpID() { return SignUpID; }
+    public String getSignUpToken() { return SignUpToken; }
+
+    /**
+     * After sign-in: the first of name, birthday and gender that is missing opens that sign-up
+     * page (0, 1, 2); a complete user goes on to the seeker's own steps, which follow page 2.
+     */
+    public void checkSignUpStep(kotlin.jvm.functions.Function1<Integer, kotlin.Unit> openSignUp,
+                                kotlin.jvm.functions.Function1<Integer, kotlin.Unit> routeSeeker) {
+        if (FirstName == null || FirstName.trim().isEmpty()) openSignUp.invoke(0);
+        else if (BirthDate == null) openSignUp.invoke(1);
+        else if (Gender == null) openSignUp.invoke(2);
+        else routeSeeker.invoke(2);
+    }
+
+    /** The sign-in form's e-mail: Success when it is a well-formed address, else Fail with the app's message. */
+    public ResponseModel validateEmail(android.content.Context context) {
+        return validated(context, Email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(Email).matches(), com.briroza.kenalan.R.string.CONTENT_EMAIL_INVALID);
+    }
+
+    /** The sign-in form's mobile phone, country digits first: Success when it is digits only, 8 to 15 of them. */
+    public ResponseModel validateMobilePhone(android.content.Context context) {
+        return validated(context, MobilePhone != null && MobilePhone.matches("[0-9]{8,15}"), com.briroza.kenalan.R.string.CONTENT_MOBILEPHONE_INVALID);
+    }
+
+    private static ResponseModel validated(android.content.Context context, boolean valid, int messageId) {
+        ResponseModel response = new ResponseModel();
+        response.setState(valid ? app.enums.MessageType.Success : app.enums.MessageType.Fail);
+        if (!valid) {
+            response.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_USER_SIGNIN_FAIL));
+            response.setMessageContent(context.getString(messageId));
+        }
+        return response;
+    }
 }
