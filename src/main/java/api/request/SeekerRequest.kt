@@ -158,4 +158,13 @@ class SeekerRequest(activity: Activity, context: Context) : ApiService(activity,
 
         this.callService(listener, json, "https://seeker.api.service.example:2053/Seeker/verifySeeker")
     }
+
+    /**
+     * Select active relationship type
+     *
+     * @param listener
+     */
+    fun selectActiveRelationshipType(listener: ResponseListener) {
+        this.callService(listener, _GSON.toJson(null as Any?), "https://seeker.api.service.example:2053/RelationshipType/selectActiveRelationshipType")
+    }
 }

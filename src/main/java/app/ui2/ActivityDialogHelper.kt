@@ -146,4 +146,17 @@ class ActivityDialogHelper(
             )
         )
     }
+
+    /**
+     * The server's advisory for the user (photo rules, for one), shown over the photo page.
+     */
+    fun showAdvisoriesDialog(advisoryType: String) {
+        activity.runOnUiThread {
+            androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(com.briroza.kenalan.R.string.TITLE_WARNING_PHOTO)
+                .setMessage(advisoryType)
+                .setPositiveButton(com.briroza.kenalan.R.string.BUTTON_OK, null)
+                .show()
+        }
+    }
 }

@@ -37,7 +37,6 @@ import app.util.JsonUtils
 import views.ProgressIndicatorView
 import api.request.SeekerRequest
 import api.request.UserRequest
-import com.adcolony.sdk.j1_2
 import com.briroza.kenalan.Models.GalleryModel
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
@@ -137,19 +136,19 @@ class SignUpActivity : ViewPagerActivity() {
      */
     private lateinit var fileName: String
 
-    private val permissionsLauncher: ActivityResultLauncher<Array<String>>
+    val permissionsLauncher: ActivityResultLauncher<Array<String>>
 
     var signUpDialog: VerificationBadgeSheet? = null
 
     private lateinit var binding: MainPagerBinding
 
-    private lateinit var serviceAccount: UserRequest
+    lateinit var serviceAccount: UserRequest
 
-    private lateinit var serviceSeeker: SeekerRequest
+    lateinit var serviceSeeker: SeekerRequest
 
     private lateinit var progressArcView: ProgressIndicatorView
 
-    private lateinit var temporaryGallery: GalleryModel
+    lateinit var temporaryGallery: GalleryModel
 
     private var photoUri: Uri? = null
 
@@ -161,13 +160,13 @@ class SignUpActivity : ViewPagerActivity() {
 
     var referralCode: String = ""
 
-    private var photoFileName: String? = ""
+    var photoFileName: String? = ""
 
     /**
      * Source and destination of every copied crop. They are deleted only after a successful
      * submit.
      */
-    private val tempFiles = ArrayList<File>()
+    val tempFiles = ArrayList<File>()
 
     val galleryModels: ArrayList<GalleryModel> = ArrayList()
 
@@ -184,7 +183,7 @@ class SignUpActivity : ViewPagerActivity() {
             // An empty status map also counts as all granted, because all() is true on no entries.
             if (isAllGranted) {
 
-                getFunctionPreferences().cameraPermission = true
+                functionPreferences.cameraPermission = true
 
                 showUploadSourceDialog()
 
@@ -298,7 +297,7 @@ class SignUpActivity : ViewPagerActivity() {
      */
     fun requestStoragePermission() {
 
-        val seekerModel = getFunctionPreferences().seekerModel
+        val seekerModel = functionPreferences.seekerModel
 
         if (seekerModel != null) {
 
@@ -329,7 +328,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                             this.checkMediaPermissions(onGranted = {
 
-                                getFunctionPreferences().cameraPermission = true
+                                functionPreferences.cameraPermission = true
 
                                 showUploadSourceDialog()
 
@@ -348,7 +347,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                                 ) {
 
-                                getFunctionPreferences().cameraPermission = true
+                                functionPreferences.cameraPermission = true
 
                                 showUploadSourceDialog()
 
@@ -764,9 +763,9 @@ class SignUpActivity : ViewPagerActivity() {
 
         serviceSeeker = SeekerRequest(this, this)
 
-        userModel = getFunctionPreferences().userModel!!
+        userModel = functionPreferences.userModel!!
 
-        getFunctionPreferences().configurationModel
+        functionPreferences.configurationModel
 
         // Page order is fixed. Index 3 is the photo page, used by the crop branch and the advisory
         // check below.
@@ -800,9 +799,9 @@ class SignUpActivity : ViewPagerActivity() {
         // throws.
         if (goToStep > 2) {
 
-            seekerModel = getFunctionPreferences().seekerModel!!
+            seekerModel = functionPreferences.seekerModel!!
 
-            userModel = getFunctionPreferences().userModel!!
+            userModel = functionPreferences.userModel!!
 
         }
 
@@ -828,7 +827,7 @@ class SignUpActivity : ViewPagerActivity() {
                 // advisoryType must then be non-null.
                 if (position == 3 && userModel.hasAdvisory) {
 
-                    getFunctionDialog().showAdvisoriesDialog(userModel.advisoryType!!)
+                    functionDialog.showAdvisoriesDialog(userModel.advisoryType!!)
                 }
 
             }
@@ -867,9 +866,9 @@ class SignUpActivity : ViewPagerActivity() {
 
                 handleGrantResults(
 
-                    results = grantResults,
+                    grantResults = grantResults,
 
-                    onAllGranted =  {
+                    onGranted =  {
 
                         when {
 
@@ -879,7 +878,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                                 model.setCameraPermissionFailure(this)
 
-                                showResponseDialog(model = model, onClose = { })
+                                showResponseDialog(modelResponse = model, completion = { })
 
                             }
 
@@ -889,7 +888,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                     },
 
-                    onAnyDenied = {
+                    onDenied = {
 
                         resetCameraDialogMemory()
 
@@ -940,15 +939,11 @@ class SignUpActivity : ViewPagerActivity() {
 
         }
 
-        val referrer = getFunctionPreferences().seekerReferrerModel
+        val referrer = functionPreferences.seekerReferrerModel
 
         if (referrer == null) {
 
-            j1_2.g(
-
-                getFunctionPreferences().preferences, "SeekerReferrerModel", null
-
-            )
+            functionPreferences.preferences.edit().putString("SeekerReferrerModel", null).apply()
 
         } else {
 
@@ -976,21 +971,17 @@ class SignUpActivity : ViewPagerActivity() {
 
                         val signedUser = JsonUtils.fromJson(model, gson, SeekerModel::class.java, "_GSON.fromJson(modelResp\u2026 SeekerModel::class.java)")
 
-                        signedUser.temporaryData = null
+                        signedUser.setPendingData(null)
 
-                        signedUser.normalizeData()
+                        signedUser.resetFields()
 
                         seekerModel = signedUser
 
-                        getFunctionPreferences().mergeSeekerModel(newModel = signedUser)
+                        functionPreferences.mergeSeekerModel(newModel = signedUser)
 
-                        getFunctionPreferences().saveAccountModel(signedUser.account!!)
+                        functionPreferences.saveAccountModel(signedUser.account!!)
 
-                        j1_2.g(
-
-                            getFunctionPreferences().preferences, "SeekerReferrerModel", null
-
-                        )
+                        functionPreferences.preferences.edit().putString("SeekerReferrerModel", null).apply()
 
                         // Temporary crops are removed only after the server accepted them. On
                         // failure they stay for the retry.
@@ -1002,15 +993,15 @@ class SignUpActivity : ViewPagerActivity() {
 
                         signUpDialog = VerificationBadgeSheet(
 
-                            context = this@SignUpActivity,
+                            signUpActivity = this@SignUpActivity,
 
-                            actions = signedUser.listGallery!!,
+                            galleryItems = signedUser.listGallery!!,
 
-                            cameraPermissionLauncher = cameraPermissionLauncher,
+                            optionRequest = cameraPermissionLauncher,
 
-                            pickImagesLauncher = pickImagesLauncher,
+                            signUpLauncher = pickImagesLauncher,
 
-                            onInitializationComplete = SignUpInitAction(this@SignUpActivity)
+                            onSkip = SignUpInitAction(this@SignUpActivity)
 
                         )
 

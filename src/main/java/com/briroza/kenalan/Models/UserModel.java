@@ -40,6 +40,8 @@ public class UserModel extends BaseModel {
     // Kept from the stored copy when a new copy is saved (AppPreferences.mergeUserModel)
     private String History;
     private String PartnersAttributes;
+    // An advisory the server has for this user, shown over the sign-up photo page
+    private String AdvisoryType;
 
     /**
      * A deep copy made through JSON, so the copy can be cleared without touching this one.
@@ -189,4 +191,7 @@ public class UserModel extends BaseModel {
         }
         return response;
     }
+
+    public boolean getHasAdvisory() { return AdvisoryType != null && !AdvisoryType.isEmpty(); }
+    public String getAdvisoryType() { return AdvisoryType; }
 }
