@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.briroza.kenalan.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 public final class MainScreenBinding {
@@ -417,4 +419,318 @@ public final class MainScreenBinding {
         this.dividerSecond = dividerSecond;
     }
 
+    // The named views of the card detail screen (activity_card_detail) that CardDetailActivity reads
+    public Button buttonSuperChat;
+    public Button buttonTutorialCloseCard;
+    public Button buttonTutorialLikeCard;
+    public Button buttonTutorialRejectCard;
+    public Button buttonVerifyIdentify;
+    public Button buttonVerifyIdentifyNotNow;
+    public ImageButton imageButtonChat;
+    public ImageButton imageButtonCloseCardDetail;
+    public ImageButton imageButtonLike;
+    public ImageButton imageButtonReportAboutMe;
+    public ImageButton imageButtonSkip;
+    public ImageButton imageButtonSuperLike;
+    public ImageButton imageButtonUndo;
+    public ImageView imageViewInstagram1;
+    public ImageView imageViewInstagram2;
+    public ImageView imageViewInstagram3;
+    public ImageView imageViewInstagram4;
+    public ImageView imageViewInstagram5;
+    public ImageView imageViewInstagram6;
+    public ImageView imageViewPhotoCardDetail1;
+    public ImageView imageViewPhotoCardDetail2;
+    public ImageView imageViewPhotoCardDetail3;
+    public ImageView imageViewPhotoCardDetail4;
+    public ImageView imageViewPhotoCardDetail5;
+    public ImageView imageViewPhotoCardDetail6;
+    public ImageView imageViewPhotoCardDetail7;
+    public ImageView imageViewPhotoPreviewBlocked1;
+    public ImageView imageViewPhotoPreviewBlocked2;
+    public ImageView imageViewPhotoPreviewBlocked3;
+    public ImageView imageViewPhotoPreviewBlocked4;
+    public ImageView imageViewPhotoPreviewBlocked5;
+    public ImageView imageViewPhotoPreviewBlocked6;
+    public ImageView imageViewPhotoPreviewBlocked7;
+    public ImageView imageViewTutorialRejectCard;
+    public RelativeLayout layoutBottom;
+    public RelativeLayout layoutOverlay;
+    public FrameLayout layoutPhoto1;
+    public FrameLayout layoutPhoto2;
+    public FrameLayout layoutPhoto3;
+    public FrameLayout layoutPhoto4;
+    public FrameLayout layoutPhoto5;
+    public FrameLayout layoutPhoto6;
+    public FrameLayout layoutPhoto7;
+    public LinearLayout linearLayoutBlockUser;
+    public LinearLayout linearLayoutReport;
+    public LinearLayout linearLayoutSuperChatMessageReceived;
+    public LinearLayout linearLayoutUnlockProfile;
+    public LinearLayout linearLayoutUserReaction;
+    public ProgressBar progressBarLoadingPhoto1;
+    public ProgressBar progressBarLoadingPhoto2;
+    public ProgressBar progressBarLoadingPhoto3;
+    public ProgressBar progressBarLoadingPhoto4;
+    public ProgressBar progressBarLoadingPhoto5;
+    public ProgressBar progressBarLoadingPhoto6;
+    public ProgressBar progressBarLoadingPhoto7;
+    public RelativeLayout relativeLayoutCardDetail;
+    public RelativeLayout relativeLayoutTutorialCardDetailHighlight;
+    public TextView textViewContentTutorialCard;
+    public TextView textViewIgnoreMessage;
+    public TextView textViewPriceUnlockLikeReceived;
+    public TextView textViewReplyMessage;
+    public TextView textViewSuperChatMessage;
+    public TextView textViewSuperChatMessageFrom;
+    public TextView textViewTitleTutorialCard;
+    public ImageView imageViewMyBloodType;
+    public ImageView imageViewMyShio;
+    public ImageView imageViewMyZodiac;
+    public ImageView imageViewTheirBloodType;
+    public ImageView imageViewTheirShio;
+    public ImageView imageViewTheirZodiac;
+    public LinearLayout layoutEducation;
+    public LinearLayout layoutInterest;
+    public LinearLayout layoutInterestLegend;
+    public LinearLayout layoutReligion;
+    public RecyclerView recyclerViewInterest;
+    public TextView textViewEducation;
+    public TextView textViewInterestLegend;
+    public TextView textViewInterestLegendSomeone;
+    public TextView textViewMyBloodType;
+    public TextView textViewMyShio;
+    public TextView textViewMyZodiac;
+    public TextView textViewReligion;
+    public TextView textViewSomeone;
+    public TextView textViewTheirBloodType;
+    public TextView textViewTheirShio;
+    public TextView textViewTheirZodiac;
+
+    public RelativeLayout getRoot() {
+        return mainLayout;
+    }
+
+    public static MainScreenBinding inflate(LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_card_detail, null, false));
+    }
+
+    public static MainScreenBinding bind(View root) {
+        MainScreenBinding binding = new MainScreenBinding(
+                root.findViewById(R.id.mainLayout),
+                root.findViewById(R.id.buttonFirst),
+                root.findViewById(R.id.buttonSecond),
+                root.findViewById(R.id.buttonThird),
+                root.findViewById(R.id.buttonFourth),
+                root.findViewById(R.id.buttonFifth),
+                root.findViewById(R.id.buttonSixth),
+                root.findViewById(R.id.tagsLayout),
+                root.findViewById(R.id.frameLayout),
+                root.findViewById(R.id.imageButtonFirst),
+                root.findViewById(R.id.imageButtonSecond),
+                root.findViewById(R.id.imageButtonThird),
+                root.findViewById(R.id.imageButtonFourth),
+                root.findViewById(R.id.imageButtonFifth),
+                root.findViewById(R.id.imageButtonSixth),
+                root.findViewById(R.id.imageButtonSeventh),
+                root.findViewById(R.id.avatar),
+                root.findViewById(R.id.logo),
+                root.findViewById(R.id.banner),
+                root.findViewById(R.id.thumbnail),
+                root.findViewById(R.id.badge),
+                root.findViewById(R.id.coverImage),
+                root.findViewById(R.id.preview),
+                root.findViewById(R.id.arrowIcon),
+                root.findViewById(R.id.closeIcon),
+                root.findViewById(R.id.searchIcon),
+                root.findViewById(R.id.menuIcon),
+                root.findViewById(R.id.shareIcon),
+                root.findViewById(R.id.favoriteIcon),
+                root.findViewById(R.id.playIcon),
+                root.findViewById(R.id.pauseIcon),
+                root.findViewById(R.id.nextIcon),
+                root.findViewById(R.id.previousIcon),
+                root.findViewById(R.id.volumeIcon),
+                root.findViewById(R.id.shuffleIcon),
+                root.findViewById(R.id.repeatIcon),
+                root.findViewById(R.id.deleteIcon),
+                root.findViewById(R.id.editIcon),
+                root.findViewById(R.id.addIcon),
+                root.findViewById(R.id.homeIcon),
+                root.findViewById(R.id.profileIcon),
+                root.findViewById(R.id.settingsIcon),
+                root.findViewById(R.id.notificationIcon),
+                root.findViewById(R.id.reminderIcon),
+                root.findViewById(R.id.warningIcon),
+                root.findViewById(R.id.infoIcon),
+                root.findViewById(R.id.errorIcon),
+                root.findViewById(R.id.contentLayout),
+                root.findViewById(R.id.footerLayout),
+                root.findViewById(R.id.overlayFirst),
+                root.findViewById(R.id.overlaySecond),
+                root.findViewById(R.id.overlayThird),
+                root.findViewById(R.id.overlayFourth),
+                root.findViewById(R.id.overlayFifth),
+                root.findViewById(R.id.overlaySixth),
+                root.findViewById(R.id.overlaySeventh),
+                root.findViewById(R.id.rowFirst),
+                root.findViewById(R.id.rowSecond),
+                root.findViewById(R.id.rowThird),
+                root.findViewById(R.id.rowFourth),
+                root.findViewById(R.id.rowFifth),
+                root.findViewById(R.id.rowSixth),
+                root.findViewById(R.id.rowSeventh),
+                root.findViewById(R.id.rowEighth),
+                root.findViewById(R.id.rowNinth),
+                root.findViewById(R.id.rowTenth),
+                root.findViewById(R.id.rowEleventh),
+                root.findViewById(R.id.rowTwelfth),
+                root.findViewById(R.id.rowThirteenth),
+                root.findViewById(R.id.rowFourteenth),
+                root.findViewById(R.id.rowFifteenth),
+                root.findViewById(R.id.rowSixteenth),
+                root.findViewById(R.id.rowSeventeenth),
+                root.findViewById(R.id.rowEighteenth),
+                root.findViewById(R.id.rowNineteenth),
+                root.findViewById(R.id.progressFirst),
+                root.findViewById(R.id.progressSecond),
+                root.findViewById(R.id.progressThird),
+                root.findViewById(R.id.progressFourth),
+                root.findViewById(R.id.progressFifth),
+                root.findViewById(R.id.progressSixth),
+                root.findViewById(R.id.progressSeventh),
+                root.findViewById(R.id.listFirst),
+                root.findViewById(R.id.listSecond),
+                root.findViewById(R.id.sectionFirst),
+                root.findViewById(R.id.sectionSecond),
+                root.findViewById(R.id.sectionThird),
+                root.findViewById(R.id.sectionFourth),
+                root.findViewById(R.id.labelFirst),
+                root.findViewById(R.id.labelSecond),
+                root.findViewById(R.id.labelThird),
+                root.findViewById(R.id.labelFourth),
+                root.findViewById(R.id.labelFifth),
+                root.findViewById(R.id.labelSixth),
+                root.findViewById(R.id.labelSeventh),
+                root.findViewById(R.id.labelEighth),
+                root.findViewById(R.id.labelNinth),
+                root.findViewById(R.id.labelTenth),
+                root.findViewById(R.id.labelEleventh),
+                root.findViewById(R.id.labelTwelfth),
+                root.findViewById(R.id.labelThirteenth),
+                root.findViewById(R.id.labelFourteenth),
+                root.findViewById(R.id.labelFifteenth),
+                root.findViewById(R.id.labelSixteenth),
+                root.findViewById(R.id.textFirst),
+                root.findViewById(R.id.textSecond),
+                root.findViewById(R.id.textThird),
+                root.findViewById(R.id.textFourth),
+                root.findViewById(R.id.textFifth),
+                root.findViewById(R.id.textSixth),
+                root.findViewById(R.id.textSeventh),
+                root.findViewById(R.id.textEighth),
+                root.findViewById(R.id.textNinth),
+                root.findViewById(R.id.textTenth),
+                root.findViewById(R.id.textEleventh),
+                root.findViewById(R.id.textTwelfth),
+                root.findViewById(R.id.textThirteenth),
+                root.findViewById(R.id.textFourteenth),
+                root.findViewById(R.id.textFifteenth),
+                root.findViewById(R.id.textSixteenth),
+                root.findViewById(R.id.textSeventeenth),
+                root.findViewById(R.id.textEighteenth),
+                root.findViewById(R.id.textNineteenth),
+                root.findViewById(R.id.textTwentieth),
+                root.findViewById(R.id.textTwentyFirst),
+                root.findViewById(R.id.textTwentySecond),
+                root.findViewById(R.id.dividerFirst),
+                root.findViewById(R.id.dividerSecond));
+        binding.buttonSuperChat = root.findViewById(R.id.buttonSuperChat);
+        binding.buttonTutorialCloseCard = root.findViewById(R.id.buttonTutorialCloseCard);
+        binding.buttonTutorialLikeCard = root.findViewById(R.id.buttonTutorialLikeCard);
+        binding.buttonTutorialRejectCard = root.findViewById(R.id.buttonTutorialRejectCard);
+        binding.buttonVerifyIdentify = root.findViewById(R.id.buttonVerifyIdentify);
+        binding.buttonVerifyIdentifyNotNow = root.findViewById(R.id.buttonVerifyIdentifyNotNow);
+        binding.imageButtonChat = root.findViewById(R.id.imageButtonChat);
+        binding.imageButtonCloseCardDetail = root.findViewById(R.id.imageButtonCloseCardDetail);
+        binding.imageButtonLike = root.findViewById(R.id.imageButtonLike);
+        binding.imageButtonReportAboutMe = root.findViewById(R.id.imageButtonReportAboutMe);
+        binding.imageButtonSkip = root.findViewById(R.id.imageButtonSkip);
+        binding.imageButtonSuperLike = root.findViewById(R.id.imageButtonSuperLike);
+        binding.imageButtonUndo = root.findViewById(R.id.imageButtonUndo);
+        binding.imageViewInstagram1 = root.findViewById(R.id.imageViewInstagram1);
+        binding.imageViewInstagram2 = root.findViewById(R.id.imageViewInstagram2);
+        binding.imageViewInstagram3 = root.findViewById(R.id.imageViewInstagram3);
+        binding.imageViewInstagram4 = root.findViewById(R.id.imageViewInstagram4);
+        binding.imageViewInstagram5 = root.findViewById(R.id.imageViewInstagram5);
+        binding.imageViewInstagram6 = root.findViewById(R.id.imageViewInstagram6);
+        binding.imageViewPhotoCardDetail1 = root.findViewById(R.id.imageViewPhotoCardDetail1);
+        binding.imageViewPhotoCardDetail2 = root.findViewById(R.id.imageViewPhotoCardDetail2);
+        binding.imageViewPhotoCardDetail3 = root.findViewById(R.id.imageViewPhotoCardDetail3);
+        binding.imageViewPhotoCardDetail4 = root.findViewById(R.id.imageViewPhotoCardDetail4);
+        binding.imageViewPhotoCardDetail5 = root.findViewById(R.id.imageViewPhotoCardDetail5);
+        binding.imageViewPhotoCardDetail6 = root.findViewById(R.id.imageViewPhotoCardDetail6);
+        binding.imageViewPhotoCardDetail7 = root.findViewById(R.id.imageViewPhotoCardDetail7);
+        binding.imageViewPhotoPreviewBlocked1 = root.findViewById(R.id.imageViewPhotoPreviewBlocked1);
+        binding.imageViewPhotoPreviewBlocked2 = root.findViewById(R.id.imageViewPhotoPreviewBlocked2);
+        binding.imageViewPhotoPreviewBlocked3 = root.findViewById(R.id.imageViewPhotoPreviewBlocked3);
+        binding.imageViewPhotoPreviewBlocked4 = root.findViewById(R.id.imageViewPhotoPreviewBlocked4);
+        binding.imageViewPhotoPreviewBlocked5 = root.findViewById(R.id.imageViewPhotoPreviewBlocked5);
+        binding.imageViewPhotoPreviewBlocked6 = root.findViewById(R.id.imageViewPhotoPreviewBlocked6);
+        binding.imageViewPhotoPreviewBlocked7 = root.findViewById(R.id.imageViewPhotoPreviewBlocked7);
+        binding.imageViewTutorialRejectCard = root.findViewById(R.id.imageViewTutorialRejectCard);
+        binding.layoutBottom = root.findViewById(R.id.layoutBottom);
+        binding.layoutOverlay = root.findViewById(R.id.layoutOverlay);
+        binding.layoutPhoto1 = root.findViewById(R.id.layoutPhoto1);
+        binding.layoutPhoto2 = root.findViewById(R.id.layoutPhoto2);
+        binding.layoutPhoto3 = root.findViewById(R.id.layoutPhoto3);
+        binding.layoutPhoto4 = root.findViewById(R.id.layoutPhoto4);
+        binding.layoutPhoto5 = root.findViewById(R.id.layoutPhoto5);
+        binding.layoutPhoto6 = root.findViewById(R.id.layoutPhoto6);
+        binding.layoutPhoto7 = root.findViewById(R.id.layoutPhoto7);
+        binding.linearLayoutBlockUser = root.findViewById(R.id.linearLayoutBlockUser);
+        binding.linearLayoutReport = root.findViewById(R.id.linearLayoutReport);
+        binding.linearLayoutSuperChatMessageReceived = root.findViewById(R.id.linearLayoutSuperChatMessageReceived);
+        binding.linearLayoutUnlockProfile = root.findViewById(R.id.linearLayoutUnlockProfile);
+        binding.linearLayoutUserReaction = root.findViewById(R.id.linearLayoutUserReaction);
+        binding.progressBarLoadingPhoto1 = root.findViewById(R.id.progressBarLoadingPhoto1);
+        binding.progressBarLoadingPhoto2 = root.findViewById(R.id.progressBarLoadingPhoto2);
+        binding.progressBarLoadingPhoto3 = root.findViewById(R.id.progressBarLoadingPhoto3);
+        binding.progressBarLoadingPhoto4 = root.findViewById(R.id.progressBarLoadingPhoto4);
+        binding.progressBarLoadingPhoto5 = root.findViewById(R.id.progressBarLoadingPhoto5);
+        binding.progressBarLoadingPhoto6 = root.findViewById(R.id.progressBarLoadingPhoto6);
+        binding.progressBarLoadingPhoto7 = root.findViewById(R.id.progressBarLoadingPhoto7);
+        binding.relativeLayoutCardDetail = root.findViewById(R.id.relativeLayoutCardDetail);
+        binding.relativeLayoutTutorialCardDetailHighlight = root.findViewById(R.id.relativeLayoutTutorialCardDetailHighlight);
+        binding.textViewContentTutorialCard = root.findViewById(R.id.textViewContentTutorialCard);
+        binding.textViewIgnoreMessage = root.findViewById(R.id.textViewIgnoreMessage);
+        binding.textViewPriceUnlockLikeReceived = root.findViewById(R.id.textViewPriceUnlockLikeReceived);
+        binding.textViewReplyMessage = root.findViewById(R.id.textViewReplyMessage);
+        binding.textViewSuperChatMessage = root.findViewById(R.id.textViewSuperChatMessage);
+        binding.textViewSuperChatMessageFrom = root.findViewById(R.id.textViewSuperChatMessageFrom);
+        binding.textViewTitleTutorialCard = root.findViewById(R.id.textViewTitleTutorialCard);
+        binding.imageViewMyBloodType = root.findViewById(R.id.imageViewMyBloodType);
+        binding.imageViewMyShio = root.findViewById(R.id.imageViewMyShio);
+        binding.imageViewMyZodiac = root.findViewById(R.id.imageViewMyZodiac);
+        binding.imageViewTheirBloodType = root.findViewById(R.id.imageViewTheirBloodType);
+        binding.imageViewTheirShio = root.findViewById(R.id.imageViewTheirShio);
+        binding.imageViewTheirZodiac = root.findViewById(R.id.imageViewTheirZodiac);
+        binding.layoutEducation = root.findViewById(R.id.layoutEducation);
+        binding.layoutInterest = root.findViewById(R.id.layoutInterest);
+        binding.layoutInterestLegend = root.findViewById(R.id.layoutInterestLegend);
+        binding.layoutReligion = root.findViewById(R.id.layoutReligion);
+        binding.recyclerViewInterest = root.findViewById(R.id.recyclerViewInterest);
+        binding.textViewEducation = root.findViewById(R.id.textViewEducation);
+        binding.textViewInterestLegend = root.findViewById(R.id.textViewInterestLegend);
+        binding.textViewInterestLegendSomeone = root.findViewById(R.id.textViewInterestLegendSomeone);
+        binding.textViewMyBloodType = root.findViewById(R.id.textViewMyBloodType);
+        binding.textViewMyShio = root.findViewById(R.id.textViewMyShio);
+        binding.textViewMyZodiac = root.findViewById(R.id.textViewMyZodiac);
+        binding.textViewReligion = root.findViewById(R.id.textViewReligion);
+        binding.textViewSomeone = root.findViewById(R.id.textViewSomeone);
+        binding.textViewTheirBloodType = root.findViewById(R.id.textViewTheirBloodType);
+        binding.textViewTheirShio = root.findViewById(R.id.textViewTheirShio);
+        binding.textViewTheirZodiac = root.findViewById(R.id.textViewTheirZodiac);
+        return binding;
+    }
 }

@@ -32,7 +32,7 @@ class CardDetailCoinCallback(
             callback()
         } else {
             // Any other code opens the coin purchase dialog rather than an error message.
-            CardDetailActivity.showPurchaseDialog(activity, PlanType.Coin.value)
+            CardDetailActivity.showPurchaseSheet(activity, PlanType.Coin.value)
         }
     }
 

@@ -12,7 +12,7 @@ class CardDetailLikeHandler(
     /**
      * Uses the seeker captured at construction, not one from the result.
      */
-    override fun onLike(model: LikeModel) = CardDetailActivity.handleLikeResult(activity, model, seeker)
+    override fun onLike(model: LikeModel) = CardDetailActivity.likeSeeker(activity, model, seeker)
     /**
      * Seeker results are ignored by this listener.
      */

@@ -36,7 +36,7 @@ class CardDetailResponseCallback(
         val seeker: SeekerModel
     ) : () -> Unit {
         override fun invoke() {
-            CardDetailActivity.retrySeekerAction(activity, seeker)
+            CardDetailActivity.reportSeeker(activity, seeker)
         }
     }
 

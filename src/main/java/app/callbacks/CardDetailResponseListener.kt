@@ -18,10 +18,10 @@ internal class CardDetailResponseListener(
         // Code "0" closes the screen; any other code keeps it open and shows the response.
         if (r.getServiceResponseCode() == "0") {
             // Both branches call showDialogOnUiThread before finishing or showing the response.
-            showDialogOnUiThread(cardDetailActivity.getDialogService(), cardDetailActivity)
+            showDialogOnUiThread(cardDetailActivity.dialogService, cardDetailActivity)
             cardDetailActivity.finish()
         } else {
-            showDialogOnUiThread(cardDetailActivity.getDialogService(), cardDetailActivity)
+            showDialogOnUiThread(cardDetailActivity.dialogService, cardDetailActivity)
             cardDetailActivity.showResponseDialog(r) {}
         }
     }

@@ -133,6 +133,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
     var configuration: ConfigurationModel = ConfigurationModel()
     private var cardCode: String = ""
     private var intent: Intent = Intent()
+    var navigationIntent: Intent get() = intent; set(value) { intent = value }
     var cardList: ArrayList<GalleryModel> = ArrayList()
 
     private val imageList: ArrayList<Any> = ArrayList()
@@ -177,24 +178,25 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
      */
     lateinit var _bindingActivityCardDetail: MainScreenBinding
 
-    lateinit var _modelSeekerFrom: SeekerModel
+    val _modelSeekerFrom: SeekerModel get() = modelSeekerFrom
+    val _modelSeekerTo: SeekerModel get() = modelSeekerTo
 
     lateinit var likeRequest: LikeRequest
 
     private var runOnStartup = false
-    private lateinit var cardConfig: ConfigurationModel
-    var cardDetailModel: CardDetailModel? = null
+    private var cardConfig: ConfigurationModel get() = configuration; set(value) { configuration = value }
+    var cardDetailModel: CardDetailModel? get() = cardDetail; set(value) { cardDetail = value }
 
-    private lateinit var cardsViewModel: SeekerRequest
-    private lateinit var adsViewModel: LikeRequest
-    private lateinit var messagesViewModel: ContextRequest
-    private lateinit var trackerViewModel: SeekerReportRequest
+    private var cardsViewModel: SeekerRequest get() = billingHelper; set(value) { billingHelper = value }
+    private var adsViewModel: LikeRequest get() = adHelper; set(value) { adHelper = value; likeRequest = value }
+    private var messagesViewModel: ContextRequest get() = messageController; set(value) { messageController = value }
+    private var trackerViewModel: SeekerReportRequest get() = analytics; set(value) { analytics = value }
 
     private val imageViewIcons = ArrayList<ImageView>()
-    private val imageViews = ArrayList<ImageView>()
-    private val imageViewBlocked = ArrayList<ImageView>()
-    private val layoutPhotos = ArrayList<FrameLayout>()
-    private val imageViewProgressBar = ArrayList<ProgressBar>()
+    private val imageViews get() = photoViews
+    private val imageViewBlocked get() = blockedOverlays
+    private val layoutPhotos get() = photoFrames
+    private val imageViewProgressBar get() = photoProgressBars
 
     /**
      * These static helpers take the activity as an argument and read its private lateinit fields.
@@ -311,7 +313,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                         activity.getString(R.string.LABEL_CARD_FULLNAME, firstName, lastName)
                 }
 
-                activity.bindVerification(model)
+                activity.setVerification(model)
 
                 // The button is disabled in every branch below, so it only displays the
                 // relationship text.
@@ -399,7 +401,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 }
 
                 activity.showHeightAndSmoker(model)
-                activity.showBasicInfo(model)
+                activity.showSpeakingLanguages(model)
                 activity.showSeekerInfo(model)
 
                 if ((model.zodiac != null)) {
@@ -428,8 +430,8 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     binding.imageViewTheirShio.visibility = View.VISIBLE
                     binding.imageViewMyShio.visibility = View.VISIBLE
 
-                    activity.bindShio(binding.imageViewTheirShio, binding.textViewTheirShio, model.shio!!)
-                    activity.bindShio(binding.imageViewMyShio, binding.textViewMyShio, model.shio!!)
+                    activity.setShio(binding.imageViewTheirShio, binding.textViewTheirShio, model.shio!!)
+                    activity.setShio(binding.imageViewMyShio, binding.textViewMyShio, model.shio!!)
                 } else {
                     // One hidden view is enough to hide the shio row, because the check below
                     // needs both views visible.
@@ -625,14 +627,14 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     if (instance.cardDetailType == CardSource.Activity.value) {
                         // A null match state counts as not matched.
                         if (instance.modelSeekerTo.isMatched() == true) {
-                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
+                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.locationPermissionLauncher, loopModel.isVerificationPhotoState)
                         }
                         else {
-                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, true)
+                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.locationPermissionLauncher, true)
                         }
                     }
                     else {
-                        photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
+                        photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.locationPermissionLauncher, loopModel.isVerificationPhotoState)
                     }
                     // One retry is posted per slot index, after that slot's load has started.
                     instance.runOnUiThread(CardDetailRetryPost(instance, index))
@@ -776,7 +778,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             }
 
             // Verification
-            instance.bindVerification(instance.modelSeekerTo)
+            instance.setVerification(instance.modelSeekerTo)
 
             // About me
             instance.run {
@@ -814,7 +816,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             instance.showSeekerInfo(instance.modelSeekerTo)
 
             instance.showHeightAndSmoker(instance.modelSeekerTo)
-            instance.showPersonalDetails(instance.modelSeekerTo)
+            instance.showSpeakingLanguages(instance.modelSeekerTo)
 
             // Zodiac
             instance.run {
@@ -871,7 +873,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 if (toModel.getShio() != null) {
                     binding.imageViewTheirShio.visibility = View.VISIBLE
                     typeShio_To = toModel.getShio()!!
-                    bindShio(binding.imageViewTheirShio, binding.textViewTheirShio, typeShio_To)
+                    setShio(binding.imageViewTheirShio, binding.textViewTheirShio, typeShio_To)
                 }
                 else {
                     binding.imageViewTheirShio.visibility = View.GONE
@@ -881,7 +883,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 if (fromModel.getShio() != null) {
                     binding.imageViewMyShio.visibility = View.VISIBLE
                     typeShio_From = fromModel.getShio()!!
-                    bindShio(binding.imageViewMyShio, binding.textViewMyShio, typeShio_From)
+                    setShio(binding.imageViewMyShio, binding.textViewMyShio, typeShio_From)
                 }
                 else {
                     binding.imageViewMyShio.visibility = View.GONE
@@ -910,7 +912,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 
             instance.showBloodTypes(instance.modelSeekerTo, instance.modelSeekerFrom)
 
-            instance.bindWeton(instance.modelSeekerTo, instance.modelSeekerFrom)
+            instance.setWeton(instance.modelSeekerTo, instance.modelSeekerFrom)
             instance.bindEducationAndReligion(instance.modelSeekerTo)
 
             instance.showInfoList(instance.modelSeekerTo)
@@ -1056,7 +1058,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
         fun likeSeeker(activity : CardDetailActivity,model: LikeModel, value: SeekerModel) {
     // The dialog is shown before the like request is sent, so it is already on screen while the
     // request is in flight.
-    showDialogSafely(activity.getDialogService(), activity)
+    showDialogSafely(activity.dialogService, activity)
     activity.adHelper.insertLike(
         LikeResponseListener(activity, model, value),
         model
@@ -1065,7 +1067,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 
         @JvmStatic
         fun reportSeeker(activity : CardDetailActivity,value: SeekerModel) {
-    showDialogSafely(activity.getDialogService(), activity)
+    showDialogSafely(activity.dialogService, activity)
     val model = SeekerReportModel(0)
     model.setSeekerIDTo(value.getID())
     // Every report from this screen uses ReportReason.Others. Only the target seeker ID is copied
@@ -1078,7 +1080,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 }
 
         @JvmStatic
-        fun loadLikeReceivedHistory(activity : CardDetailActivity,value: SeekerModel, callback: (() -> Unit)?) {
+        fun loadLikeReceivedHistory(activity : CardDetailActivity,value: SeekerModel, callback: () -> Unit) {
     // A fresh SeekerModel is filled with just the user ID, so the JSON body carries value's user
     // ID and none of its other fields.
     val seekerModel = SeekerModel(null, -1)
@@ -1831,8 +1833,9 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bindingInflater = ActivityCardDetailBinding.inflate(layoutInflater)
+        val bindingInflater = MainScreenBinding.inflate(layoutInflater)
         binding = bindingInflater
+        _bindingActivityCardDetail = bindingInflater
         setContentView(bindingInflater.root)
         defaultPhotoOptions(RequestOptions())
         defaultAvatarOptions(RequestOptions())
@@ -1840,7 +1843,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
         adsViewModel = LikeRequest(this, this, 1)
         messagesViewModel = ContextRequest(this, this)
         trackerViewModel = SeekerReportRequest(this, this)
-        cardConfig = getFunctionPreferences().getConfiguration()
+        cardConfig = functionPreferences.getConfiguration()
 
         // Index i in imageViews, imageViewBlocked, layoutPhotos and imageViewProgressBar refers to
         // the same photo slot, 0 to 6. The order of these adds fixes that index, so all four lists
@@ -2131,7 +2134,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             } else {
                 // The reject-card tutorial highlight appears only when BooleanWhoLoveYou was false
                 // and the tutorial has not been shown yet.
-                if (!runOnStartup && !getFunctionPreferences().isTutorialCardShown()) {
+                if (!runOnStartup && !functionPreferences.isTutorialCardShown()) {
                     binding.relativeLayoutTutorialCardDetailHighlight.visibility = View.VISIBLE
                     binding.textViewTitleTutorialCard.text = getString(R.string.TITLE_TUTORIAL_REJECTCARD)
                     binding.textViewContentTutorialCard.text = getString(R.string.CONTENT_TUTORIAL_REJECTCARD)
@@ -2173,7 +2176,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             // preview must not arrive with the Match or Activity type: those branches read
             // modelSeekerTo, which is still uninitialised.
             modelSeekerFrom = getIntent().getParcelableExtra("SeekerToModel")!!
-            getFunctionPreferences().sharedPreferences.getInt("CardCurrent", 0)
+            functionPreferences.sharedPreferences.getInt("CardCurrent", 0)
             bindViews()
         } else {
             cardDetailModel =
@@ -2213,7 +2216,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     // set before bindViews, because the branches above read them.
                     modelSeekerFrom = cardDetailModel!!.modelSeekerFrom!!
                     modelSeekerTo = cardDetailModel!!.modelSeekerTo!!
-                    getFunctionPreferences().sharedPreferences.getInt("CardCurrent", 0)
+                    functionPreferences.sharedPreferences.getInt("CardCurrent", 0)
                     bindViews()
                 }
             } else if (this.cardDetailModel == null) {
@@ -2225,7 +2228,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             } else {
                 modelSeekerFrom = cardDetailModel!!.modelSeekerFrom!!
                 modelSeekerTo = cardDetailModel!!.modelSeekerTo!!
-                getFunctionPreferences().sharedPreferences.getInt("CardCurrent", 0)
+                functionPreferences.sharedPreferences.getInt("CardCurrent", 0)
                 bindViews()
             }
         }

@@ -8,9 +8,9 @@ internal class CardDetailConnectClick(private val activity: CardDetailActivity) 
         // Activity-sourced cards confirm first and then like; other sources update the state with
         // false instead.
         if (activity.cardDetailType == CardSource.Activity.value) {
-            activity.confirmSeekerAction(activity._modelSeekerTo, CardDetailLikeAction(activity))
+            CardDetailActivity.loadLikeReceivedHistory(activity, activity._modelSeekerTo, CardDetailLikeAction(activity))
         } else {
-            activity.updateSeekerState(activity._modelSeekerTo, false)
+            CardDetailActivity.showSuperChatSheet(activity, activity._modelSeekerTo, false)
         }
     }
 }

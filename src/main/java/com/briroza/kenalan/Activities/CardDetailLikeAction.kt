@@ -9,6 +9,6 @@ internal class CardDetailLikeAction(private val activity: CardDetailActivity) : 
         modelLike.setSeekerGalleryFolderTo(activity._modelSeekerTo.getGalleryFolder())
         modelLike.setType(LikeType.Like)
         // The like carries only the target's gallery folder and the Like type.
-        activity.sendLike(modelLike, activity._modelSeekerTo)
+        CardDetailActivity.likeSeeker(activity, modelLike, activity._modelSeekerTo)
     }
 }

@@ -7,6 +7,6 @@ internal class CardDetailLoadingAction(private val activity: CardDetailActivity)
         activity._bindingActivityCardDetail.rowSixteenth.visibility = View.VISIBLE
         activity._bindingActivityCardDetail.rowFourteenth.visibility = View.GONE
         // The true flag separates this path from CardDetailConnectClick, which passes false.
-        activity.updateSeekerState(activity._modelSeekerTo, true)
+        CardDetailActivity.showSuperChatSheet(activity, activity._modelSeekerTo, true)
     }
 }

@@ -11,6 +11,6 @@ internal class CardDetailRefreshAction(private val activity: CardDetailActivity)
         // Only the target's gallery folder is copied into the new seeker passed to ignoreLike.
         val modelSeekerLike = SeekerModel()
         modelSeekerLike.setGalleryFolder(activity._modelSeekerTo.getGalleryFolder())
-        activity.ignoreLike(modelSeekerLike)
+        CardDetailActivity.ignoreLike(activity, modelSeekerLike)
     }
 }

@@ -6,7 +6,7 @@ internal class CardDetailSeekerClick(private val activity: CardDetailActivity) :
     override fun invoke(it: View) {
         // Opens the profile unless seekerReport is true; a null detail counts as not reported.
         if (activity.cardDetail?.seekerReport != true) {
-            activity.cardDetail?.modelSeekerTo?.let(activity::openSeekerProfile)
+            activity.cardDetail?.modelSeekerTo?.let { CardDetailActivity.openSeekerReport(activity, it) }
         }
     }
 }

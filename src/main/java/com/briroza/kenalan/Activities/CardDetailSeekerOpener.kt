@@ -4,7 +4,7 @@ internal class CardDetailSeekerOpener(private val activity: CardDetailActivity) 
     override fun invoke() {
         // Requests the seeker only when the card detail has a target seeker.
         if (activity.cardDetail?.modelSeekerTo != null) {
-            activity.requestSeeker(activity.cardDetail?.modelSeekerTo!!)
+            CardDetailActivity.reportSeeker(activity, activity.cardDetail?.modelSeekerTo!!)
         }
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 internal class CardDetailSeekerRequest(private val activity: CardDetailActivity) : Function1<View, Unit> {
     override fun invoke(it: View) {
         // Confirms the action with no follow-up, because NoOpUnitAction does nothing.
-        activity.confirmSeekerAction(activity._modelSeekerTo, NoOpUnitAction)
+        CardDetailActivity.loadLikeReceivedHistory(activity, activity._modelSeekerTo, NoOpUnitAction)
     }
 }

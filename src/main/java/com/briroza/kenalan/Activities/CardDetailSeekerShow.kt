@@ -5,6 +5,6 @@ package com.briroza.kenalan.Activities
  */
 internal class CardDetailSeekerShow(private val activity: CardDetailActivity) : Function0<Unit> {
     override fun invoke() {
-        activity.cardDetail?.modelSeekerTo?.let(activity::openSeekerProfile)
+        activity.cardDetail?.modelSeekerTo?.let { CardDetailActivity.openSeekerReport(activity, it) }
     }
 }

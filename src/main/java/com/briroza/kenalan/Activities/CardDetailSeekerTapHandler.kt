@@ -7,7 +7,7 @@ internal class CardDetailSeekerTapHandler(private val activity: CardDetailActivi
         // Same rule as CardDetailSeekerClick: reported seekers are skipped, and missing details do
         // nothing.
         if (activity.cardDetail?.seekerReport != true) {
-            activity.cardDetail?.modelSeekerTo?.let(activity::openSeekerProfile)
+            activity.cardDetail?.modelSeekerTo?.let { CardDetailActivity.openSeekerReport(activity, it) }
         }
     }
 }
