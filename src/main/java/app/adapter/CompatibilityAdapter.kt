@@ -60,7 +60,7 @@ internal class CompatibilityAdapter(
                             (this as TextView).text = tag
                             // Inflating without a parent leaves no params, so the tag gets
                             // FlexboxLayout params here.
-                            layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT)
+                            layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         }
                     layoutProfileQuestionAnswerCardDetail.addView(shapeView)
                 }

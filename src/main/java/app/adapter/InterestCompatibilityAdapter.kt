@@ -110,7 +110,7 @@ class InterestCompatibilityAdapter(
             subtitleView.text = answer
             // Wrap-content width with SPACE_LITTLE spacing above and to the right keeps chips
             // apart when the flexbox wraps them.
-            val layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            val layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 topMargin = titleView.context.resources.getDimensionPixelSize(R.dimen.SPACE_LITTLE)
                 rightMargin = titleView.context.resources.getDimensionPixelSize(R.dimen.SPACE_LITTLE)
             }

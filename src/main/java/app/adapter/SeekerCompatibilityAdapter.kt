@@ -162,7 +162,7 @@ class SeekerCompatibilityAdapter(val questions: List<SeekerInterestQuestionModel
             // If modelInterestAnswer is null, the chip text is set to null.
             val text = answer.modelInterestAnswer?.text
             bindingItemAnswer.subtitleView.text = text
-            val layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT)
+            val layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             layoutParams.topMargin = view.context!!.resources.getDimensionPixelSize(R.dimen.SPACE_LITTLE)
             layoutParams.rightMargin = view.context!!.resources.getDimensionPixelSize(R.dimen.SPACE_LITTLE)
             view.layoutParams = layoutParams

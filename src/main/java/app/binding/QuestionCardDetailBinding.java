@@ -60,4 +60,8 @@ public final class QuestionCardDetailBinding {
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    public LinearLayout getRoot() {
+        return rootLayout;
+    }
 }

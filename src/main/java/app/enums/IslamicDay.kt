@@ -1,5 +1,6 @@
 package app.enums
 
+import com.briroza.kenalan.R
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,5 +13,17 @@ enum class IslamicDay {
 	@SerializedName("3") Rabu,
 	@SerializedName("4") Kamis,
 	@SerializedName("5") Jumat,
-	@SerializedName("6") Sabtu
+	@SerializedName("6") Sabtu;
+
+	// The day's name as the card detail screen shows it
+	val labelRes: Int
+		get() = when (this) {
+			Ahad -> R.string.FIELD_WETON_AHAD
+			Senin -> R.string.FIELD_WETON_SENIN
+			Selasa -> R.string.FIELD_WETON_SELASA
+			Rabu -> R.string.FIELD_WETON_RABU
+			Kamis -> R.string.FIELD_WETON_KAMIS
+			Jumat -> R.string.FIELD_WETON_JUMAT
+			Sabtu -> R.string.FIELD_WETON_SABTU
+		}
 }

@@ -20,7 +20,7 @@ import app.callbacks.CardDetailLikeHandler
 import app.callbacks.CardDetailResponseCallback
 import app.callbacks.LikeResponseListener
 import app.enums.ReportReason
-import interpolators.SlideInterpolator
+import android.view.animation.DecelerateInterpolator as SlideInterpolator
 import app.ui.PurchaseSheet
 import app.ui.SuperChatSheet
 import app.ui2.showDialogSafely
@@ -83,11 +83,11 @@ import app.callbacks.CardActionClickListener
 import app.callbacks.CardDetailBackAction
 import app.callbacks.CardDetailClickListener
 import app.callbacks.CardDetailDismissAction
-import listeners.CardDetailFinishAction
+import app.callbacks.CardDetailCloseAction as CardDetailFinishAction
 import app.callbacks.CardLikeClickListener
 import app.callbacks.LegalClickListener
 import app.callbacks.MultiActionClickListener
-import listeners.TutorialLikeClickListener
+import app.callbacks.ActionClickListener2 as TutorialLikeClickListener
 import app.callbacks.ViewActionClickListener
 import app.callbacks.ViewClickListener
 import app.ui2.defaultAvatarOptions
@@ -161,7 +161,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
      * ActivityResultCropHandler.
      */
     private val launcher : ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ActivityResultCropHandler(this, 0)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultCropHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     /**
@@ -430,8 +430,8 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     binding.imageViewTheirShio.visibility = View.VISIBLE
                     binding.imageViewMyShio.visibility = View.VISIBLE
 
-                    activity.setShio(binding.imageViewTheirShio, binding.textViewTheirShio, model.shio!!)
-                    activity.setShio(binding.imageViewMyShio, binding.textViewMyShio, model.shio!!)
+                    activity.setShio(binding.imageViewTheirShio, binding.textViewTheirShio, model.shio!!.getID()!!)
+                    activity.setShio(binding.imageViewMyShio, binding.textViewMyShio, model.shio!!.getID()!!)
                 } else {
                     // One hidden view is enough to hide the shio row, because the check below
                     // needs both views visible.
@@ -451,9 +451,9 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     binding.rowFifth.visibility = View.VISIBLE
                     setBloodType(
                         binding.imageViewMyBloodType, binding.textViewMyBloodType,
-                        model.bloodType!!
+                        BloodTypeModel(ID = model.bloodType!!)
                     )
-                    setBloodType(binding.imageViewTheirBloodType, binding.textViewTheirBloodType, model.bloodType!!)
+                    setBloodType(binding.imageViewTheirBloodType, binding.textViewTheirBloodType, BloodTypeModel(ID = model.bloodType!!))
                 } else {
                     binding.rowFifth.visibility = View.GONE
                 }
@@ -830,12 +830,12 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 
                     // A null, empty or whitespace-only description hides the description text
                     // while the icon stays shown.
-                    if ((toModel.getZodiac()?.description.isNullOrEmpty() || toModel.getZodiac()?.description.isNullOrBlank())) {
+                    if ((toModel.getZodiac()?.getDescription().isNullOrEmpty() || toModel.getZodiac()?.getDescription().isNullOrBlank())) {
                         binding.textTwentySecond.visibility = View.GONE
                     }
                     else {
                         binding.textTwentySecond.visibility = View.VISIBLE
-                        binding.textTwentySecond.text = toModel.getZodiac()?.description
+                        binding.textTwentySecond.text = toModel.getZodiac()?.getDescription()
                     }
                 }
                 else {
@@ -872,7 +872,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 // TO
                 if (toModel.getShio() != null) {
                     binding.imageViewTheirShio.visibility = View.VISIBLE
-                    typeShio_To = toModel.getShio()!!
+                    typeShio_To = toModel.getShio()!!.getID()!!
                     setShio(binding.imageViewTheirShio, binding.textViewTheirShio, typeShio_To)
                 }
                 else {
@@ -882,7 +882,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 // FROM
                 if (fromModel.getShio() != null) {
                     binding.imageViewMyShio.visibility = View.VISIBLE
-                    typeShio_From = fromModel.getShio()!!
+                    typeShio_From = fromModel.getShio()!!.getID()!!
                     setShio(binding.imageViewMyShio, binding.textViewMyShio, typeShio_From)
                 }
                 else {
@@ -1030,7 +1030,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 11 -> imageView.setImageResource(R.drawable.icon_zodiac_aquarius)
                 else -> imageView.setImageResource(R.drawable.icon_zodiac_pisces)
             }
-            typeText.text = bloodType.name
+            typeText.text = bloodType.getName()
         }
 
         @JvmStatic
@@ -1051,7 +1051,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             // The dialog is shown before the request goes out, and CardDetailResponseListener
             // receives the result for this card.
             showDialogSafely(activity.dialogService, activity)
-            activity.adHelper.sendIgnoreLike(CardDetailResponseListener(activity, cardData), activity.adHelper._GSON.toJson(cardData), "https://seeker.api.example:2053/Like/ignoreLikeMessage")
+            activity.adHelper.callService(CardDetailResponseListener(activity, cardData), activity.adHelper._GSON.toJson(cardData), "https://seeker.api.example:2053/Like/ignoreLikeMessage")
         }
 
         @JvmStatic
@@ -1135,7 +1135,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
     fun updateSuperChatIcon() {
             // Only an exact "en-US" match gets the English superchat icon. Every other locale uses
             // the _id variant.
-            if (String().getSupportedLocale() == "en-US") {
+            if (getSupportedLocale(String()) == "en-US") {
                 binding.buttonFirst.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ResourcesCompat.getDrawable(resources, R.drawable.icon_superchat_en, null), null)
             } else {
@@ -1146,7 +1146,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 
     @SuppressLint("SetTextI18n")
     fun showSeekerInfo(cardData: SeekerModel) {
-        cardData.aboutMe?.formatWords()
+        cardData.aboutMe?.let { formatWords(it) }
         for (word in Keywords.words) {
             cardData.aboutMe?.replace(word, word, true)
         }
@@ -1356,7 +1356,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             // Clears tags from any earlier call so repeated calls do not stack duplicates.
             _bindingActivityCardDetail.tagsLayout.removeAllViews()
             for (loopSpeaking in seeker.speakingLanguages!!) {
-                val speaking = loopSpeaking.modelSpeaking
+                val speaking = loopSpeaking.getModelSpeaking()
 
                 val layoutInflater = layoutInflater
                 // Inflated without a parent, so no layout params come from the XML root;
@@ -1371,7 +1371,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 // ClassCastException.
                 val styleTag = addtagStyle as TextView
                 val layoutParams = FlexboxLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 layoutParams.topMargin =
                     resources.getDimensionPixelSize(R.dimen.SPACE_MEDIUM)
@@ -1397,7 +1397,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             setBloodType(
                 _bindingActivityCardDetail.imageViewTheirBloodType,
                 _bindingActivityCardDetail.textViewTheirBloodType,
-                theirSeeker.bloodType!!
+                BloodTypeModel(ID = theirSeeker.bloodType!!)
             )
         } else {
             _bindingActivityCardDetail.imageViewTheirBloodType.visibility = View.GONE
@@ -1409,7 +1409,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             setBloodType(
                 _bindingActivityCardDetail.imageViewMyBloodType,
                 _bindingActivityCardDetail.textViewMyBloodType,
-                mySeeker.bloodType!!
+                BloodTypeModel(ID = mySeeker.bloodType!!)
             )
         } else {
             _bindingActivityCardDetail.imageViewMyBloodType.visibility = View.GONE
@@ -1666,7 +1666,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             if (weton?.islamicDay != null && weton.javaneseDay != null) {
 
                 // show weton
-                this._bindingActivityCardDetail.labelThirteenth.text = getString(R.string.LABEL_WETON_TEMPLATE, getString(profileData.weton?.islamicDay!!.labelResId), getString(profileData.weton?.javaneseDay!!.labelResId))
+                this._bindingActivityCardDetail.labelThirteenth.text = getString(R.string.LABEL_WETON_TEMPLATE, getString(profileData.weton?.islamicDay!!.labelRes), getString(profileData.weton?.javaneseDay!!.labelRes))
 
                 isShown = true
             }
@@ -1678,7 +1678,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             if (weton2?.islamicDay != null && weton2.javaneseDay != null) {
 
                 // show weton
-                this._bindingActivityCardDetail.textTwelfth.text = getString(R.string.LABEL_WETON_TEMPLATE, getString(selfProfileData.weton?.islamicDay!!.labelResId), getString(selfProfileData.weton?.javaneseDay!!.labelResId))
+                this._bindingActivityCardDetail.textTwelfth.text = getString(R.string.LABEL_WETON_TEMPLATE, getString(selfProfileData.weton?.islamicDay!!.labelRes), getString(selfProfileData.weton?.javaneseDay!!.labelRes))
             }
             else {
                 isShown = false
@@ -1840,10 +1840,10 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
         defaultPhotoOptions(RequestOptions())
         defaultAvatarOptions(RequestOptions())
         cardsViewModel = SeekerRequest(this, this)
-        adsViewModel = LikeRequest(this, this, 1)
+        adsViewModel = LikeRequest(this, this)
         messagesViewModel = ContextRequest(this, this)
         trackerViewModel = SeekerReportRequest(this, this)
-        cardConfig = functionPreferences.getConfiguration()
+        cardConfig = functionPreferences.configurationModel
 
         // Index i in imageViews, imageViewBlocked, layoutPhotos and imageViewProgressBar refers to
         // the same photo slot, 0 to 6. The order of these adds fixes that index, so all four lists
@@ -2134,7 +2134,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             } else {
                 // The reject-card tutorial highlight appears only when BooleanWhoLoveYou was false
                 // and the tutorial has not been shown yet.
-                if (!runOnStartup && !functionPreferences.isTutorialCardShown()) {
+                if (!runOnStartup && !functionPreferences.cardDetailFlag) {
                     binding.relativeLayoutTutorialCardDetailHighlight.visibility = View.VISIBLE
                     binding.textViewTitleTutorialCard.text = getString(R.string.TITLE_TUTORIAL_REJECTCARD)
                     binding.textViewContentTutorialCard.text = getString(R.string.CONTENT_TUTORIAL_REJECTCARD)
@@ -2176,7 +2176,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             // preview must not arrive with the Match or Activity type: those branches read
             // modelSeekerTo, which is still uninitialised.
             modelSeekerFrom = getIntent().getParcelableExtra("SeekerToModel")!!
-            functionPreferences.sharedPreferences.getInt("CardCurrent", 0)
+            functionPreferences.preferences.getInt("CardCurrent", 0)
             bindViews()
         } else {
             cardDetailModel =
@@ -2216,7 +2216,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     // set before bindViews, because the branches above read them.
                     modelSeekerFrom = cardDetailModel!!.modelSeekerFrom!!
                     modelSeekerTo = cardDetailModel!!.modelSeekerTo!!
-                    functionPreferences.sharedPreferences.getInt("CardCurrent", 0)
+                    functionPreferences.preferences.getInt("CardCurrent", 0)
                     bindViews()
                 }
             } else if (this.cardDetailModel == null) {
@@ -2228,7 +2228,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             } else {
                 modelSeekerFrom = cardDetailModel!!.modelSeekerFrom!!
                 modelSeekerTo = cardDetailModel!!.modelSeekerTo!!
-                functionPreferences.sharedPreferences.getInt("CardCurrent", 0)
+                functionPreferences.preferences.getInt("CardCurrent", 0)
                 bindViews()
             }
         }

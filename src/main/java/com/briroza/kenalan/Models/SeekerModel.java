@@ -14,6 +14,7 @@ import com.briroza.kenalan.Models.Bases.BaseModel;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -346,6 +347,7 @@ public class SeekerModel extends BaseModel {
         out.writeString(Feature);
         out.writeString(Campaign);
         out.writeString(Stage);
+        writeCardDetail(out, flags);
     }
 
     /**
@@ -421,6 +423,7 @@ public class SeekerModel extends BaseModel {
         model.Feature = in.readString();
         model.Campaign = in.readString();
         model.Stage = in.readString();
+        model.readCardDetail(in);
         return model;
     }
 
@@ -476,5 +479,87 @@ public class SeekerModel extends BaseModel {
         List<T> list = new ArrayList<>(size);
         for (int i = 0; i < size; i++) { list.add(creator.createFromParcel(in)); }
         return list;
+    }
+
+    // Members the card detail screen reads (CardDetailActivity); some read existing fields
+    private Boolean Matched;
+    private Boolean Unlocked;
+    private Boolean Blocked;
+    private Boolean OpenChat;
+    private Boolean OldMan;
+    private Boolean AboutHidden;
+    private String SuperChatMessage;
+    private String InterestsText;
+    private String Subtitle;
+    private List<SeekerInterestQuestionModel> listModelSeekerInterestQuestion;
+    private List<SeekerProfileAnswerModel> listModelSeekerProfileAnswer;
+
+    public String getName() { return FirstName; }
+    public Integer getRelationship() { return RelationshipTypeID; }
+    public Integer getRelationshipStatus() { return RelationshipTypeID; }
+    public Boolean isMatched() { return Matched; }
+    public Boolean isUnlocked() { return Unlocked; }
+    public boolean isBlocked() { return Boolean.TRUE.equals(Blocked); }
+    public Boolean isOpenChat() { return OpenChat; }
+    public Boolean isRelationshipSet() { return OpenChat; }
+    public Boolean isHidden() { return OpenChat; }
+    public boolean canInitiateChat() { return Boolean.TRUE.equals(OpenChat); }
+    public Boolean isOldMan() { return OldMan; }
+    public Boolean isAgeVisible() { return ShowAge; }
+    public String getAbout() { return AboutMe; }
+    public boolean isAboutHidden() { return Boolean.TRUE.equals(AboutHidden); }
+    public Boolean isAboutVisible() { return AboutHidden == null ? null : !AboutHidden; }
+    public String getWorkName() { return WorkCompany; }
+    public String getSchoolName() { return UniversityName; }
+    public boolean getHasWork() { return WorkCompany != null; }
+    public boolean getHasSchool() { return UniversityName != null; }
+    public boolean getHasInterests() { return InterestsText != null; }
+    public boolean getHasHobbies() { return AboutMe != null; }
+    public String getInterestsText() { return InterestsText; }
+    public String getSuperChatMessage() { return SuperChatMessage; }
+    public String getSubtitle() { return Subtitle; }
+    public boolean hasLocation() { return City != null; }
+    public String getLocation() { return City; }
+    public List<SeekerInterestQuestionModel> getInterestQuestions() { return listModelSeekerInterestQuestion; }
+    public List<SeekerInterestQuestionModel> getListModelSeekerInterestQuestion() { return listModelSeekerInterestQuestion; }
+
+    /** The profile answers grouped by their question's text, in the order they came. */
+    public LinkedHashMap<String, List<SeekerProfileAnswerModel>> getInfoMap() {
+        if (listModelSeekerProfileAnswer == null) { return null; }
+        LinkedHashMap<String, List<SeekerProfileAnswerModel>> map = new LinkedHashMap<>();
+        for (SeekerProfileAnswerModel answer : listModelSeekerProfileAnswer) {
+            String question = answer.getProfileQuestionText();
+            if (!map.containsKey(question)) { map.put(question, new ArrayList<>()); }
+            map.get(question).add(answer);
+        }
+        return map;
+    }
+
+    private void writeCardDetail(Parcel out, int flags) {
+        writeBoolean(out, Matched);
+        writeBoolean(out, Unlocked);
+        writeBoolean(out, Blocked);
+        writeBoolean(out, OpenChat);
+        writeBoolean(out, OldMan);
+        writeBoolean(out, AboutHidden);
+        out.writeString(SuperChatMessage);
+        out.writeString(InterestsText);
+        out.writeString(Subtitle);
+        writeList(out, listModelSeekerInterestQuestion, flags);
+        writeList(out, listModelSeekerProfileAnswer, flags);
+    }
+
+    private void readCardDetail(Parcel in) {
+        Matched = readBoolean(in);
+        Unlocked = readBoolean(in);
+        Blocked = readBoolean(in);
+        OpenChat = readBoolean(in);
+        OldMan = readBoolean(in);
+        AboutHidden = readBoolean(in);
+        SuperChatMessage = in.readString();
+        InterestsText = in.readString();
+        Subtitle = in.readString();
+        listModelSeekerInterestQuestion = readList(in, SeekerInterestQuestionModel.CREATOR);
+        listModelSeekerProfileAnswer = readList(in, SeekerProfileAnswerModel.CREATOR);
     }
 }

@@ -44,4 +44,6 @@ class ShioModel(private var Name: String? = null,
             return  arrayOfNulls(size)
         }
     }
+
+    fun getID() = ID
 }
