@@ -37,7 +37,7 @@ public final class CardDetailClickListener implements View.OnClickListener {
                     CardDetailActivity activity = (CardDetailActivity) target;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // The false value is stored before the screen finishes.
-                    activity.getAppPreferences().preferences.edit().putBoolean("BooleanRejectWhoLoveYou", false).apply();
+                    activity.getFunctionPreferences().preferences.edit().putBoolean("BooleanRejectWhoLoveYou", false).apply();
                     activity.finish();
                     return;
                 }

@@ -22,6 +22,6 @@ public final class CardDetailPostRunnable implements Runnable {
         int defaultState = CardDetailActivity.DEFAULT_STATE;
         CardDetailActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.handler.postDelayed(new CardDetailHideProgressPostRunnable(activity, this.index), activity.progressDelay);
+        activity.handler.postDelayed(new CardDetailHideProgressPostRunnable(activity, this.index), activity.cardId);
     }
 }

@@ -120,19 +120,19 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
     lateinit var modelSeekerTo: SeekerModel
     lateinit var modelSeekerFrom: SeekerModel
 
-    private var isPreviewCard: Boolean = false
+    @JvmField var isPreviewCard: Boolean = false
     var finishWithResult = false
     lateinit var animator: ObjectAnimator
     /**
      * Overwritten in onCreate from the CardDetailType extra before anything reads it.
      */
-    var cardDetailType = 2
-    private val cardId = 0x3E8L
+    @JvmField var cardDetailType = 2
+    @JvmField val cardId = 0x3E8L
     var cardDetail: CardDetailModel? = null
     var conversationModel: ConversationModel? = null
-    var configuration: ConfigurationModel = ConfigurationModel()
+    @JvmField var configuration: ConfigurationModel = ConfigurationModel()
     private var cardCode: String = ""
-    private var intent: Intent = Intent()
+    @JvmField var intent: Intent = Intent()
     var navigationIntent: Intent get() = intent; set(value) { intent = value }
     var cardList: ArrayList<GalleryModel> = ArrayList()
 
@@ -143,18 +143,18 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
      * photoViews, blockedOverlays, photoFrames and photoProgressBars are parallel lists indexed by
      * gallery position, and all must have the same length.
      */
-    val photoViews = ArrayList<ImageView>()
+    @JvmField val photoViews = ArrayList<ImageView>()
 
     val blockedOverlays = ArrayList<ImageView>()
 
     val photoFrames = ArrayList<FrameLayout>()
 
-    val photoProgressBars = ArrayList<ProgressBar>()
+    @JvmField val photoProgressBars = ArrayList<ProgressBar>()
 
     /**
      * Runnables posted here run on the main thread, so they may touch views.
      */
-    val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
     /**
      * Registered in a field initializer so registration happens before the activity reaches
      * STARTED, as the Activity Result API requires. Results from the launched screen go to
@@ -204,6 +204,9 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
      */
     companion object {
         const val REQUEST_CODE = 0
+        const val DEFAULT_ID = 0
+        const val DEFAULT_STATE = 0
+        const val STATE = 0
 
         /**
          * Fills the detail screen from one seeker. Before calling, configuration and
