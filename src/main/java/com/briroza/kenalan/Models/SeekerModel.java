@@ -344,6 +344,9 @@ public class SeekerModel extends BaseModel {
     public boolean isDataLoaded() { return DataLoaded; }
     public void setDataLoaded(boolean value) { this.DataLoaded = value; }
 
+    // Orders the galleries by their Order (GalleryComparator) before they are shown
+    public void prepareGallery() { if (ListModelGallery != null) ListModelGallery.sort(new GalleryComparator()); }
+
     @Override
     public void writeToParcel(Parcel out, int flags) {
         writeInt(out, ID);
