@@ -145,4 +145,26 @@ class SeekerRequest(activity: Activity, context: Context) : ApiService(activity,
         // a Runnable, so the inner one serves only as the task passed in.
         Thread(thread).start()
     }
+
+    /**
+     * Verify seeker: the stored seeker, sent as selectSeekerByUserId sends it, answered with the
+     * seeker as the server holds it.
+     */
+    fun verifySeeker(listener: ResponseListener, modelSeeker: SeekerModel) {
+        val modelSeekerClone: SeekerModel = modelSeeker.cloneModel(_GSON)
+        modelSeekerClone.clearSpeakingList()
+
+        val json: String = _GSON.toJson(modelSeekerClone)
+
+        this.callService(listener, json, "https://seeker.api.service.example:2053/Seeker/verifySeeker")
+    }
+
+    /**
+     * Select active relationship type
+     *
+     * @param listener
+     */
+    fun selectActiveRelationshipType(listener: ResponseListener) {
+        this.callService(listener, _GSON.toJson(null as Any?), "https://seeker.api.service.example:2053/RelationshipType/selectActiveRelationshipType")
+    }
 }
