@@ -219,7 +219,9 @@ class ChatHub {
                     if (Api.integer(chat, "ConversationID").equals(Api.integer(conversation, "ID")) && Api.integer(chat, "SeekerIDTo") == myId
                             && !chat.has("ReadOn")) chat.addProperty("ReadOn", Api.now());
                 }
-                sendAll(myId, otherOf(conversation, myId), method, chatsOf(conversation));
+                // The reader's socket hears the seen mark; the sender's hears its chats now read.
+                send(caller, method, chatsOf(conversation));
+                sendTo(otherOf(conversation, myId), "updateChatByOpenChat", chatsOf(conversation));
                 break;
             }
             case "updateConversationBySeen":

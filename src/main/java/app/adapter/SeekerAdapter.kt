@@ -24,7 +24,7 @@ import java.util.Locale
  * Adapter Of [ItemActivitySeekerBinding]
  * ====================================================================================================================================================
  */
-internal class SeekerAdapter(
+class SeekerAdapter(
     _activity: MainActivity,
     _listSeeker: List<SeekerModel>,
     _listModelConversation: List<ConversationModel>,

@@ -76,7 +76,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 4:
                 ChatListFragment chatListFragment = (ChatListFragment) obj;
                 Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
-                RecyclerView.Adapter adapter = chatListFragment.chatListAdapter;
+                RecyclerView.Adapter adapter = chatListFragment._adapterChatList;
                 if (adapter != null) {
                     // The adapter is always refreshed first. A resumed fragment then updates seen
                     // status, while one not resumed pushes its unseen count to MainActivity.
@@ -84,7 +84,7 @@ public final class DeferredActionRunnable implements Runnable {
                     if (chatListFragment.isResumed()) {
                         chatListFragment.updateSeenStatus();
                     } else {
-                        MainActivity mainActivity = chatListFragment.mainActivity;
+                        MainActivity mainActivity = chatListFragment._activityMain;
                         if (mainActivity != null) {
                             mainActivity.setUnseenCount(chatListFragment.countUnseen());
                         } else {

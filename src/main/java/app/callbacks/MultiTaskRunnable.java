@@ -79,7 +79,7 @@ public final class MultiTaskRunnable implements Runnable {
                 {
                     ChatListFragment fragment = (ChatListFragment) target;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    MainActivity activity2 = fragment.mainActivity;
+                    MainActivity activity2 = fragment._activityMain;
                     if (activity2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;

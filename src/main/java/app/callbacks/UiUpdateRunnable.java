@@ -111,7 +111,7 @@ public final class UiUpdateRunnable implements Runnable {
                 }
                 // Redraws the whole list, then recounts the unseen matches for the badge.
                 matchAdapter.notifyDataSetChanged();
-                MainActivity aActivityMain = this$0.activityMain;
+                MainActivity aActivityMain = this$0._activityMain;
                 if (aActivityMain == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;

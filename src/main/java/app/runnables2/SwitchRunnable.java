@@ -669,7 +669,7 @@ public final class SwitchRunnable implements Runnable {
                 ConversationNotificationModel notificationModel = (ConversationNotificationModel) obj;
                 Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
                 Intrinsics.checkNotNullParameter(notificationModel, "$modelConversationNotificationRecentActivity");
-                RecyclerView.Adapter adapter = chatListFragment.chatListAdapter;
+                RecyclerView.Adapter adapter = chatListFragment._adapterChatList;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_adapterChatList");
                     throw null;
@@ -683,23 +683,23 @@ public final class SwitchRunnable implements Runnable {
                 if (chatListFragment.isResumed()) {
                     chatListFragment.updateSeenStatus();
                 } else {
-                    MainActivity mainActivity = chatListFragment.mainActivity;
+                    MainActivity mainActivity = chatListFragment._activityMain;
                     if (mainActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     if (mainActivity.getChatDetailFragment().isResumed()) {
-                        MainActivity mainActivity2 = chatListFragment.mainActivity;
+                        MainActivity mainActivity2 = chatListFragment._activityMain;
                         if (mainActivity2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                             throw null;
                         }
-                        if (mainActivity2.getChatDetailFragment().getSession().getId() == notificationModel.getConversationID()) {
+                        if (mainActivity2.getChatDetailFragment()._modelConversation.getID() == notificationModel.getConversationID()) {
                             chatListFragment.updateSeenStatus();
                             return;
                         }
                     }
-                    MainActivity mainActivity3 = chatListFragment.mainActivity;
+                    MainActivity mainActivity3 = chatListFragment._activityMain;
                     if (mainActivity3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;

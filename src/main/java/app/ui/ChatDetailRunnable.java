@@ -152,7 +152,7 @@ public final class ChatDetailRunnable implements Runnable {
                         if (Character.isLowerCase(charAt)) {
                             Locale locale = Locale.ROOT;
                             Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                            firstLetter = zj.a_2.d(charAt, locale);
+                            firstLetter = kotlin.text.CharsKt.titlecase(charAt, locale);
                         } else {
                             firstLetter = String.valueOf(charAt);
                         }
@@ -171,7 +171,7 @@ public final class ChatDetailRunnable implements Runnable {
                         if (Character.isLowerCase(charAt2)) {
                             Locale locale2 = Locale.ROOT;
                             Intrinsics.checkNotNullExpressionValue(locale2, "ROOT");
-                            firstLetter2 = zj.a_2.d(charAt2, locale2);
+                            firstLetter2 = kotlin.text.CharsKt.titlecase(charAt2, locale2);
                         } else {
                             firstLetter2 = String.valueOf(charAt2);
                         }
@@ -181,13 +181,13 @@ public final class ChatDetailRunnable implements Runnable {
                     // The format receives the first name, then the last name, in objArr order.
                     textView.setText(activityMain.getString(R.string.LABEL_CARD_FULLNAME, objArr));
                 }
-                Integer id = chatDetailFragment.getModelConversation().getID();
+                Integer id = chatDetailFragment._modelConversation.getID();
                 // The chat is selected only when the conversation ID is non-null and not 0. This
                 // reads the fragment's own conversation, not the one passed in.
-                if ((id == null || id.intValue() != 0) && chatDetailFragment.getModelConversation().getID() != null) {
+                if ((id == null || id.intValue() != 0) && chatDetailFragment._modelConversation.getID() != null) {
                     activityMain.getChatSocket().selectChatByConversationID(modelChat);
                 }
-                Activity activityMainOfFragment = chatDetailFragment.activityMain;
+                Activity activityMainOfFragment = chatDetailFragment._activityMain;
                 if (activityMainOfFragment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;

@@ -69,7 +69,7 @@ public final class UiTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activityFragment, "this$0");
                 Intrinsics.checkNotNullParameter(intent, "$intent");
                 Intrinsics.checkNotNullParameter(optionsActivity, "$optionsActivity");
-                ComponentActivity componentActivity = activityFragment.activityMain;
+                ComponentActivity componentActivity = activityFragment._activityMain;
                 if (componentActivity != null) {
                     // The activity gets 100 back as requestCode in onActivityResult, so any result
                     // handling keyed on that code must change with it.

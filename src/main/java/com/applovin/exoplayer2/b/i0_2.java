@@ -130,7 +130,7 @@ public final class i0_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(modelChatSeen, "$modelChatSeen");
                 // index counts positions as the loop walks and only moves past non-matching ids,
                 // so on a match it is that item's position.
-                Iterator<ChatModel> iterator = fragment.chatModels.iterator();
+                Iterator<ChatModel> iterator = fragment.chatMessages.iterator();
                 while (iterator.hasNext()) {
                     int nextIndex = index + 1;
                     if (!Intrinsics.areEqual(iterator.next().getID(), modelChatSeen.getID())) {
@@ -139,8 +139,8 @@ public final class i0_2 implements Runnable {
                     }
                     // Only the first chat with the same id is replaced, in place. If no id
                     // matches, the list and adapter are left unchanged.
-                    fragment.chatModels.set(index, modelChatSeen);
-                    RecyclerView.Adapter adapter = fragment._adapterChat;
+                    fragment.chatMessages.set(index, modelChatSeen);
+                    RecyclerView.Adapter adapter = fragment.adapterChat;
                     if (adapter == null) {
                         // Throws when the adapter has not been set yet; the list has already been
                         // updated by then.
@@ -148,7 +148,7 @@ public final class i0_2 implements Runnable {
                         throw null;
                     }
                     adapter.notifyItemChanged(index);
-                    RecyclerView.Adapter adapterChat = fragment._adapterChat;
+                    RecyclerView.Adapter adapterChat = fragment.adapterChat;
                     if (adapterChat == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_adapterChat");
                         throw null;

@@ -94,7 +94,7 @@ public final class d0_2 implements Runnable {
                 // so the loop and adapter below never see null.
                 if(modelResponse.getData() != null && !modelResponse.getData().isEmpty() && !StringsKt.isBlank(modelResponse.getData()))
                 {
-                    BaseActivity activity2 = fragmentChatList.mainActivity;
+                    BaseActivity activity2 = fragmentChatList._activityMain;
                     if (activity2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
@@ -109,7 +109,7 @@ public final class d0_2 implements Runnable {
                     fragmentChatList.conversations = new ArrayList<ConversationModel>();
                 }
 
-                MainActivity activity3 = fragmentChatList.mainActivity;
+                MainActivity activity3 = fragmentChatList._activityMain;
                 if (activity3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
@@ -118,7 +118,7 @@ public final class d0_2 implements Runnable {
                 // Every conversation gets the activity's current seeker model, overwriting any
                 // value the JSON carried.
                 for (ConversationModel model : fragmentChatList.conversations) {
-                    BaseActivity seekerActivity = fragmentChatList.mainActivity;
+                    BaseActivity seekerActivity = fragmentChatList._activityMain;
                     if (seekerActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
@@ -141,7 +141,7 @@ public final class d0_2 implements Runnable {
                 }
                 // The full list is shown when the search field is empty or blank.
                 if (input == null || input.length() == 0 || s == null || StringsKt.isBlank(s)) {
-                    MainActivity mainActivity2 = fragmentChatList.mainActivity;
+                    MainActivity mainActivity2 = fragmentChatList._activityMain;
                     if (mainActivity2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
@@ -151,7 +151,7 @@ public final class d0_2 implements Runnable {
                     ConversationSelectHandler handler3 = new ConversationSelectHandler(fragmentChatList);
                     // A new adapter is built each time the full list is shown; a non-empty search
                     // keeps the adapter already attached.
-                    fragmentChatList.chatListAdapter = new ConversationAdapter(mainActivity2, applicationContext, handler3, fragmentChatList.conversations);
+                    fragmentChatList._adapterChatList = new ConversationAdapter(mainActivity2, applicationContext, handler3, fragmentChatList.conversations);
                     FragmentChatListBinding binding2 = fragmentChatList.binding;
                     RecyclerView recyclerview;
                     if (binding2 != null) {
@@ -160,7 +160,7 @@ public final class d0_2 implements Runnable {
                         recyclerview = null;
                     }
                     if (recyclerview != null) {
-                        recyclerview.setAdapter(fragmentChatList.chatListAdapter);
+                        recyclerview.setAdapter(fragmentChatList._adapterChatList);
                     }
                     FragmentChatListBinding binding3 = fragmentChatList.binding;
                     if (binding3 != null) {
@@ -169,7 +169,7 @@ public final class d0_2 implements Runnable {
                         recyclerview = null;
                     }
                     if (recyclerview != null) {
-                        Context applicationContext1 = fragmentChatList.mainActivity;
+                        Context applicationContext1 = fragmentChatList._activityMain;
                         if (applicationContext1 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                             throw null;
@@ -188,7 +188,7 @@ public final class d0_2 implements Runnable {
                 }
                 else
                 {
-                    MainActivity activityMain2 = fragmentChatList.mainActivity;
+                    MainActivity activityMain2 = fragmentChatList._activityMain;
                     if (activityMain2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;

@@ -73,7 +73,7 @@ public final class MultiTaskRunnable implements Runnable {
                 ResponseModel responseModel = (ResponseModel) this.argument;
                 Intrinsics.checkNotNullParameter(activityFragment, "this$0");
                 Intrinsics.checkNotNullParameter(responseModel, "$modelResponse");
-                BaseActivity baseActivity = activityFragment.activityMain;
+                BaseActivity baseActivity = activityFragment._activityMain;
                 // A null activityMain always ends this runnable with an exception, because throw
                 // null follows.
                 if (baseActivity == null) {
@@ -83,7 +83,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Two parse steps: the response becomes a TableModel, then its result becomes the
                 // seeker list through a type token.
                 TableModel tableModel = (TableModel) JsonUtils.fromJson(responseModel, baseActivity.getGson(), TableModel.class, "_activityMain._GSON.from…, TableModel::class.java)");
-                BaseActivity baseActivity2 = activityFragment.activityMain;
+                BaseActivity baseActivity2 = activityFragment._activityMain;
                 if (baseActivity2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
@@ -130,13 +130,13 @@ public final class MultiTaskRunnable implements Runnable {
                     // heightOffset and the user's seeker has neither a photo nor a service seeker.
                     // Every other path hides it.
                     if (!headerMatches) {
-                        BaseActivity baseActivity3 = activityFragment.activityMain;
+                        BaseActivity baseActivity3 = activityFragment._activityMain;
                         if (baseActivity3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                             throw null;
                         }
                         if (!baseActivity3.getSeekerModel().hasGalleries()) {
-                            BaseActivity baseActivity4 = activityFragment.activityMain;
+                            BaseActivity baseActivity4 = activityFragment._activityMain;
                             if (baseActivity4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                 throw null;
@@ -190,7 +190,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     // The adapter is stored on the fragment before mainUiRunAction is invoked.
                     MainUiRunAction mainUiRunAction = new MainUiRunAction(activityFragment);
-                    MainActivity mainActivity = activityFragment.activityMain;
+                    MainActivity mainActivity = activityFragment._activityMain;
                     if (mainActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
@@ -234,7 +234,7 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     // A null mainActivity throws here, before any adapter is set. emptyView has
                     // already been made visible by then.
-                    BaseActivity mainActivity = chatListFragment.mainActivity;
+                    BaseActivity mainActivity = chatListFragment._activityMain;
                     if (mainActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
@@ -260,7 +260,7 @@ public final class MultiTaskRunnable implements Runnable {
                         recyclerView2 = null;
                     }
                     if (recyclerView2 != null) {
-                        Context context = chatListFragment.mainActivity;
+                        Context context = chatListFragment._activityMain;
                         if (context == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                             throw null;

@@ -44,7 +44,6 @@ import app.util.JsonUtils
 import views.ViewFinder
 import com.applovin.exoplayer2.f.o
 import com.applovin.exoplayer2.playback.MultiTaskRunnable
-import com.appodeal.ads.utils.v_2
 import com.criteo.publisher.advancednative.s_2
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Models.Bases.TableModel
@@ -58,15 +57,15 @@ import com.briroza.kenalan.R
 
 class ActivityFragment : Fragment() {
 
-    var binding: ActivityBinding? = null
+    @JvmField var binding: ActivityBinding? = null
     var heightOffset: Int = 0
     lateinit var _activityMain: MainActivity
     lateinit var conversationAdapter: SeekerAdapter
     lateinit var seekerAdapter: SeekerAdapter2
-    var conversations: MutableList<ConversationModel> = mutableListOf()
+    @JvmField var conversations: MutableList<ConversationModel> = mutableListOf()
     val actionBox: ArrayList<SeekerModel> = ArrayList()
-    var conversationSeekers: MutableList<SeekerModel> = mutableListOf()
-    var seekerList: MutableList<SeekerModel> = mutableListOf()
+    @JvmField var conversationSeekers: MutableList<SeekerModel> = mutableListOf()
+    @JvmField var seekerList: MutableList<SeekerModel> = mutableListOf()
     companion object {
         const val errorCode = 0
         fun selectMatch(activityMain: MainActivity) {
@@ -196,7 +195,7 @@ class ActivityFragment : Fragment() {
                         conversations.add(0, modelConversation)
                         conversationSeekers.add(0, modelConversation.modelSeekerTo!!)
                         refreshEmptyState()
-                        _activityMain.runOnUiThread(v_2(this@ActivityFragment, 3))
+                        _activityMain.runOnUiThread(UiUpdateRunnable(this@ActivityFragment, 2))
                         return
                     }
                 } else {
@@ -393,8 +392,8 @@ class ActivityFragment : Fragment() {
         val modelSeekerClone = modelSeeker.cloneModel(serviceSeeker._GSON)
         // Stripping is applied to the value returned by cloneModel, not to
         // _activityMain.seekerModel.
-        modelSeekerClone.stripForRequest()
-        modelSeekerClone.stripExtrasForRequest()
+        modelSeekerClone.clearGalleries()
+        modelSeekerClone.clearDetails()
         val jsonApiRequest = serviceSeeker._GSON.toJson(modelSeekerClone)
         serviceSeeker.callService(responseListener, jsonApiRequest,"https://seeker.api.example:2053/Seeker/updateLikeReceivedSuperLikeUnlockBySeekerID");
     }
@@ -465,21 +464,21 @@ class ActivityFragment : Fragment() {
         val heightAnimLeft = heightOffset
         val heightAnimRight = context?.resources?.getDimensionPixelSize(R.dimen.ACTIVITY_TITLE_HEIGHTSMALL)!!
         val valueAnim2 = ValueAnimator.ofInt(heightAnimLeft, heightAnimRight).apply {
-            addUpdateListener(ViewAnimatorListener(layout, 0))
+            addUpdateListener(ViewAnimatorListener(layout!!, 0))
             duration = 500
         }
         valueAnim2.start()
         val heightAnimLeft2 = context?.resources?.getDimensionPixelSize(R.dimen.ACTIVITY_TITLE_HEIGHTBIG)!!
         val heightAnimRight2= context?.resources?.getDimensionPixelSize(R.dimen.ACTIVITY_TITLE_HEIGHTSMALL)!!
         val valueAnim3 = ValueAnimator.ofInt(heightAnimLeft2, heightAnimRight2).apply {
-            addUpdateListener(AnimationUpdateListener(view, 0))
+            addUpdateListener(AnimationUpdateListener(view!!, 0))
             duration = 500
         }
         valueAnim3.start()
         val fontSizeLeft3 = context?.resources?.getDimension(R.dimen.FONT_ACTIVITYTITLE_BIG)!!
         val fontSizeRight3= context?.resources?.getDimension(R.dimen.FONT_ACTIVITYTITLE_SMALL)!!
         val valueAnim4 = ValueAnimator.ofFloat(fontSizeLeft3, fontSizeRight3).apply {
-            addUpdateListener(AnimatorUpdateHandler(view, 0))
+            addUpdateListener(AnimatorUpdateHandler(view!!, 0))
             duration = 500
         }
         valueAnim4.start()

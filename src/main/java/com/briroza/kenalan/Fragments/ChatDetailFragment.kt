@@ -37,8 +37,8 @@ import java.util.concurrent.TimeUnit
 
 class ChatDetailFragment : BaseFragment() {
 
-    private var binding: ChatDetailBinding? = null
-    private var presenter: ChatAdapter? = null
+    @JvmField var binding: ChatDetailBinding? = null
+    @JvmField var adapterChat: ChatAdapter? = null
 
     lateinit var _activityMain: MainActivity
 
@@ -46,7 +46,7 @@ class ChatDetailFragment : BaseFragment() {
 
     override fun clearCache() = chatCache.clear()
 
-    private var chatMessages: MutableList<ChatModel> = ArrayList()
+    @JvmField var chatMessages: MutableList<ChatModel> = ArrayList()
     lateinit var _modelConversation: ConversationModel
 
     fun loadConversation(activityMain: MainActivity) {

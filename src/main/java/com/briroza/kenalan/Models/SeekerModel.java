@@ -110,6 +110,7 @@ public class SeekerModel extends BaseModel {
     private Boolean ShowCardTip;
     private Boolean SuperLikeUnlocked;
     private Boolean UndoUnlocked;
+    private Boolean LikeReceivedSuperLikeUnlocked;
     private Integer SuperLikeLimit;
     private Date LimitResetDate;
     private Boolean SuperChat;
@@ -346,6 +347,10 @@ public class SeekerModel extends BaseModel {
 
     // Orders the galleries by their Order (GalleryComparator) before they are shown
     public void prepareGallery() { if (ListModelGallery != null) ListModelGallery.sort(new GalleryComparator()); }
+    public Boolean getLikeReceivedSuperLikeUnlock() { return LikeReceivedSuperLikeUnlocked; }
+    public void setLikeReceivedSuperLikeUnlock(Boolean value) { this.LikeReceivedSuperLikeUnlocked = value; }
+    /** Who liked the seeker stays behind the guard until the seeker's photo is verified. */
+    public boolean needsGuard() { return !isPhotoVerified(); }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
