@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SeekerAdapter;
 import app.binding.ActivityFragmentBinding;
+import app.binding.ActivityBinding;
 import app.binding.MainActivityBinding;
 import app.binding.FragmentProfileQuestion1Binding;
 import app.tasks.DispatchRunnable;
@@ -21,7 +22,7 @@ import app.ui.ProfileQuestionFragment;
 import com.briroza.kenalan.Activities.MainActivity;
 import com.briroza.kenalan.Activities.ProfileQuestionActivity;
 import com.briroza.kenalan.Fragments.ActivityFragment;
-import com.briroza.kenalan.Fragments.ActivityFragment$onViewCreated$6$selectMatchBySeekerID$1$listModelConversationNotificationMatch$1;
+import com.briroza.kenalan.Fragments.ActivityFragmentMatchBySeekerIdTypeToken;
 import com.briroza.kenalan.Fragments.CardDetailOpener;
 import com.briroza.kenalan.Models.ConversationModel;
 import com.briroza.kenalan.Models.ConversationNotificationModel;
@@ -224,8 +225,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                 Intrinsics.checkNotNullParameter(modelResponse, "$modelResponse");
                 // The list is hidden while it is rebuilt and shown again once its adapter and
                 // layout manager are set.
-                ActivityFragmentBinding binding = fragment.binding;
-                View view = binding != null ? binding.recyclerView : null;
+                ActivityBinding binding = fragment.binding;
+                View view = binding != null ? binding.recyclerViewAccordionTop : null;
                 if (view != null) {
                     view.setVisibility(8);
                 }
@@ -235,14 +236,14 @@ public final class MultiTaskRunnable2 implements Runnable {
                 // Otherwise both lists are replaced by empty ones, so a failed response also
                 // clears matches shown before.
                 if (!(data == null || data.length() == 0) && !((dataChecked = modelResponse.getData()) == null || StringsKt.isBlank(dataChecked)) && modelResponse.getState() != MessageType.Fail) {
-                    BaseActivity aActivityMain = fragment.activityMain;
+                    BaseActivity aActivityMain = fragment._activityMain;
                     if (aActivityMain == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     // The anonymous subclass supplies the generic list type, so Gson builds
                     // ConversationNotificationModel elements and not plain maps.
-                    Object parsed = aActivityMain.getGson().fromJson(modelResponse.getData(), new ActivityFragment$onViewCreated$6$selectMatchBySeekerID$1$listModelConversationNotificationMatch$1().getType());
+                    Object parsed = aActivityMain.getGson().fromJson(modelResponse.getData(), new ActivityFragmentMatchBySeekerIdTypeToken().getType());
                     Intrinsics.checkNotNullExpressionValue(parsed, "_activityMain._GSON.from\u2026icationModel>>() {}.type)");
 
                     List<ConversationNotificationModel> listModelConversationNotificationMatch = (List<ConversationNotificationModel>) parsed;
@@ -250,9 +251,9 @@ public final class MultiTaskRunnable2 implements Runnable {
                     // defines what is shown.
                     fragment.conversations = new ArrayList<>();
                     for (ConversationNotificationModel modelConversationNotificationMatch : listModelConversationNotificationMatch) {
-                            ConversationModel modelConversation = new ConversationModel(0);
+                            ConversationModel modelConversation = new ConversationModel();
                             modelConversation.copyFromNotification(modelConversationNotificationMatch);
-                            BaseActivity aActivityMain1 = fragment.activityMain;
+                            BaseActivity aActivityMain1 = fragment._activityMain;
                             if (aActivityMain1 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                     throw null;
@@ -283,7 +284,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     fragment.refreshEmptyState();
                 }
 
-                MainActivity aActivityMain2 = fragment.activityMain;
+                MainActivity aActivityMain2 = fragment._activityMain;
                 if (aActivityMain2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
@@ -294,16 +295,16 @@ public final class MultiTaskRunnable2 implements Runnable {
                 // A new adapter is built on every response over the lists just rebuilt.
                 SeekerAdapter seekerAdapter = new SeekerAdapter(aActivityMain2, listSeeker, listConversation, cardDetailOpener);
                 fragment.conversationAdapter = seekerAdapter;
-                ActivityFragmentBinding binding2 = fragment.binding;
-                RecyclerView recyclerView2 = binding2 != null ? binding2.recyclerView : null;
+                ActivityBinding binding2 = fragment.binding;
+                RecyclerView recyclerView2 = binding2 != null ? binding2.recyclerViewAccordionTop : null;
                 if (recyclerView2 != null) {
                     recyclerView2.setAdapter(seekerAdapter);
                 }
 
-                ActivityFragmentBinding binding3 = fragment.binding;
-                RecyclerView recyclerView3 = binding3 != null ? binding3.recyclerView : null;
+                ActivityBinding binding3 = fragment.binding;
+                RecyclerView recyclerView3 = binding3 != null ? binding3.recyclerViewAccordionTop : null;
                 if (recyclerView3 != null) {
-                    MainActivity aActivityMain3 = fragment.activityMain;
+                    MainActivity aActivityMain3 = fragment._activityMain;
                     if (aActivityMain3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                             throw null;
@@ -311,13 +312,13 @@ public final class MultiTaskRunnable2 implements Runnable {
                     // Three columns.
                     recyclerView3.setLayoutManager(new GridLayoutManager(aActivityMain3, 3));
                 }
-                ActivityFragmentBinding binding4 = fragment.binding;
-                View view2 = binding4 != null ? binding4.recyclerView : null;
+                ActivityBinding binding4 = fragment.binding;
+                View view2 = binding4 != null ? binding4.recyclerViewAccordionTop : null;
                 if (view2 != null) {
                     view2.setVisibility(0);
                 }
 
-                MainActivity aActivityMain4 = fragment.activityMain;
+                MainActivity aActivityMain4 = fragment._activityMain;
                 if (aActivityMain4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
@@ -325,8 +326,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                 // The badge is counted only after the lists are rebuilt, so an empty or failed
                 // response sets it from empty lists.
                 aActivityMain4.setActivityBadge(fragment.countUnseenMatches());
-                ActivityFragmentBinding binding5 = fragment.binding;
-                ProgressBar progressBar = binding5 != null ? binding5.progressBar : null;
+                ActivityBinding binding5 = fragment.binding;
+                ProgressBar progressBar = binding5 != null ? binding5.progressBarAccordionTop : null;
                 // Runs on both the success and the empty path.
                 ActivityFragment.hideProgressBar(fragment, progressBar);
             } break;
