@@ -20,11 +20,11 @@ class SeekerReportCallback(private val activity: SeekerReportActivity) :
     override fun onSuccess(model: ResponseModel) {
         if (model.serviceResponseCode == "0") {
             activity.runOnUiThread(com.applovin.exoplayer2.ui.m_2(activity, 1))
-            showDialogOnUiThread(activity.progressDialog, activity)
+            showDialogOnUiThread(activity.dialogService, activity)
             val activeIndex = (activity._bindingActivityDialogChange.c as MainViewPager).currentItem
             // MultiTaskRunnable is queued only while the pager is before its last page. With 3
             // pages, indices 0 and 1 queue it and index 2 does not.
-            if (activeIndex < activity.pages.lastIndex) {
+            if (activeIndex < activity.pageFragments.lastIndex) {
                 activity.runOnUiThread(MultiTaskRunnable(activity, 0))
             }
         } else {

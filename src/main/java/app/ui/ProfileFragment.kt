@@ -120,32 +120,32 @@ class ProfileFragment : Fragment() {
         )
     }
 
-    private fun checkDailyInformation(fragment: ProfileFragment) {
+    fun checkDailyInformation(fragment: ProfileFragment = this) {
         // A missing or blank entry counts as a first run; isNullOrBlank already covers the empty
         // case.
-        val data = _activityMain.functionPreferences.sharedPreferences.getString("InformationDaily", null)
+        val data = _activityMain.functionPreferences.preferences.getString("InformationDaily", null)
         val sharedModel =
             if (!data.isNullOrBlank() && !data.isNullOrEmpty()) {
-                _activityMain.functionPreferences.jsonHelper.fromJson(BaseModel::class.java, data)
+                _activityMain.functionPreferences.gSon.fromJson(data, BaseModel::class.java)
             } else null
 
 
         // Each branch stores today's date before showing, so a second call on the same day finds
         // it and shows nothing.
         if (sharedModel == null) {
-            _activityMain.functionPreferences.setInformationDaily(BaseModel().apply { this.lastInformationDate = Date() })
+            _activityMain.functionPreferences.saveInformationDaily(BaseModel().apply { this.createdOn = Date() })
             _activityMain.functionDialog.showDailyInformation(
                 MainActivityRefreshAction(
-                    fragment = fragment
+                    owner = fragment
                 )
             )
-        } else if (sharedModel.lastInformationDate != null) {
+        } else if (sharedModel.createdOn != null) {
             // Calendar.getInstance uses the default time zone, so day boundaries are local. Day
             // 365 of one year against day 1 of the next counts as new through the year test. A
             // stored date later than now, as after a clock change, never counts as new, so nothing
             // shows until the calendar passes it.
             val savedDate = Calendar.getInstance().apply {
-                this.time = sharedModel.lastInformationDate!!
+                this.time = sharedModel.createdOn!!
             }
             val currentDate = Calendar.getInstance().apply {
                 this.time = Date()
@@ -155,24 +155,24 @@ class ProfileFragment : Fragment() {
                 (savedDate.get(Calendar.YEAR) == currentDate.get(Calendar.YEAR) &&
                     savedDate.get(Calendar.DAY_OF_YEAR) < currentDate.get(Calendar.DAY_OF_YEAR))
             if (isNewDay) {
-                sharedModel.lastInformationDate = Date()
+                sharedModel.createdOn = Date()
 
-                _activityMain.functionPreferences.setInformationDaily(sharedModel)
+                _activityMain.functionPreferences.saveInformationDaily(sharedModel)
 
                 _activityMain.functionDialog.showDailyInformation(
                     MainActivityRefreshAction2(
-                        fragment = fragment
+                        owner = fragment
                     )
                 )
             }
         } else {
-            sharedModel.lastInformationDate = Date()
+            sharedModel.createdOn = Date()
 
-            _activityMain.functionPreferences.setInformationDaily(sharedModel)
+            _activityMain.functionPreferences.saveInformationDaily(sharedModel)
 
             _activityMain.functionDialog.showDailyInformation(
                 MainActivityRefreshAction22(
-                    fragment = fragment
+                    owner = fragment
                 )
             )
         }
@@ -201,10 +201,10 @@ class ProfileFragment : Fragment() {
     }
 
     private fun showUpdatedProgress(model: SeekerModel) {
-        if (!_activityMain.appConfig.getVersion().isNullOrEmpty() && !_activityMain.appConfig.getVersion().isNullOrBlank()) {
+        if (!_activityMain.appConfig.apiVersion.isNullOrEmpty() && !_activityMain.appConfig.apiVersion.isNullOrBlank()) {
             // String.compareTo compares character by character, not as version numbers: "1.10"
             // sorts before "1.4" and so hides the block, while "2.0" sorts after it.
-            if (_activityMain.appConfig.getVersion()!!.compareTo("1.4") < 0) {
+            if (_activityMain.appConfig.apiVersion!!.compareTo("1.4") < 0) {
                 binding?.relativeLayoutProfileComplete?.visibility = View.GONE
             } else {
                 binding?.relativeLayoutProfileComplete?.visibility = View.VISIBLE
@@ -557,10 +557,10 @@ class ProfileFragment : Fragment() {
         }
         binding?.imageButtonSeekerEditProfile?.let { button ->
             CommonUtils.setOnClickListener(button) { view ->
-                if (!_activityMain.appConfig.getVersion().isNullOrEmpty() &&
-                    !_activityMain.appConfig.getVersion().isNullOrBlank()
+                if (!_activityMain.appConfig.apiVersion.isNullOrEmpty() &&
+                    !_activityMain.appConfig.apiVersion.isNullOrBlank()
                 ) {
-                    if (_activityMain.appConfig.getVersion()!!.compareTo("1.4") < 0) {
+                    if (_activityMain.appConfig.apiVersion!!.compareTo("1.4") < 0) {
                         _activityMain.openEditProfile(false)
                     } else {
                         _activityMain.runOnUiThread {
@@ -626,7 +626,7 @@ class ProfileFragment : Fragment() {
             CommonUtils.setOnClickListener(relativeLayout) {
                 // The Undo purchase opens only while the "BooleanProfileSectionPressed" preference
                 // is false or absent.
-                if (!_activityMain.functionPreferences.sharedPreferences.getBoolean("BooleanProfileSectionPressed", false))
+                if (!_activityMain.functionPreferences.preferences.getBoolean("BooleanProfileSectionPressed", false))
                     _activityMain.openBenefitPurchase(BenefitType.Undo)
             }
         }
@@ -841,4 +841,7 @@ class ProfileFragment : Fragment() {
             }
         }
     }
+
+    // Called by ProfileSectionDialog when the sheet is cancelled
+    fun updateNavigationBar() = _activityMain.refreshNavigation()
 }

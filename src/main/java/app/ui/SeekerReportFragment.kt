@@ -142,9 +142,9 @@ class SeekerReportFragment : BaseFragment() {
         radioButtons.forEachIndexed { i, button ->
             button.setOnClickListener(
                 RadioGroupClickListener(
-                    index = i,
-                    radioButton = button,
-                    owner = this
+                    i,
+                    button,
+                    this
                 )
             )
         }

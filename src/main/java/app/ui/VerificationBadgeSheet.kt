@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet that offers the verification badge flow or a skip; results from the identity screen
  * return through signUpLauncher.
  */
-class VerificationBadgeSheet(
+internal class VerificationBadgeSheet(
     private val signUpActivity: SignUpActivity,
     private val galleryItems: List<GalleryModel>?,
     private val optionRequest: RequestOptions,
@@ -114,10 +114,9 @@ class VerificationBadgeSheet(
         // and a null URL on it throws.
         if (!galleryItems.isNullOrEmpty()) {
             binding?.secondImage?.let {
-                loadThumbnailImage(it,
-                    replaceApiPlaceholder(
-                        galleryItems?.get(0)?.URL!!
-                    ), optionRequest, false)
+                it.loadThumbnailImage(
+                    galleryItems?.get(0)?.URL!!
+                        .replaceApiPlaceholder(), optionRequest, false)
             }
         }
         binding?.firstButton?.let {

@@ -7,6 +7,7 @@ import app.callbacks.DispatchRunnable3
 import app.enums.LikeType
 import com.bumptech.glide.request.RequestOptions
 import app.ui.UiTaskRunnable
+import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Models.AdvertisingDailyModel
 import com.briroza.kenalan.Models.ReactionModel
 import com.briroza.kenalan.Models.SeekerModel
@@ -145,5 +146,14 @@ class ActivityDialogHelper(
                 onSelected
             )
         )
+    }
+
+    /**
+     * The profile tab's daily information: the signed-in seeker's first daily notice, shown in the
+     * daily information dialog; its button runs callback. Nothing shows without a notice.
+     */
+    fun showDailyInformation(callback: () -> Unit) {
+        val information = (activity as? MainActivity)?.seekerModel?.listAdvertisingDaily?.firstOrNull() ?: return
+        showAdvertisingDialog(information) { callback() }
     }
 }

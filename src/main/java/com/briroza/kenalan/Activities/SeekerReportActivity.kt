@@ -46,7 +46,7 @@ class SeekerReportActivity : FragmentPagerActivity() {
         // Stretches the window to fill the screen in both directions.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         _serviceSeekerReport = SeekerReportRequest(this, this)
-        initializeActivity()
+        restoreSeekerSession()
         run {
             val getSeekerTo = intent.getParcelableExtra<SeekerModel>("SeekerToModel")
             // Without the "SeekerToModel" extra there is no report target. A transmission failure
@@ -75,14 +75,14 @@ class SeekerReportActivity : FragmentPagerActivity() {
         pageFragments.add(fragmentChatReport)
 
         setupPager(_bindingActivityDialogChange.c as MainViewPager)
-        (_bindingActivityDialogChange.c as MainViewPager).b(object : ViewPager.h_2 {
-            override fun d(state: Int) {
+        (_bindingActivityDialogChange.c as MainViewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged(state: Int) {
             }
 
-            override fun b(position: Int, positionOffset: Float) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun a(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // The close button shows on the form and is hidden on the completion page.
                 when (position) {
                     PageDialogSeekerReport -> {

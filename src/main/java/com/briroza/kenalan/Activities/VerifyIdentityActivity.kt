@@ -305,6 +305,9 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
     }
 
     companion object {
+        // Read by the callers that open or close this screen (VerificationBadgeSheet, the click listeners)
+        const val defaultIndex = 0
+
         /**
          * Sends a new SeekerModel carrying only the gallery, album name and one state. The other
          * fields keep their defaults.

@@ -477,4 +477,32 @@ public class SeekerModel extends BaseModel {
         for (int i = 0; i < size; i++) { list.add(creator.createFromParcel(in)); }
         return list;
     }
+    // Members the own-profile screen calls (ProfileFragment); the fields are JSON names, not parcelled
+    private String ExtraConfiguration;
+    private String ProfileWarning;
+    private String AccountWarning;
+    private Boolean FreeCoinLimitReached;
+    private Boolean VerificationVipOnly;
+
+    public SeekerModel() { }
+    /** An empty model; the arguments are the default-argument mask of the callers' form and are ignored. */
+    public SeekerModel(Object defaults, int mask) { }
+    public String getLanguage() { return Locale; }
+    public void setLanguage(String value) { this.Locale = value; }
+    public String getExtraConfiguration() { return ExtraConfiguration; }
+    public void setExtraConfiguration(String value) { this.ExtraConfiguration = value; }
+    public String getProfileWarning() { return ProfileWarning; }
+    public Boolean getFreeCoinLimitReached() { return FreeCoinLimitReached; }
+    public boolean isVerificationSubmitted() { return VerificationState != null; }
+    public boolean isVerificationRequired() { return VerificationState == null; }
+    public boolean isVerificationPending() { return isPhotoVerificationOnProcess(); }
+    public boolean isVerificationRetryAllowed() { return !isPhotoVerified(); }
+    public boolean isVerificationVipOnly() { return Boolean.TRUE.equals(VerificationVipOnly); }
+    public boolean hasProfileWarning() { return ProfileWarning != null && !ProfileWarning.isEmpty(); }
+    public boolean hasAccountWarning() { return AccountWarning != null && !AccountWarning.isEmpty(); }
+    public boolean hasPhotoWarning() {
+        if (ListModelGallery == null) { return false; }
+        for (GalleryModel gallery : ListModelGallery) { if (gallery.hasWarning()) { return true; } }
+        return false;
+    }
 }

@@ -1,0 +1,24 @@
+package com.applovin.exoplayer2.ui;
+
+import com.briroza.kenalan.Activities.SeekerReportActivity;
+
+/**
+ * Posted by SeekerReportCallback when the server accepts a report; selector 1 gives the caller the
+ * report result code (110, as SeekerReportFinisher sets it) while the completion page shows.
+ */
+public final class m_2 implements Runnable {
+    public final SeekerReportActivity activity;
+    public final int selector;
+
+    public m_2(SeekerReportActivity activity, int selector) {
+        this.activity = activity;
+        this.selector = selector;
+    }
+
+    @Override
+    public void run() {
+        if (selector == 1) {
+            activity.setResult(110);
+        }
+    }
+}
