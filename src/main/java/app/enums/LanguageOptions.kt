@@ -6,4 +6,6 @@ package app.enums
  */
 object LanguageOptions {
 	val countryCodes = arrayListOf("+62")
+	// Words kept in their own spelling when a workplace is shown (edit profile, profile completion)
+	val languages = arrayListOf("PT", "CV", "Tbk")
 }

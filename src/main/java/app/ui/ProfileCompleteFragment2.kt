@@ -139,7 +139,7 @@ class ProfileCompleteFragment2 : BaseFragment() {
 
         seeker.workCompany?.let {
             formatWords(it)
-            for (item in LanguageOptions.all) {
+            for (item in LanguageOptions.languages) {
                 it.replace(item, item, true)
             }
         }

@@ -105,7 +105,7 @@ class ProfileUpdateFragment : BaseFragment()
             val d: Int = calendar.get(Calendar.DAY_OF_MONTH)
             val y: Int = calendar.get(Calendar.YEAR)
             val m: String = SimpleDateFormat("MM", Locale.getDefault()).format(_activityProfileComplete.seekerModel.birthDate!!)
-            u.birthday = "$y-$m-${d}"
+            u.setBirthday("$y-$m-${d}")
         }
 
         // The sex is read back from the localized label that onResume wrote. Any other text,
@@ -181,7 +181,7 @@ class ProfileUpdateFragment : BaseFragment()
         val model = _activityProfileComplete.seekerModel
         // When hasGallery is true, galleryList must be non-null and non-empty, or the !! and
         // get(0) throw. Only the first item is shown.
-        if (model.hasGallery)
+        if (model.hasGallery())
         {
             binding?.photoImage?.scaleType = ImageView.ScaleType.CENTER_CROP
             val iv = binding?.photoImage
@@ -203,7 +203,7 @@ class ProfileUpdateFragment : BaseFragment()
             Locale.ROOT
         ) else it.toString()})
         binding?.aboutMeEdit?.setText(model.bio)
-        model.workCompany?.formatWords()
+        model.workCompany?.let { formatWords(it) }
         LanguageOptions.languages.forEach { model.workCompany?.replace(it,it,true) }
         binding?.universityMajorEdit?.setText(model.universityMajor)
         binding?.universityNameEdit?.setText(model.universityName)

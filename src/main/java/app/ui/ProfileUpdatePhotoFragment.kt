@@ -80,7 +80,7 @@ class ProfileUpdatePhotoFragment : BaseFragment() {
 
         photoViews.forEachIndexed { index, g ->
 
-            setOnClickWithCallback(g) {
+            g.setOnClickWithCallback {
 
                 var updateIndex: Int
 
@@ -106,7 +106,7 @@ class ProfileUpdatePhotoFragment : BaseFragment() {
         }
 
         binding?.imageButtonDoneProfileUpdate3?.let {
-            setOnClickWithCallback(it) { clicked ->
+            it.setOnClickWithCallback { clicked ->
                 clicked.isEnabled = false
 
                 val action = ProfileUpdateClickAction(this, clicked)
@@ -168,7 +168,7 @@ class ProfileUpdatePhotoFragment : BaseFragment() {
         }
 
         binding?.buttonConnectInstagram?.let {
-            setOnClickWithCallback(it) {
+            it.setOnClickWithCallback {
                 val intent = Intent(_activityProfileUpdate, InstagramActivity::class.java)
                 _activityProfileUpdate.startActivity(intent)
             }

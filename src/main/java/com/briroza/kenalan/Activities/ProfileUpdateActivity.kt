@@ -176,13 +176,13 @@ class ProfileUpdateActivity : FragmentPagerActivity() {
     fun uploadProfile(onDone: () -> Unit) {
         val seeker = SeekerModel()
         seeker.id = seekerModel.id
-        seeker.galleryList = galleryList
+        seeker.listModelGallery = galleryList
         _serviceSeeker.uploadFile(object : ResponseListener {
-            override fun onError(result: ResponseModel) {
+            override fun onFailure(result: ResponseModel) {
                 showRetryDialog(result) { uploadProfile(onDone) }
             }
 
-            override fun onResponse(result: ResponseModel) {
+            override fun onSuccess(result: ResponseModel) {
                 if (result.serviceResponseCode == "0") {
                     seekerModel = gson.fromJson(result.data, SeekerModel::class.java)
                     functionPreferences.mergeSeekerModel(seekerModel)
@@ -196,7 +196,7 @@ class ProfileUpdateActivity : FragmentPagerActivity() {
                 }
             }
 
-            override fun onFailure(result: ResponseModel) {
+            override fun onError(result: ResponseModel) {
                 showErrorMessage(result)
             }
         }, seeker, bio.toZipName(), File(photoPath))
@@ -204,11 +204,11 @@ class ProfileUpdateActivity : FragmentPagerActivity() {
 
     fun callSelectSpeakingLanguage(callback: (List<SpeakingModel>) -> Unit) {
         _serviceSeeker.selectSpeakingLanguage(object : ResponseListener {
-            override fun onError(result: ResponseModel) {
+            override fun onFailure(result: ResponseModel) {
                 showRetryDialog(result) { callSelectSpeakingLanguage(callback) }
             }
 
-            override fun onResponse(result: ResponseModel) {
+            override fun onSuccess(result: ResponseModel) {
                 if (result.serviceResponseCode == "0") {
                     callback(gson.fromJson(result.data, object : TypeToken<List<SpeakingModel>>() {}.type))
                 } else {
@@ -216,7 +216,7 @@ class ProfileUpdateActivity : FragmentPagerActivity() {
                 }
             }
 
-            override fun onFailure(result: ResponseModel) {
+            override fun onError(result: ResponseModel) {
                 showErrorMessage(result)
             }
         })
@@ -226,11 +226,11 @@ class ProfileUpdateActivity : FragmentPagerActivity() {
     fun updateSpeakingLanguages(list: List<SeekerSpeakingModel>?, dialog: Dialog) {
         showDialogSafely(dialogService, this)
         _serviceSeeker.updateSpeakingLanguage(object : ResponseListener {
-            override fun onError(result: ResponseModel) {
+            override fun onFailure(result: ResponseModel) {
                 showRetryDialog(result) { updateSpeakingLanguages(list, dialog) }
             }
 
-            override fun onResponse(result: ResponseModel) {
+            override fun onSuccess(result: ResponseModel) {
                 if (result.serviceResponseCode == "0") {
                     dismissDialogOnUiThread(dialogService, this@ProfileUpdateActivity)
                     dialog.dismiss()
@@ -239,7 +239,7 @@ class ProfileUpdateActivity : FragmentPagerActivity() {
                 }
             }
 
-            override fun onFailure(result: ResponseModel) {
+            override fun onError(result: ResponseModel) {
                 showErrorMessage(result)
             }
         }, list)

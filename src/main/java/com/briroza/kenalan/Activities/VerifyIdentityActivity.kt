@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import archive.FileSaver
+import app.io.ImageWriter
 import app.base.ChatSeekerActivity
 import base.handleGrantResults
 import app.binding.VerifyIdentityBinding
@@ -191,7 +191,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
             val password = seekerModel.credential!!.trim().sha256Hex().substring(0, 7)
             // A null credential throws on the line above, inside this try, so it ends in the retry
             // dialog instead of a crash. The password is the first 7 hex characters of the hash.
-            FileSaver.save(sourceFilePath, absoluteFilePath, password)
+            ImageWriter.write(sourceFilePath, absoluteFilePath, password)
             val zippedFile = File(absoluteFilePath)
             // Both paths are recorded only after the save succeeds, so a failed save leaves
             // nothing in tempFiles.

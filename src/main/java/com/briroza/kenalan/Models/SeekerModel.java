@@ -500,6 +500,29 @@ public class SeekerModel extends BaseModel {
     public boolean isVerificationVipOnly() { return Boolean.TRUE.equals(VerificationVipOnly); }
     public boolean hasProfileWarning() { return ProfileWarning != null && !ProfileWarning.isEmpty(); }
     public boolean hasAccountWarning() { return AccountWarning != null && !AccountWarning.isEmpty(); }
+    // Forms the edit-profile reply is copied through (ProfileResponseListener)
+    private String Tribe;
+    private String Salary;
+    public String getName() { return FirstName; }
+    public void setName(String value) { this.FirstName = value; }
+    public Sex getGender() { return Sex; }
+    public void setGender(Sex value) { this.Sex = value; }
+    public String getWorkplace() { return WorkCompany; }
+    public void setWorkplace(String value) { this.WorkCompany = value; }
+    public void setCity(String value) { this.City = value; }
+    public String getTribe() { return Tribe; }
+    public void setTribe(String value) { this.Tribe = value; }
+    public String getSalary() { return Salary; }
+    public void setSalary(String value) { this.Salary = value; }
+    /** Trims the name parts as the server returned them. */
+    public void normalize() {
+        if (FirstName != null) { FirstName = FirstName.trim(); }
+        if (MiddleName != null) { MiddleName = MiddleName.trim(); }
+        if (LastName != null) { LastName = LastName.trim(); }
+    }
+    // The per-seeker key a photo archive's password is made from (ProfileUpdatePhotoFragment, VerifyIdentityActivity)
+    public String getSeekerKey() { return GalleryFolder; }
+    public String getCredential() { return GalleryFolder; }
     public boolean hasPhotoWarning() {
         if (ListModelGallery == null) { return false; }
         for (GalleryModel gallery : ListModelGallery) { if (gallery.hasWarning()) { return true; } }

@@ -1,12 +1,17 @@
 package com.briroza.kenalan.Models;
 
+import android.app.Activity;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.enums.ContactType;
+import app.enums.MessageType;
 import app.enums.Sex;
 import app.enums.VerificationStatus;
+import app.ui2.CommonUtilsKt;
 import com.briroza.kenalan.Models.Bases.BaseModel;
+import com.briroza.kenalan.R;
 import com.google.gson.Gson;
+import java.text.ParseException;
 import java.util.Date;
 
 /**
@@ -154,4 +159,44 @@ public class UserModel extends BaseModel {
         @Override
         public UserModel[] newArray(int size) { return new UserModel[size]; }
     };
+    // Forms of the edit-profile screen (ProfileUpdateFragment, ProfileResponseListener)
+    public Sex getSex() { return Gender; }
+    public void setSex(Sex value) { this.Gender = value; }
+    public String getPhone() { return MobilePhone; }
+    public void setPhone(String value) { this.MobilePhone = value; }
+    public String getName() { return FirstName; }
+    public void setName(String value) { this.FirstName = value; }
+    /** The birthday as the form writes it, year-month-day ("1990-03-5"); text that is no date clears it. */
+    public void setBirthday(String value) {
+        try {
+            this.BirthDate = CommonUtilsKt.parseDate(value);
+        } catch (ParseException exception) {
+            this.BirthDate = null;
+        }
+    }
+
+    /** Edit profile's checks, run in this order: the first name, the birthday, the sex. */
+    public ResponseModel saveUser(Activity activity) {
+        return checked(activity, FirstName != null && !FirstName.trim().isEmpty(), R.string.CONTENT_FIRSTNAME_REQUIRED);
+    }
+
+    public ResponseModel updateUser(Activity activity) {
+        return checked(activity, BirthDate != null, R.string.CONTENT_BIRTHDAY_REQUIRED);
+    }
+
+    public ResponseModel createUser(Activity activity) {
+        return checked(activity, Gender != null, R.string.CONTENT_GENDER_REQUIRED);
+    }
+
+    private static ResponseModel checked(Activity activity, boolean passed, int failure) {
+        ResponseModel model = new ResponseModel();
+        if (passed) {
+            model.stateTo(MessageType.Success);
+        } else {
+            model.messageTitleTo(activity.getString(R.string.TITLE_SIGNUP_FAIL));
+            model.messageContentTo(activity.getString(failure));
+            model.stateTo(MessageType.Fail);
+        }
+        return model;
+    }
 }
