@@ -642,4 +642,56 @@ public class SeekerModel extends BaseModel {
         listModelSeekerInterestQuestion = readList(in, SeekerInterestQuestionModel.CREATOR);
         listModelSeekerProfileAnswer = readList(in, SeekerProfileAnswerModel.CREATOR);
     }
+
+    // Members the own-profile screen calls (ProfileFragment); the fields are JSON names, not parcelled
+    private String ExtraConfiguration;
+    private String ProfileWarning;
+    private String AccountWarning;
+    private Boolean FreeCoinLimitReached;
+    private Boolean VerificationVipOnly;
+
+    public SeekerModel() { }
+    /** An empty model; the arguments are the default-argument mask of the callers' form and are ignored. */
+    public SeekerModel(Object defaults, int mask) { }
+    public String getLanguage() { return Locale; }
+    public void setLanguage(String value) { this.Locale = value; }
+    public String getExtraConfiguration() { return ExtraConfiguration; }
+    public void setExtraConfiguration(String value) { this.ExtraConfiguration = value; }
+    public String getProfileWarning() { return ProfileWarning; }
+    public Boolean getFreeCoinLimitReached() { return FreeCoinLimitReached; }
+    public boolean isVerificationSubmitted() { return VerificationState != null; }
+    public boolean isVerificationRequired() { return VerificationState == null; }
+    public boolean isVerificationPending() { return isPhotoVerificationOnProcess(); }
+    public boolean isVerificationRetryAllowed() { return !isPhotoVerified(); }
+    public boolean isVerificationVipOnly() { return Boolean.TRUE.equals(VerificationVipOnly); }
+    public boolean hasProfileWarning() { return ProfileWarning != null && !ProfileWarning.isEmpty(); }
+    public boolean hasAccountWarning() { return AccountWarning != null && !AccountWarning.isEmpty(); }
+    // Forms the edit-profile reply is copied through (ProfileResponseListener)
+    private String Tribe;
+    private String Salary;
+    public String getName() { return FirstName; }
+    public void setName(String value) { this.FirstName = value; }
+    public Sex getGender() { return Sex; }
+    public void setGender(Sex value) { this.Sex = value; }
+    public String getWorkplace() { return WorkCompany; }
+    public void setWorkplace(String value) { this.WorkCompany = value; }
+    public void setCity(String value) { this.City = value; }
+    public String getTribe() { return Tribe; }
+    public void setTribe(String value) { this.Tribe = value; }
+    public String getSalary() { return Salary; }
+    public void setSalary(String value) { this.Salary = value; }
+    /** Trims the name parts as the server returned them. */
+    public void normalize() {
+        if (FirstName != null) { FirstName = FirstName.trim(); }
+        if (MiddleName != null) { MiddleName = MiddleName.trim(); }
+        if (LastName != null) { LastName = LastName.trim(); }
+    }
+    // The per-seeker key a photo archive's password is made from (ProfileUpdatePhotoFragment, VerifyIdentityActivity)
+    public String getSeekerKey() { return GalleryFolder; }
+    public String getCredential() { return GalleryFolder; }
+    public boolean hasPhotoWarning() {
+        if (ListModelGallery == null) { return false; }
+        for (GalleryModel gallery : ListModelGallery) { if (gallery.hasWarning()) { return true; } }
+        return false;
+    }
 }
