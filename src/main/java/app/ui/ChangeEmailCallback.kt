@@ -22,7 +22,7 @@ internal class ChangeEmailCallback(
             // The user model is updated and persisted before the activity finishes.
             activity.userModel.setEmail(host._modelUserForm.getEmail())
             activity.functionPreferences.mergeUserModel(activity.userModel)
-            activity.runOnUiThread(com.facebook.internal.m_2(host, 4))
+            activity.runOnUiThread { host.binding?.editText?.text?.clear() }
             activity.dialogService.showDialogOnUiThread(activity)
             activity.finishSuccess()
         } else {

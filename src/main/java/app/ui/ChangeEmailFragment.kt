@@ -67,9 +67,9 @@ class ChangeEmailFragment : BaseFragment() {
                 if (v.findViewById<ImageButton>(id) != null) {
                     val main = v as RelativeLayout
                     binding = EditTextImageButtonBinding(
-                        main = main,
-                        editText = editText,
-                        actionButton = actionButton
+                        main,
+                        editText,
+                        actionButton
                     )
                     return main
                 }

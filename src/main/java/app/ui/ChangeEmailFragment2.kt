@@ -23,6 +23,7 @@ import com.briroza.kenalan.Activities.ChangeEmailActivity
 import com.briroza.kenalan.Models.UserModel
 import com.briroza.kenalan.R
 import app.base.BaseFragment
+import views.ViewFinder
 
 /**
  * Second step of the email change: the code typed into the input is checked as soon as it is six
@@ -68,22 +69,22 @@ class ChangeEmailFragment2 : BaseFragment() {
         val rootView = inflater.inflate(R.layout.fragment_changeemail2, null, false)
         // Tracks the view being looked up, so the exception names the first one that is absent.
         var missingId = R.id.buttonResendChangeEmail
-        val buttonResendChangeEmail = c0.a_2.e(R.id.buttonResendChangeEmail, rootView) as Button?
+        val buttonResendChangeEmail = ViewFinder.findChildViewById(R.id.buttonResendChangeEmail, rootView) as Button?
         if (buttonResendChangeEmail != null) {
             missingId = R.id.editTextChangeEmailToken
-            val editTextChangeEmailToken = c0.a_2.e(R.id.editTextChangeEmailToken, rootView) as EditText?
+            val editTextChangeEmailToken = ViewFinder.findChildViewById(R.id.editTextChangeEmailToken, rootView) as EditText?
             if (editTextChangeEmailToken != null) {
                 missingId = R.id.imageButtonCloseChangeEmail2
                 val imageButtonCloseChangeEmail2 =
-                    c0.a_2.e(R.id.imageButtonCloseChangeEmail2, rootView) as ImageButton?
+                    ViewFinder.findChildViewById(R.id.imageButtonCloseChangeEmail2, rootView) as ImageButton?
                 if (imageButtonCloseChangeEmail2 != null) {
                     missingId = R.id.imageButtonVerify
-                    val imageButtonVerify = c0.a_2.e(R.id.imageButtonVerify, rootView) as ImageButton?
+                    val imageButtonVerify = ViewFinder.findChildViewById(R.id.imageButtonVerify, rootView) as ImageButton?
                     if (imageButtonVerify != null) {
                         // The root serves both as the binding's root and as one of its view
                         // fields.
                         val relativeLayout = rootView as RelativeLayout
-                        val textViewEmailToken = c0.a_2.e(R.id.textViewEmailToken, rootView) as TextView?
+                        val textViewEmailToken = ViewFinder.findChildViewById(R.id.textViewEmailToken, rootView) as TextView?
                         if (textViewEmailToken != null) {
                             binding = SeekBarPanelBinding(relativeLayout, buttonResendChangeEmail,
                                 editTextChangeEmailToken, imageButtonCloseChangeEmail2, imageButtonVerify,
@@ -108,7 +109,7 @@ class ChangeEmailFragment2 : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Assigned here, and onResume relies on it because onResume runs after onViewCreated.
         _activityChangeEmail = getActivity() as ChangeEmailActivity
-        binding?.inputView?.addTextChangedListener(object : TextWatcher {
+        (binding?.inputView as EditText?)?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
             }
 
@@ -142,7 +143,7 @@ class ChangeEmailFragment2 : BaseFragment() {
             val t = _activityChangeEmail._serviceUser
             // The locale is set before serializing, so it is part of the request body.
             userForm.locale = getSupportedLocale("")
-            val jsonObject = t.get_GSON().l(userForm)
+            val jsonObject = t._GSON.toJson(userForm)
             val u = "https://user.api.example:2053" + "/User/" +
                     "verifyUpdateEmailWithToken"
 
@@ -173,7 +174,7 @@ class ChangeEmailFragment2 : BaseFragment() {
         model.token = _activityChangeEmail.userModel.token
         model.password = _activityChangeEmail.userModel.password
         model.phoneNumber = _activityChangeEmail.userModel.phoneNumber
-        model.code = binding?.inputView?.text.toString()
+        model.code = (binding?.inputView as EditText?)?.text.toString()
         return model
     }
 

@@ -19,14 +19,14 @@ import app.enums.MessageType
 import app.ui2.hideDialogOnUiThread
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
-import app.ui2.toRequestValue
+import app.ui2.getSupportedLocale
 import com.briroza.kenalan.Activities.ChangeMobilePhoneActivity
 import com.briroza.kenalan.Models.UserModel
 import com.briroza.kenalan.R
 
 class ChangeMobilePhoneFragment : BaseFragment() {
 
-    private lateinit var _bindingFragmentChangeMobilePhone2: SignUp7Binding
+    lateinit var _bindingFragmentChangeMobilePhone2: SignUp7Binding
     lateinit var _activityChangeMobilePhone : ChangeMobilePhoneActivity
 
     private lateinit var _modelUserForm : UserModel
@@ -157,9 +157,9 @@ class ChangeMobilePhoneFragment : BaseFragment() {
                 val userRequest = fragment._activityChangeMobilePhone._serviceUser
                 val responseHandler = ChangePhoneResponseHandler(fragment)
                 val userForm = fragment._modelUserForm
-                userForm.requestValue = toRequestValue(String())
+                userForm.locale = getSupportedLocale("")
                 val modelUserClone = userForm.cloneModel(userRequest._GSON)
-                modelUserClone.prepareForRequest()
+                modelUserClone.clearIdentifiers()
                 val payload = userRequest._GSON.toJson(modelUserClone)
                 userRequest.callService(
                     responseHandler,

@@ -18,6 +18,7 @@ import app.enums.MessageType
 import app.enums.VerificationStatus
 import app.adapter.SpinnerItem
 import app.ui2.PhoneUtils
+import views.ViewFinder
 import app.ui2.hideDialogOnUiThread
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
@@ -41,7 +42,7 @@ class ChangeMobilePhoneFragment2 : BaseFragment() {
     private lateinit var _adapterSpinnerCountryCode: GenericSpinnerAdapter<String>
     private lateinit var _arrayStringCountryCode: ArrayList<String>
     private val cache: MutableMap<Any, Any> = mutableMapOf()
-    private val hintFormatter = PhoneUtils()
+    private val hintFormatter = PhoneUtils
 
     //region Lifecycle
 
@@ -55,19 +56,19 @@ class ChangeMobilePhoneFragment2 : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Not attached here; the fragment framework attaches the returned root itself.
         val root = inflater.inflate(R.layout.fragment_changemobilephone1, null as ViewGroup?, false)
-        val contentEditText = c0.a_2.e(R.id.editTextMobilePhoneNew, root) as EditText?
+        val contentEditText = ViewFinder.findChildViewById(R.id.editTextMobilePhoneNew, root) as EditText?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.editTextMobilePhoneNew)}")
-        val changeMobilePhoneButton = c0.a_2.e(R.id.imageButtonChange, root) as ImageButton?
+        val changeMobilePhoneButton = ViewFinder.findChildViewById(R.id.imageButtonChange, root) as ImageButton?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.imageButtonChange)}")
         val rootLayout = root as RelativeLayout
-        val listSpinner = c0.a_2.e(R.id.spinnerCountryCode, root) as Spinner?
+        val listSpinner = ViewFinder.findChildViewById(R.id.spinnerCountryCode, root) as Spinner?
             ?: throw NullPointerException("Missing required view with ID: ${root.resources.getResourceName(R.id.spinnerCountryCode)}")
 
         binding = SearchBarBinding(
-            editText = contentEditText,
-            button = changeMobilePhoneButton,
-            content = rootLayout,
-            list = listSpinner
+            contentEditText,
+            changeMobilePhoneButton,
+            rootLayout,
+            listSpinner
         )
 
         return rootLayout
@@ -104,12 +105,12 @@ class ChangeMobilePhoneFragment2 : BaseFragment() {
             return
         }
         if (selectedCodeIndex != 0) {
-            binding?.list?.setSelection(selectedCodeIndex - 1)
+            (binding?.list as Spinner?)?.setSelection(selectedCodeIndex - 1)
             // Drops the matched code's digits from the number. For example, "6281234" with "+62"
             // shows "81234".
-            binding?.editText?.setText(userModel.getMobilePhone()!!.substring(_arrayStringCountryCode[selectedCodeIndex - 1].lastIndex))
+            (binding?.content as EditText?)?.setText(userModel.getMobilePhone()!!.substring(_arrayStringCountryCode[selectedCodeIndex - 1].lastIndex))
         } else {
-            binding?.editText?.setText(userModel.getMobilePhone())
+            (binding?.content as EditText?)?.setText(userModel.getMobilePhone())
         }
     }
 
@@ -136,19 +137,19 @@ class ChangeMobilePhoneFragment2 : BaseFragment() {
             submitButton.setOnClickWithCallback(submitHandler)
         }
 
-        val countrySpinner = binding?.list
+        val countrySpinner = binding?.list as Spinner?
         if (countrySpinner != null) {
             countrySpinner.setAdapter(_adapterSpinnerCountryCode)
         }
 
-        val countrySpinnerListener = binding?.list
+        val countrySpinnerListener = binding?.list as Spinner?
         if (countrySpinnerListener != null) {
             countrySpinnerListener.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, selectedView: View?, position: Int, id: Long) {
                     // The hint follows the selected country, so its format changes with each
                     // selection.
-                    val selectedCode = _adapterSpinnerCountryCode.items[position].getLabel()
-                    val hintText = binding?.editText
+                    val selectedCode = _adapterSpinnerCountryCode.items[position].label
+                    val hintText = (binding?.content as EditText?)
                     if (hintText != null) {
                         hintText.hint = hintFormatter.getPhoneNumberHint(this@ChangeMobilePhoneFragment2._activityChangeMobilePhone, selectedCode)
                     }
@@ -169,19 +170,19 @@ class ChangeMobilePhoneFragment2 : BaseFragment() {
         _activityChangeMobilePhone.dialogService.showDialogSafely(_activityChangeMobilePhone)
         val model = UserModel()
 
-        var phoneInput = binding?.editText?.text.toString()
+        var phoneInput = (binding?.content as EditText?)?.text.toString()
         if (!phoneInput.isEmpty() || !phoneInput.isBlank()) {
             // Only for the first spinner entry is a leading zero passed through zj.s_2.E. The
             // length > 1 check leaves a lone "0" as typed.
-            val isFirstCountryCode = binding?.list?.getSelectedItemPosition() == 0
+            val isFirstCountryCode = (binding?.list as Spinner?)?.getSelectedItemPosition() == 0
             if (isFirstCountryCode && phoneInput.length > 1 && phoneInput[0].toString() == "0") {
-                phoneInput = zj.s_2.E(phoneInput).toString()
+                phoneInput = phoneInput.substring(1)
             }
 
             model.setOwnerId(_activityChangeMobilePhone.userModel.getUserId())
-            val selectedCountryCode = binding?.list?.getSelectedItemPosition()
+            val selectedCountryCode = (binding?.list as Spinner?)?.getSelectedItemPosition()
             val countryCode = if (selectedCountryCode != null) {
-                _adapterSpinnerCountryCode.items[selectedCountryCode].getCode()
+                _adapterSpinnerCountryCode.items[selectedCountryCode].value
             } else {
                 null
             }

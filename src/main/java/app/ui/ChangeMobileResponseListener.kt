@@ -27,7 +27,7 @@ class ChangeMobileResponseListener(val fragment: ChangeMobilePhoneFragment) : Re
 
         if (isSuccess) {
             fragment._activityChangeMobilePhone.showResponseDialog(responseModel) {
-                fragment._activityChangeMobilePhone.runOnUiThread(com.applovin.exoplayer2.ui.o(fragment, 3))
+                fragment._activityChangeMobilePhone.runOnUiThread(com.applovin.exoplayer2.playback.ResendTimerRunnable(fragment._bindingFragmentChangeMobilePhone2.buttonResendChangeMobilePhone, fragment._activityChangeMobilePhone))
                 // The dialog is shown after the fragment action has been posted to the UI thread.
                 showDialogOnUiThread(fragment._activityChangeMobilePhone.dialogService, fragment._activityChangeMobilePhone)
             }

@@ -21,7 +21,7 @@ class ChangePhoneResponseHandler(val presenter: ChangeMobilePhoneFragment) : Res
             val activity2 = presenter._activityChangeMobilePhone
             // On success the runnable is posted first, then the dialog is shown, and only then is
             // the activity told the number changed.
-            activity2.runOnUiThread(com.applovin.exoplayer2.ui.p_2(presenter, 2))
+            activity2.runOnUiThread { presenter._bindingFragmentChangeMobilePhone2.editTextChangeMobilePhoneToken.text.clear() }
             activity2.dialogService.showDialogOnUiThread(activity2)
             activity2.onMobilePhoneChanged()
         } else {

@@ -1,11 +1,14 @@
 package com.briroza.kenalan.Models;
 
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.enums.ContactType;
+import app.enums.MessageType;
 import app.enums.Sex;
 import app.enums.VerificationStatus;
 import com.briroza.kenalan.Models.Bases.BaseModel;
+import com.briroza.kenalan.R;
 import com.google.gson.Gson;
 import java.util.Date;
 
@@ -92,6 +95,63 @@ public class UserModel extends BaseModel {
     public void setHistory(String value) { this.History = value; }
     public String getPartnersAttributes() { return PartnersAttributes; }
     public void setPartnersAttributes(String value) { this.PartnersAttributes = value; }
+
+
+    // The change-email and change-mobile-phone screens: the security code typed (sent in EmailToken),
+    // the account's password and the phone's verification state, and the checks of their forms
+    private String Password;
+    private VerificationStatus MobilePhoneStatus;
+    public String getPhoneNumber() { return MobilePhone; }
+    public void setPhoneNumber(String value) { this.MobilePhone = value; }
+    public String getMobile() { return MobilePhone; }
+    public void setMobile(String value) { this.MobilePhone = value; }
+    public void setFullPhoneNumber(String value) { this.MobilePhone = value; }
+    public void setOwnerId(Integer value) { this.ID = value; }
+    public String getPassword() { return Password; }
+    public void setPassword(String value) { this.Password = value; }
+    public String getCode() { return EmailToken; }
+    public void setCode(String value) { this.EmailToken = value; }
+    public VerificationStatus getVerificationStatusData() { return MobilePhoneStatus; }
+
+    /** A first e-mail address: the new address must be well formed. */
+    public ResponseModel validateEmail(Context context, UserModel current) {
+        boolean valid = EmailNew != null && android.util.Patterns.EMAIL_ADDRESS.matcher(EmailNew.trim()).matches();
+        return validation(context, valid, R.string.CONTENT_EMAIL_INVALID);
+    }
+
+    /** A change of address: well formed, and not the address the account already has. */
+    public ResponseModel validateEmailChange(Context context, UserModel current) {
+        ResponseModel result = validateEmail(context, current);
+        if (result.getState() == MessageType.Success && EmailNew.trim().equalsIgnoreCase(current.getEmail())) {
+            return validation(context, false, R.string.CONTENT_EMAIL_UNCHANGED);
+        }
+        return result;
+    }
+
+    /** The security code of an e-mail change: six digits. */
+    public ResponseModel validateToken(Context context) {
+        return validation(context, EmailToken != null && EmailToken.matches("\\d{6}"), R.string.CONTENT_TOKEN_INVALID);
+    }
+
+    /** The security code of a mobile phone change: six digits. */
+    public ResponseModel validate(Context context) {
+        return validation(context, Token != null && Token.matches("\\d{6}"), R.string.CONTENT_TOKEN_INVALID);
+    }
+
+    /** A mobile phone number: the country code and the number, digits only. */
+    public ResponseModel validateMobilePhone(Context context) {
+        return validation(context, MobilePhone != null && MobilePhone.matches("\\d{8,15}"), R.string.CONTENT_MOBILEPHONE_INVALID);
+    }
+
+    private static ResponseModel validation(Context context, boolean valid, int content) {
+        ResponseModel result = new ResponseModel();
+        result.setState(valid ? MessageType.Success : MessageType.Fail);
+        if (!valid) {
+            result.setMessageTitle(context.getString(R.string.TITLE_VALIDATION_FAIL));
+            result.setMessageContent(context.getString(content));
+        }
+        return result;
+    }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
