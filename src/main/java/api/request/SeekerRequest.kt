@@ -6,7 +6,9 @@ import app.connection.ApiService
 import app.connection.FileUploadTask
 import app.listeners.ResponseListener
 import app.ui2.getSupportedLocale
+import com.briroza.kenalan.Models.ProfileAnswerModel
 import com.briroza.kenalan.Models.SeekerModel
+import com.briroza.kenalan.Models.SeekerProfileAnswerModel
 import com.briroza.kenalan.Models.SeekerSpeakingModel
 import java.io.File
 import java.lang.Thread
@@ -144,5 +146,14 @@ class SeekerRequest(activity: Activity, context: Context) : ApiService(activity,
         // The upload runs on a new thread, so this method returns before it finishes. A Thread is
         // a Runnable, so the inner one serves only as the task passed in.
         Thread(thread).start()
+    }
+
+    // The profile questions screen: the answers of one question, and the seeker's answers to it
+    fun selectProfileAnswerByQuestion(modelProfileAnswer: ProfileAnswerModel, listener: ResponseListener) {
+        this.callService(listener, _GSON.toJson(modelProfileAnswer), "https://seeker.api.service.example:2053/Seeker/selectProfileAnswerByQuestion")
+    }
+
+    fun insertSeekerProfileAnswer(listModelSeekerProfileAnswer: List<SeekerProfileAnswerModel>, listener: ResponseListener) {
+        this.callService(listener, _GSON.toJson(listModelSeekerProfileAnswer), "https://seeker.api.service.example:2053/Seeker/insertSeekerProfileAnswer")
     }
 }

@@ -16,7 +16,7 @@ import com.briroza.kenalan.R
  * Adapter Of [ItemProfileQuestionFeatureBinding]
  * ====================================================================================================================================================
  */
-internal class ProfileQuestionAdapter(
+class ProfileQuestionAdapter(
     private val activity: Activity,
     private val questions: List<ProfileQuestionModel>,
     private val listener : ProfileQuestionSelectionListener
@@ -96,17 +96,17 @@ internal class ProfileQuestionAdapter(
         // Listeners are set on every bind, so each click reports the model of the latest bind.
         holder.binding.buttonProfileQuestionAdapter.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
-                holder.listener.onButtonLetsTalkClicked(holder, model)
+                holder.listener.onQuestionSelected(model)
             }
         })
         holder.binding.imageButtonDeleteQuestionAdapter.setOnClickListener(object : View.OnClickListener{
             override fun onClick(p0: View?) {
-                holder.listener.onButtonDeleteClicked(holder, model)
+                holder.listener.onQuestionSubmit(model)
             }
         })
         holder.binding.linearLayoutProfileQuestionSelectedAdapter.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
-                holder.listener.onItemAnswerSelectedClicked(holder, model)
+                holder.listener.onQuestionSelected(model)
             }
         })
     }

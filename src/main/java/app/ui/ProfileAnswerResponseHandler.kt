@@ -29,7 +29,7 @@ class ProfileAnswerResponseHandler(
         when {
             response.serviceResponseCode == "0" -> {
                 activity.dialogService.showDialogOnUiThread(activity)
-                activity.runOnUiThread(com.facebook.appevents.m_2(3, fragment, view))
+                activity.runOnUiThread(SwitchRunnable(6, fragment, view))
             }
             response.serviceResponseCode == "000006" -> {
                 activity.dialogService.showDialogOnUiThread(activity)
@@ -52,7 +52,7 @@ class ProfileAnswerResponseHandler(
         private val answers: List<SeekerProfileAnswerModel>,
     ) : () -> Unit {
         override fun invoke() {
-            fragment.saveProfileAnswers(view, answers)
+            fragment.saveProfileAnswers(view, answers.toMutableList())
         }
     }
 

@@ -15,8 +15,8 @@ class ProfileQuestionCallback(
 ) : ResponseListener {
 
     override fun onFailure(response: ResponseModel) {
-        fragment.activity?.showRetryDialog(response) {
-            fragment.submitAnswers(answers)
+        fragment.profileQuestionActivity?.showRetryDialog(response) {
+            ProfileQuestionFragment.submitAnswers(fragment, answers)
         }
     }
 
@@ -26,20 +26,20 @@ class ProfileQuestionCallback(
      */
     override fun onSuccess(response: ResponseModel) {
         if (response.serviceResponseCode == "0") {
-            fragment.activity?.let { it.dialogService.showDialogOnUiThread(fragment.activity!!) }
+            fragment.profileQuestionActivity?.let { it.dialogService.showDialogOnUiThread(fragment.profileQuestionActivity!!) }
             fragment.loadQuestions()
-            fragment.activity?.checkApprovalStatus()
+            fragment.profileQuestionActivity?.checkApprovalStatus()
         } else if (response.serviceResponseCode == "000006") {
-            fragment.activity?.let { it.dialogService.showDialogOnUiThread(fragment.activity!!) }
+            fragment.profileQuestionActivity?.let { it.dialogService.showDialogOnUiThread(fragment.profileQuestionActivity!!) }
             fragment.loadQuestions()
-            fragment.activity?.checkApprovalStatus()
+            fragment.profileQuestionActivity?.checkApprovalStatus()
         } else {
-            fragment.activity?.showResponseDialog(response, ProfileQuestionNoOpAction)
+            fragment.profileQuestionActivity?.showResponseDialog(response, ProfileQuestionNoOpAction)
         }
     }
 
     override fun onError(response: ResponseModel) {
-        fragment.activity?.showErrorMessage(response)
+        fragment.profileQuestionActivity?.showErrorMessage(response)
     }
 
     object ProfileQuestionNoOpAction : () -> Unit {

@@ -114,7 +114,7 @@ class ProfileQuestionFragment : Fragment() {
             }
             fragment.profileQuestionActivity?.seekerService?.run {
                 // The whole list is sent as one JSON array.
-                insertSeekerProfileAnswer(ProfileQuestionCallback(fragment, updatedAnswers), _GSON.toJson(updatedAnswers), "https://seeker.api.example:2053/Seeker/insertSeekerProfileAnswer")
+                callService(ProfileQuestionCallback(fragment, updatedAnswers), _GSON.toJson(updatedAnswers), "https://seeker.api.example:2053/Seeker/insertSeekerProfileAnswer")
             }
         }
     }

@@ -13,7 +13,7 @@ class ProfileQuestionSelectionListener(
         // Set before paging, because the answer listener reads selectedQuestion and throws when it
         // is null.
         activity.selectedQuestion = question
-        activity.binding?.viewPager?.v(1)
+        activity.binding?.viewPager?.currentItem = 1
     }
 
     override fun onQuestionSubmit(question: ProfileQuestionModel) {

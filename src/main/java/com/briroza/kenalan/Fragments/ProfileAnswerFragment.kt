@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.ProfileAnswerAdapter
+import app.adapter.ProfileAnswerAdapter
 import app.binding.ListItemBinding
 import app.ui.ProfileAnswerResponseHandler
 import app.ui2.showDialogOnUiThread
@@ -28,11 +28,11 @@ import app.listeners.ResponseListener
  * through its serviceSeeker.
  */
 class ProfileAnswerFragment : Fragment() {
-    private lateinit var _activityProfileQuestionActivity: ProfileQuestionActivity
+    lateinit var _activityProfileQuestionActivity: ProfileQuestionActivity
     var answers: List<ProfileAnswerModel> = ArrayList()
     private var binding: ListItemBinding? = null
     private var answerAdapter: ProfileAnswerAdapter? = null
-    var selectedAnswers: ArrayList<Any> = ArrayList()
+    var selectedAnswers: ArrayList<SeekerProfileAnswerModel> = ArrayList()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The root is cast to RelativeLayout below, so the layout's top element must be one or a
@@ -126,7 +126,7 @@ class ProfileAnswerFragment : Fragment() {
             }
         }
         // When serviceSeeker is null nothing is sent.
-        _activityProfileQuestionActivity.serviceSeeker?.insertSeekerProfileAnswer(
+        _activityProfileQuestionActivity.seekerService?.insertSeekerProfileAnswer(
             listSeekerProfileAnswer,
             ProfileAnswerResponseHandler(viewImageButton, this, listSeekerProfileAnswer)
         )
@@ -139,7 +139,7 @@ class ProfileAnswerFragment : Fragment() {
         showDialogSafely(_activityProfileQuestionActivity.dialogService, _activityProfileQuestionActivity)
         val body = ProfileAnswerModel()
         body.profileQuestionID = questionID
-        _activityProfileQuestionActivity.serviceSeeker?.run {
+        _activityProfileQuestionActivity.seekerService?.run {
             selectProfileAnswerByQuestion(body, object : ResponseListener {
                 override fun onFailure(responseModel: ResponseModel) {
                     _activityProfileQuestionActivity.showRetryDialog(responseModel) {
@@ -154,7 +154,7 @@ class ProfileAnswerFragment : Fragment() {
                         // Parsing is skipped only for null or empty data; answers then keeps its
                         // previous list and the callback still runs.
                         if (!(responseModel.data.isNullOrEmpty() && responseModel.data.isNullOrBlank())) {
-                            answers = _activityProfileQuestionActivity._GSON.fromJson(
+                            answers = _activityProfileQuestionActivity.gson.fromJson(
                                 responseModel.data,
                                 object : TypeToken<List<ProfileAnswerModel>>() {}.type
                             )
@@ -174,5 +174,10 @@ class ProfileAnswerFragment : Fragment() {
             })
         }
 
+    }
+
+    companion object {
+        // The first index of the answers list
+        const val INITIAL_INDEX = 0
     }
 }

@@ -91,6 +91,8 @@ public class SeekerModel extends BaseModel {
     private List<GalleryModel> ListModelGallery;
     private List<SeekerSpeakingModel> ListModelSeekerSpeaking;
     private List<CoinTransactionHistoryModel> ListModelCoinTransactionHistory;
+    // The seeker's answers to the profile questions, as the seeker service sends them
+    private List<SeekerProfileAnswerModel> listModelSeekerProfileAnswer;
     private UserModel ModelUser;
     private AccountModel ModelAccount;
     // Where a referral link was shared, from the Branch link that opened the app
@@ -258,6 +260,7 @@ public class SeekerModel extends BaseModel {
     public String getFolderName() { return GalleryFolder; }
     public List<SeekerSpeakingModel> getSeekerSpeaking() { return ListModelSeekerSpeaking; }
     public List<SeekerSpeakingModel> getSpeakingLanguages() { return ListModelSeekerSpeaking; }
+    public List<SeekerProfileAnswerModel> getSeekerProfileAnswers() { return listModelSeekerProfileAnswer; }
     public void setSpeakingLanguages(List<SeekerSpeakingModel> value) { this.ListModelSeekerSpeaking = value; }
     public Integer getUserId() { return UserID; }
     public void setUserId(Integer value) { this.UserID = value; }
