@@ -96,7 +96,8 @@ public class Api {
         handlers.put("/RelationshipType/selectActiveRelationshipType", (s, r) -> filter(relationshipTypes, o -> bool(o, "Active")));
         handlers.put("/Seeker/selectSpeakingLanguage", (s, r) -> speakingLanguages);
         handlers.put("/Seeker/selectInterestQuestion", (s, r) -> page(interestQuestions, obj(r)));
-        handlers.put("/Seeker/selectProfileQuestion", (s, r) -> profileQuestions);
+        handlers.put("/Seeker/selectProfileQuestion", (s, r) -> profileQuestionsOf(seeker(s)));
+        handlers.put("/Seeker/selectProfileAnswerByQuestion", (s, r) -> obj(first(profileQuestions, o -> integer(o, "ID").equals(integer(obj(r), "ProfileQuestionID")))).get("listModelProfileAnswer"));
         handlers.put("/Account/selectAccountByID", (s, r) -> byId(accounts, integer(obj(r), "ID"), "account"));
         handlers.put("/Package/selectPackageByID", (s, r) -> byId(packages, integer(obj(r), "ID"), "package"));
 
@@ -387,6 +388,26 @@ public class Api {
             answers.add(answer);
         }
         return answers;
+    }
+
+    /** The profile questions, each with the answers this seeker gave it (none: not answered yet). */
+    private JsonArray profileQuestionsOf(JsonObject seeker) {
+        JsonArray questions = profileQuestions.deepCopy();
+        for (JsonElement item : questions) {
+            JsonObject question = item.getAsJsonObject();
+            JsonArray given = new JsonArray();
+            for (JsonElement stored : answersOf(profileAnswers, seeker)) {
+                JsonObject answer = stored.getAsJsonObject();
+                if (!integer(answer, "ProfileQuestionID").equals(integer(question, "ID")) || integer(answer, "ProfileAnswerID") == 0 && text(answer, "TextProfileAnswer").isEmpty()) continue;
+                JsonObject shown = new JsonObject();
+                shown.addProperty("ID", integer(answer, "ProfileAnswerID"));
+                shown.addProperty("ProfileQuestionID", integer(question, "ID"));
+                shown.addProperty("TextAnswer", text(answer, "TextProfileAnswer"));
+                given.add(shown);
+            }
+            question.add("listModelProfileAnswer", given);
+        }
+        return questions;
     }
 
     private JsonArray answersOf(Map<Integer, JsonArray> store, JsonObject seeker) {

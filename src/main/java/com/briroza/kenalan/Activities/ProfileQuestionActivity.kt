@@ -43,7 +43,7 @@ class ProfileQuestionActivity : FragmentPagerActivity() {
         binding = PagerBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
 
-        setupViews()
+        restoreSeekerSession()
 
         seekerService = SeekerRequest(this, this)
 
@@ -77,12 +77,12 @@ class ProfileQuestionActivity : FragmentPagerActivity() {
                     // the stored model changes even when the seeker is terminated.
                     seekerModel = gson.fromJson(result.data, SeekerModel::class.java)
                     // A null approvalTerminated counts as not terminated.
-                    val isTerminated = seekerModel.approvalTerminated == true
+                    val isTerminated = seekerModel.modelUser?.approvalTerminated == true
                     if (!isTerminated) {
-                        seekerModel.markApproved()
-                        seekerModel.saveLocally()
-                        seekerModel.clearPending()
-                        userModel.saveSeeker(seekerModel)
+                        seekerModel.setPendingData(null)
+                        seekerModel.resetFields()
+                        functionPreferences.saveUserModel(seekerModel.modelUser ?: userModel)
+                        functionPreferences.saveSeekerModel(seekerModel)
                         dismissDialogOnUiThread(dialogService, this@ProfileQuestionActivity)
                     } else {
                         // A terminated seeker gets a local Fail message built from string

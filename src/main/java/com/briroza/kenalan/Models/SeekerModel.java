@@ -93,6 +93,8 @@ public class SeekerModel extends BaseModel {
     private List<CoinTransactionHistoryModel> ListModelCoinTransactionHistory;
     // The seeker's answers to the profile questions, as the seeker service sends them
     private List<SeekerProfileAnswerModel> listModelSeekerProfileAnswer;
+    // The device a profile is selected from
+    private String DeviceID;
     private UserModel ModelUser;
     private AccountModel ModelAccount;
     // Where a referral link was shared, from the Branch link that opened the app
@@ -261,6 +263,8 @@ public class SeekerModel extends BaseModel {
     public List<SeekerSpeakingModel> getSeekerSpeaking() { return ListModelSeekerSpeaking; }
     public List<SeekerSpeakingModel> getSpeakingLanguages() { return ListModelSeekerSpeaking; }
     public List<SeekerProfileAnswerModel> getSeekerProfileAnswers() { return listModelSeekerProfileAnswer; }
+    public SeekerModel() { }
+    public SeekerModel(String deviceId) { this.DeviceID = deviceId; }
     public void setSpeakingLanguages(List<SeekerSpeakingModel> value) { this.ListModelSeekerSpeaking = value; }
     public Integer getUserId() { return UserID; }
     public void setUserId(Integer value) { this.UserID = value; }
