@@ -141,7 +141,7 @@ class InterestQuestionAdapter(_listModelInterestQuestion: List<InterestQuestionM
             isSelected.element = selected
             val view = bindingItemAnswer.root
             // WRAP_CONTENT width, with SPACE_LITTLE on the top and right to space the chips apart.
-            val layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT)
+            val layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             layoutParams.topMargin = container.context!!.resources.getDimensionPixelSize(R.dimen.SPACE_LITTLE)
             layoutParams.rightMargin = container.context!!.resources.getDimensionPixelSize(R.dimen.SPACE_LITTLE)
             view.layoutParams = layoutParams

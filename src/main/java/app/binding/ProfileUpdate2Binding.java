@@ -17,32 +17,29 @@ import com.briroza.kenalan.R;
 import views.ViewFinder;
 
 /**
- * Holds the views of fragment_profile_update2. Several fields are typed wider than what inflate
- * stores in them. buttonYesDreamPerson holds a Button and doneButton an ImageButton.
- * religionLayout and relationshipTypeLayout hold LinearLayouts, and questionTypeRecycler holds a
- * RecyclerView. The four spinner fields hold Spinners. Callers must cast a field to reach those
- * views' own methods.
+ * Holds the views of fragment_profile_update2. doneButton holds an ImageButton, and religionLayout
+ * and relationshipTypeLayout hold LinearLayouts; callers cast those to reach their own methods.
  */
 public final class ProfileUpdate2Binding {
     public final RelativeLayout root;
     public final Button buttonNoDreamPerson;
-    public final View buttonYesDreamPerson;
+    public final Button buttonYesDreamPerson;
     public final ImageView doneButton;
     public final LinearLayout educationLayout;
     public final ViewGroup religionLayout;
     public final ViewGroup relationshipTypeLayout;
-    public final ViewGroup questionTypeRecycler;
-    public final View educationPrioritySpinner;
-    public final View educationSpinner;
-    public final View religionPrioritySpinner;
-    public final View religionSpinner;
+    public final RecyclerView questionTypeRecycler;
+    public final Spinner educationPrioritySpinner;
+    public final Spinner educationSpinner;
+    public final Spinner religionPrioritySpinner;
+    public final Spinner religionSpinner;
 
     // The trailing int argument is accepted but not stored.
     public ProfileUpdate2Binding(RelativeLayout rootView, Button buttonNoDreamPerson,
-                                     View buttonYesDreamPerson, ImageView doneButton, LinearLayout educationLayout,
-                                     ViewGroup religionLayout, ViewGroup relationshipTypeLayout, ViewGroup questionTypeRecycler,
-                                     View educationPrioritySpinner, View educationSpinner, View religionPrioritySpinner,
-                                     View religionSpinner, int unusedFlag) {
+                                     Button buttonYesDreamPerson, ImageView doneButton, LinearLayout educationLayout,
+                                     ViewGroup religionLayout, ViewGroup relationshipTypeLayout, RecyclerView questionTypeRecycler,
+                                     Spinner educationPrioritySpinner, Spinner educationSpinner, Spinner religionPrioritySpinner,
+                                     Spinner religionSpinner, int unusedFlag) {
         // root is the inflated layout root itself, not a child found by ID.
         this.root = rootView;
         this.buttonNoDreamPerson = buttonNoDreamPerson;

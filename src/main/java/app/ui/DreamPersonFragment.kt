@@ -30,12 +30,13 @@ class DreamPersonFragment : BaseFragment() {
     private var binding: ProfileUpdate2Binding? = null
 
     private lateinit var activity: DreamPersonActivity
+    val _activityProfileComplete: DreamPersonActivity get() = activity
     private lateinit var religionPriorityAdapter: GenericSpinnerAdapter<ReligionPriority>
     private lateinit var religionAdapter: GenericSpinnerAdapter<ReligionType>
     private lateinit var educationPriorityAdapter: GenericSpinnerAdapter<EducationPriority>
     private lateinit var educationAdapter: GenericSpinnerAdapter<EducationLevel>
-    private var relationshipTypeAdapter: RelationshipTypeAdapter? = null
-    private var seeker: SeekerModel = SeekerModel(null, -1);
+    var relationshipTypeAdapter: RelationshipTypeAdapter? = null
+    var seeker: SeekerModel = SeekerModel();
 
     companion object {
         const val REQUEST_CODE_NONE = 0
@@ -43,13 +44,13 @@ class DreamPersonFragment : BaseFragment() {
          * Builds a fresh model from the four spinners. Id, relationship type and the dream-person
          * flag are copied from the activity's model, not from the fragment's own `seeker`.
          */
-        private fun saveProfile(fragment: DreamPersonFragment) {
+        fun saveProfile(fragment: DreamPersonFragment) {
             val dreamPersonActivity = fragment.activity
 
             // The dialog is shown before the request so it stays up while the seeker service
             // works. onResume replaces it and hides the new one.
             dreamPersonActivity.dialogService.showDialogSafely(dreamPersonActivity)
-            val newSeekerModel = SeekerModel(null, -1)
+            val newSeekerModel = SeekerModel()
 
             newSeekerModel.id = dreamPersonActivity.seekerModel.id
             // The spinner position is used directly as an enum index, so each adapter must list
@@ -63,7 +64,7 @@ class DreamPersonFragment : BaseFragment() {
             newSeekerModel.dreamPerson = dreamPersonActivity.seekerModel.dreamPerson
             // Kept on the fragment before the call so the result handler can read what was sent.
             fragment.seeker = newSeekerModel
-            dreamPersonActivity.serviceSeeker.registerInterestPriority(ProfileCompleteResultHandler(fragment), newSeekerModel)
+            dreamPersonActivity.seekerRequest.registerInterestPriority(ProfileCompleteResultHandler(fragment), newSeekerModel)
         }
     }
 
@@ -96,9 +97,9 @@ class DreamPersonFragment : BaseFragment() {
         // here because onResume uses `activity`.
         activity = requireActivity() as DreamPersonActivity
         // The relationship type section is only shown from version 1.4 on
-        if (activity.settings.version?.isNotEmpty() == true) {
-            if (!activity.settings.version.isNullOrBlank()) {
-                if (activity.settings.version!! < "1.4") {
+        if (activity.configuration.apiVersion?.isNotEmpty() == true) {
+            if (!activity.configuration.apiVersion.isNullOrBlank()) {
+                if (activity.configuration.apiVersion!! < "1.4") {
                     binding?.relationshipTypeLayout?.visibility = View.GONE;
                 }
                 else {
@@ -126,8 +127,8 @@ class DreamPersonFragment : BaseFragment() {
         }
 
         // The serialized null is passed to callService as the request body (`it`).
-        activity.serviceSeeker.get_GSON().toJson(null).also {
-            activity.serviceSeeker.callService(
+        activity.seekerRequest._GSON.toJson(null).also {
+            activity.seekerRequest.callService(
                 RelationshipTypeCallback(activity){ it ->
                     val relationshipTypesList = it
                     // With no relationship type saved yet, 0 is passed as the selected id.
@@ -138,7 +139,7 @@ class DreamPersonFragment : BaseFragment() {
                     // The adapter is attached on the UI thread because this callback is not
                     // assumed to run there.
                     activity.runOnUiThread {
-                        binding?.relationshipTypeRecyclerView?.adapter = relationshipTypeAdapter
+                        binding?.questionTypeRecycler?.adapter = relationshipTypeAdapter
                     }
                 },it,"https://seeker.api.example:2053/RelationshipType/selectActiveRelationshipType"
             )

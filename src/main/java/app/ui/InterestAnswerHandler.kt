@@ -9,8 +9,8 @@ class InterestAnswerHandler(
 ) : ProfileInterestListener {
 
     override fun onQuestionClicked(indexQuestion: Int) {
-        fragment.removeAnswer(indexQuestion)
-        fragment._adapterQuestion.notifyDataSetChanged()
+        InterestFragment.removeAnswer(fragment, indexQuestion)
+        fragment.questionAdapter.notifyDataSetChanged()
     }
 
     override fun onAnswerUnpicked(indexAnswer: Int, indexQuestion: Int) {
@@ -30,10 +30,10 @@ class InterestAnswerHandler(
 
             // A question left with no answers is dropped from the selection entirely.
             if (selectedQuestion.listModelSeekerInterestAnswer.isNullOrEmpty()) {
-                fragment.removeAnswer(indexQuestion)
+                InterestFragment.removeAnswer(fragment, indexQuestion)
             }
 
-            fragment._adapterQuestion.notifyDataSetChanged()
+            fragment.questionAdapter.notifyDataSetChanged()
         }
     }
 
@@ -55,17 +55,17 @@ class InterestAnswerHandler(
                 }?.also { selectedQuestion ->
                     selectedQuestion.listModelSeekerInterestAnswer = arrayListOf()
                     selectedQuestion.listModelSeekerInterestAnswer?.add(
-                        SeekerInterestAnswerModel(interestAnswerID = indexAnswer)
+                        SeekerInterestAnswerModel(InterestAnswerID = indexAnswer)
                     )
                 }
             }
         } else {
             // If this question's answer list is null, the answer is not added, without any error.
             selectedQuestion.listModelSeekerInterestAnswer?.add(
-                SeekerInterestAnswerModel(interestAnswerID = indexAnswer)
+                SeekerInterestAnswerModel(InterestAnswerID = indexAnswer)
             )
         }
 
-        fragment._adapterQuestion.notifyDataSetChanged()
+        fragment.questionAdapter.notifyDataSetChanged()
     }
 }

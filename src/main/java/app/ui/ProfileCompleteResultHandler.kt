@@ -19,12 +19,12 @@ class ProfileCompleteResultHandler(val context: DreamPersonFragment) : ResponseL
         if (isTryAgain2) {
             val activityMain = context._activityProfileComplete
 
-            activityMain.seekerModel.dreamPersonHeight = context.seeker.dreamPersonHeight
-            activityMain.seekerModel.weight = context.seeker.weight
+            activityMain.seekerModel.religionPriority = context.seeker.religionPriority
             activityMain.seekerModel.religion = context.seeker.religion
+            activityMain.seekerModel.educationPriority = context.seeker.educationPriority
             activityMain.seekerModel.education = context.seeker.education
-            activityMain.seekerModel.relationshipType = context.seeker.relationshipType
-            activityMain.seekerModel.occupation = context.seeker.occupation
+            activityMain.seekerModel.relationshipTypeID = context.seeker.relationshipTypeID
+            activityMain.seekerModel.dreamPerson = context.seeker.dreamPerson
 
             // Must run after the six copies above, or preferences keep the old values.
             activityMain.functionPreferences.mergeSeekerModel(activityMain.seekerModel)

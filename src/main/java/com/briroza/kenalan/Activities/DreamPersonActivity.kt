@@ -22,7 +22,7 @@ class DreamPersonActivity : FragmentPagerActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityProfileUpdateBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupWindow()
+        restoreSeekerSession()
 
         // Must be assigned before any callback uses activity.seekerRequest, or the lateinit access
         // throws.

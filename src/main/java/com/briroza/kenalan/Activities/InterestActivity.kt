@@ -13,15 +13,15 @@ import views.ProgressIndicatorView
 class InterestActivity : FragmentPagerActivity() {
     val cornerRadius = 40f
     lateinit var _bindingActivityProfileUpdate: ActivityProfileUpdateBinding
-    lateinit var pagerHelper: SeekerRequest
+    lateinit var _serviceSeeker: SeekerRequest
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         _bindingActivityProfileUpdate = ActivityProfileUpdateBinding.inflate(layoutInflater)
         setContentView(_bindingActivityProfileUpdate.root)
-        setupBaseViews()
+        restoreSeekerSession()
 
-        pagerHelper = SeekerRequest(this, this)
+        _serviceSeeker = SeekerRequest(this, this)
 
         val fragment = InterestFragment()
         // The fragment is added before setupPager, so it is already in pageFragments when the

@@ -37,12 +37,12 @@ class InterestFragment : BaseFragment() {
     private var binding: ListScreenBinding2? = null
     private val cache: MutableMap<Any, Any?> = LinkedHashMap()
     private lateinit var activity: InterestActivity
-    private lateinit var questionAdapter: InterestQuestionAdapter
+    lateinit var questionAdapter: InterestQuestionAdapter
     private var seeker: SeekerModel = SeekerModel()
 
     private var questions: List<InterestQuestionModel> = ArrayList()
     val answerList = ArrayList<SeekerInterestQuestionModel>()
-    private var selectedAnswers: MutableList<SeekerInterestQuestionModel> = ArrayList()
+    var selectedAnswers: MutableList<SeekerInterestQuestionModel> = ArrayList()
 
     override fun clearCache() {
         cache.clear()
@@ -184,9 +184,9 @@ class InterestFragment : BaseFragment() {
                     for (questionModel in questions) {
                         answerList.add(
                             SeekerInterestQuestionModel(
-                                seekerID = seeker.seekerID,
-                                interestQuestionID = questionModel.id,
-                                answers = ArrayList()
+                                SeekerID = seeker.getID(),
+                                InterestQuestionID = questionModel.id,
+                                listModelSeekerInterestAnswer = ArrayList()
                             )
                         )
                     }

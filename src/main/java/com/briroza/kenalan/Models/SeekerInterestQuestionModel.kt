@@ -12,7 +12,7 @@ class SeekerInterestQuestionModel(
     private var ID: Int? = null,
     private var SeekerID: Int? = null,
     var InterestQuestionID: Int? = null,
-    var listModelSeekerInterestAnswer : List<SeekerInterestAnswerModel>? = null,
+    var listModelSeekerInterestAnswer : MutableList<SeekerInterestAnswerModel>? = null,
     var modelInterestQuestion : InterestQuestionModel?= null
 ) : BaseModel() {
     // camelCase forms that callers use; the PascalCase fields stay the JSON names

@@ -93,6 +93,8 @@ public class SeekerModel extends BaseModel {
     private List<CoinTransactionHistoryModel> ListModelCoinTransactionHistory;
     // The seeker's answers to the profile questions, as the seeker service sends them
     private List<SeekerProfileAnswerModel> listModelSeekerProfileAnswer;
+    // The seeker's answers to the interest questions, one entry a question
+    private List<SeekerInterestQuestionModel> listModelSeekerInterestQuestion;
     // The device a profile is selected from
     private String DeviceID;
     private UserModel ModelUser;
@@ -264,6 +266,21 @@ public class SeekerModel extends BaseModel {
     public List<SeekerSpeakingModel> getSpeakingLanguages() { return ListModelSeekerSpeaking; }
     public List<SeekerProfileAnswerModel> getSeekerProfileAnswers() { return listModelSeekerProfileAnswer; }
     public SeekerModel() { }
+    public List<SeekerInterestQuestionModel> getListModelSeekerInterestQuestion() { return listModelSeekerInterestQuestion; }
+    public List<SeekerInterestQuestionModel> getInterestAnswers() { return listModelSeekerInterestQuestion; }
+    public void setInterestAnswers(List<SeekerInterestQuestionModel> value) { this.listModelSeekerInterestQuestion = value; }
+
+    /** The interest answers sent: at least one question answered. */
+    public ResponseModel validate(android.content.Context context) {
+        ResponseModel result = new ResponseModel();
+        boolean valid = listModelSeekerInterestQuestion != null && !listModelSeekerInterestQuestion.isEmpty();
+        result.setState(valid ? app.enums.MessageType.Success : app.enums.MessageType.Fail);
+        if (!valid) {
+            result.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_VALIDATION_FAIL));
+            result.setMessageContent(context.getString(com.briroza.kenalan.R.string.CONTENT_INTEREST_REQUIRED));
+        }
+        return result;
+    }
     public SeekerModel(String deviceId) { this.DeviceID = deviceId; }
     public void setSpeakingLanguages(List<SeekerSpeakingModel> value) { this.ListModelSeekerSpeaking = value; }
     public Integer getUserId() { return UserID; }

@@ -20,6 +20,9 @@ open class BaseModel(
       @JvmName("updatedOnValue") get() = UpdatedOn
   @JvmName("createdOnTo") fun setCreatedOn(value: Date?) { CreatedOn = value }
   @JvmName("createdByTo") fun setCreatedBy(value: Int?) { CreatedBy = value }
+  // Left out of a request: the service stamps who created and updated a row
+  fun clearCreatedFields() { CreatedBy = null; CreatedOn = null }
+  fun clearUpdatedFields() { UpdatedBy = null }
   final override fun describeContents(): Int {
     return 0
   }
