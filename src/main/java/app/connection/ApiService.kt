@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets
  * Sends the app's service requests over HttpURLConnection. The companion functions do blocking I/O
  * and call the listener directly, so they must not run on the main thread.
  */
-class ApiService (activity: Activity, context: Context): ServiceBase(activity, context) {
+open class ApiService (activity: Activity, context: Context): ServiceBase(activity, context) {
 
 	companion object {
 		/**
