@@ -5,12 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.briroza.kenalan.R;
 
 public final class ItemComparedBenefitBinding {
-    public final LinearLayout root;
+    public final TableLayout root;
     public final LinearLayout row;
     public final TextView features;
     public final ImageView freeImage;
@@ -18,7 +19,7 @@ public final class ItemComparedBenefitBinding {
     public final ImageView vipImage;
     public final TextView vipText;
 
-    public ItemComparedBenefitBinding(LinearLayout root, LinearLayout row, TextView features, ImageView freeImage, TextView freeText, ImageView vipImage, TextView vipText) {
+    public ItemComparedBenefitBinding(TableLayout root, LinearLayout row, TextView features, ImageView freeImage, TextView freeText, ImageView vipImage, TextView vipText) {
         this.root = root;
         this.row = row;
         this.features = features;
@@ -79,7 +80,7 @@ public final class ItemComparedBenefitBinding {
                 break missingId;
             }
 
-            return new ItemComparedBenefitBinding((LinearLayout) rootView, row, features, freeImage, freeText, vipImage, vipText);
+            return new ItemComparedBenefitBinding((TableLayout) rootView, row, features, freeImage, freeText, vipImage, vipText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

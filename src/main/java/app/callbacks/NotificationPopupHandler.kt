@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.app.Dialog
 import android.content.Intent
 import app.enums.NotificationType
 import app.ui2.PopupDispatchRunnable
@@ -19,7 +20,7 @@ class NotificationPopupHandler(private val activity: MainActivity) : (Notificati
             0,
             dialogHelper,
             modelNotificationPopup
-        ) { dialogPreSwipe, enumNotificationType ->
+        ) { dialogPreSwipe: Dialog, enumNotificationType: NotificationType ->
             activity.isPopupShowing = false
             // The showing flag is cleared first, for every type, including those not listed below.
             val launcher = activity.resultLauncher

@@ -18,7 +18,7 @@ class UserSocialMediaSaveHandler(
         // The model joins the local list only on code "0", and list visibility is updated after
         // the add; other codes show the response and offer a retry.
         if (response.getServiceResponseCode() == "0") {
-            activity._listUserSocialMedia.add(model)
+            activity.listUserSocialMedia.add(model)
             UserSocialMediaSettingsActivity.updateListVisibility(activity)
         } else {
             activity.showResponseDialog(response) { UserSocialMediaSettingsActivity.linkSocialMedia(activity, model) }
@@ -28,5 +28,5 @@ class UserSocialMediaSaveHandler(
     /**
      * Failures get no retry action, unlike errors and non-zero codes.
      */
-    override fun onError(response: ResponseModel) = activity.showFailureDialog(response)
+    override fun onError(response: ResponseModel) = activity.showErrorMessage(response)
 }

@@ -246,7 +246,7 @@ open class ServiceBase(activity: Activity, context: Context) {
             }
         }
 
-        private fun showCompletionDialog(serviceBase: ServiceBase, modelResponse: ResponseModel, completion: () -> Unit) {
+        @JvmStatic fun showCompletionDialog(serviceBase: ServiceBase, modelResponse: ResponseModel, completion: () -> Unit) {
 
             try {
 

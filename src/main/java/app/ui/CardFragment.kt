@@ -993,4 +993,12 @@ class CardFragment : Fragment(), CardStackListener {
             _activityMain.binding?.viewPager?.currentItem = 2
         }
     }
+
+    /**
+     * Starts the cards again from the first page for the signed-in seeker.
+     */
+    fun refreshCards(activityMain: MainActivity) {
+        resetPaging()
+        loadCards(activityMain, activityMain.seekerModel)
+    }
 }

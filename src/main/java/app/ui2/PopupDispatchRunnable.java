@@ -54,7 +54,7 @@ public final class PopupDispatchRunnable implements Runnable {
             case 0:
                 ActivityDialogHelper helper = (ActivityDialogHelper) first;
                 NotificationPopupModel modelNotificationPopup = (NotificationPopupModel) second;
-                hh.p_2 success = (hh.p_2) third;
+                kotlin.jvm.functions.Function2 success = (kotlin.jvm.functions.Function2) third;
                 // These Kotlin checks throw NullPointerException naming the captured value, so a
                 // null helper, model or callback fails here before anything is inflated.
                 Intrinsics.checkNotNullParameter(helper, "this$0");
@@ -129,7 +129,7 @@ public final class PopupDispatchRunnable implements Runnable {
                 // the resource name of that id.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             case 1:
-                ServiceBase.showCompletionDialog((ServiceBase) first, (ResponseModel) second, (hh.a_2) third);
+                ServiceBase.showCompletionDialog((ServiceBase) first, (ResponseModel) second, (kotlin.jvm.functions.Function0) third);
                 return;
             default:
                 // Default branch: first must be the dispatcher, second the Runnable and third the

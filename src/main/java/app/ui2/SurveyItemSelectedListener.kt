@@ -24,7 +24,7 @@ class SurveyItemSelectedListener(
             spinner.otherAnswerField.visibility = View.GONE
             val index = spinner.answerSpinner.selectedItemPosition
             val answer = ReferralSource.values()[index].intSurveyAnswer
-            val question =  activity._activity.getString(answer)
+            val question =  activity.activity.getString(answer)
             selectedAnswer.element = question
         }
     }

@@ -24,7 +24,7 @@ class SurveySubmitClick(
             // A blank free-text answer is reported instead of submitted.
             if (manualAnswer.isEmpty() || manualAnswer.isBlank()) {
                 val dummy = ResponseModel(0)
-                dummy.messageContent = (activity._activity.getString(R.string.CONTENT_SURVEY_EMPTYANSWER))
+                dummy.messageContent = (activity.activity.getString(R.string.CONTENT_SURVEY_EMPTYANSWER))
                 onSuccess.invoke(dummy)
             } else {
                 dialog.dismiss()

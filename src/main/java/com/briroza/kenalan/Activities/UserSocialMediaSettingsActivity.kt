@@ -27,12 +27,12 @@ import com.google.gson.reflect.TypeToken
  * linked.
  */
 class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
-    private lateinit var binding: ActivityUserSocialMediaSettingsBinding
+    lateinit var binding: ActivityUserSocialMediaSettingsBinding
 
     private lateinit var functionSocialMedia: GoogleSignInHelper
     private lateinit var serviceUserSocialMedia: ActivityRequest
 
-    private lateinit var listUserSocialMedia: List<UserSocialMediaModel>
+    lateinit var listUserSocialMedia: MutableList<UserSocialMediaModel>
 
     private var configuration: ConfigurationModel = ConfigurationModel()
 
@@ -40,7 +40,7 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
      * Both branches set isEnabled; they differ only in text colour, tertiary when enabled and
      * senary when disabled.
      */
-    private fun setButtonEnabledState(button: Button, isEnabled: Boolean){
+    fun setButtonEnabledState(button: Button, isEnabled: Boolean){
         when(isEnabled){
             true -> {
                 button.isEnabled = isEnabled
@@ -72,7 +72,7 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
         functionSocialMedia = GoogleSignInHelper(this)
         // The helper is created before initSignInClient, which has to run before the Google button
         // can start sign-in.
-        serviceUserSocialMedia = ActivityRequest(this, this, 1)
+        serviceUserSocialMedia = ActivityRequest(this, this)
 
         restoreSeekerSession()
 
@@ -109,7 +109,7 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
 
     private fun loadUserSocialMediaList() {
         showDialogSafely(
-            functionDialog = this.functionDialog,
+            dialog = this.dialogService,
             activity = this
         )
 
@@ -134,18 +134,18 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
                 } else {
                     responseModel.state = MessageType.Fail
 
-                    showRetryDialog(response = responseModel) {
+                    showRetryDialog(modelResponse = responseModel) {
                         loadUserSocialMediaList()
                     }
                 }
             }
 
             override fun onError(responseModel: ResponseModel) {
-                showResponseMessage(response = responseModel)
+                showResponseMessage(modelResponse = responseModel)
             }
 
             override fun onFailure(responseModel: ResponseModel) {
-                showRetryDialog(response = responseModel) {
+                showRetryDialog(modelResponse = responseModel) {
                     loadUserSocialMediaList()
                 }
             }
@@ -154,14 +154,14 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
         // The request body is a default UserSocialMediaModel serialized with the request's Gson.
         val model = UserSocialMediaModel()
 
-        val data = serviceUserSocialMedia.gson.toJson(model)
+        val data = serviceUserSocialMedia._GSON.toJson(model)
 
         val serviceUrl = "https://user.api.service.example:2053/UserSocialMedia/selectUserSocialMediaByUserID"
 
         serviceUserSocialMedia.callService(
-            responseListener = callback,
-            data = data,
-            urlService = serviceUrl
+            interfaceService = callback,
+            stringRequest = data,
+            stringURLService = serviceUrl
         )
     }
 
@@ -172,7 +172,7 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
          */
         fun linkSocialMedia(activity: UserSocialMediaSettingsActivity, userSocialMediaModel: UserSocialMediaModel) {
             showDialogSafely(
-                functionDialog = activity.functionDialog,
+                dialog = activity.dialogService,
                 activity = activity
             )
 
@@ -193,8 +193,8 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
                 response.state = MessageType.Fail
 
                 activity.showResponseDialog(
-                    response = response,
-                    callback = NoOpAction.instance
+                    modelResponse = response,
+                    completion = NoOpAction
                 )
 
                 return
@@ -204,24 +204,24 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
             // arrives.
             val serviceCallback = UserSocialMediaSaveHandler(
                 activity = activity,
-                userSocialMedia = userSocialMediaModel
+                model = userSocialMediaModel
             )
 
-            val data = activity.serviceUserSocialMedia.gson.toJson(userSocialMediaModel)
+            val data = activity.serviceUserSocialMedia._GSON.toJson(userSocialMediaModel)
 
             val serviceUrl = "https://user.api.service.example:2053/UserSocialMedia/linkSocialMediaByUserID"
 
             activity.serviceUserSocialMedia.callService(
-                responseListener = serviceCallback,
-                data = data,
-                urlService = serviceUrl
+                interfaceService = serviceCallback,
+                stringRequest = data,
+                stringURLService = serviceUrl
             )
         }
 
         /**
          * Chooses between two UI updates depending on whether any linked accounts came back.
          */
-        private fun updateListVisibility(activity: UserSocialMediaSettingsActivity) {
+        fun updateListVisibility(activity: UserSocialMediaSettingsActivity) {
             if(activity.listUserSocialMedia.isEmpty()) {
                 // This goes through runOnUiThread, so the view changes run on the main thread
                 // whatever thread delivers the response.
