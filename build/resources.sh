@@ -13,6 +13,8 @@ for file in "$target"/aar-files/*.aar; do
     rm -rf "$target/aar/$name" && mkdir -p "$target/aar/$name"
     unzip -qo "$file" -d "$target/aar/$name"
     [ -f "$target/aar/$name/classes.jar" ] && unzip -qo "$target/aar/$name/classes.jar" -d "$target/classes" -x 'META-INF/*' || true
+    # Kotlin finds a library's top-level functions (ViewGroup.children ...) through its .kotlin_module
+    [ -f "$target/aar/$name/classes.jar" ] && unzip -qo "$target/aar/$name/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
   fi
 done
 args=()

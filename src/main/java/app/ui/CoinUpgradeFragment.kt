@@ -1,5 +1,7 @@
 package app.ui
 
+import android.widget.ImageView
+import android.widget.TextView
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -35,9 +37,9 @@ class CoinUpgradeFragment(val isDiamonds: Boolean) : BaseFragment() {
                 it.greetingsView?.visibility = View.GONE
                 it.descriptionView?.visibility = View.GONE
                 it.greetings2View?.visibility = View.VISIBLE
-                it.greetings2View?.text = this@CoinUpgradeFragment.getString(R.string.LABEL_REACTIONPROFILE_DIAMONDS6)
-                it.greetings2View?.setTextColor(_activityAccountUpgrade.getColor(R.color.THEME_GENERAL_PRIMARY))
-                it.coinsImageView?.setImageResource(R.drawable.image_coinguide_wly)
+                (it.greetings2View as TextView?)?.text = this@CoinUpgradeFragment.getString(R.string.LABEL_REACTIONPROFILE_DIAMONDS6)
+                (it.greetings2View as TextView?)?.setTextColor(_activityAccountUpgrade.getColor(R.color.THEME_GENERAL_PRIMARY))
+                (it.coinsImageView as ImageView?)?.setImageResource(R.drawable.image_coinguide_wly)
                 // Color 0 is fully transparent, so this clears the container background.
                 it.container?.setBackgroundColor(0)
             }
@@ -45,8 +47,8 @@ class CoinUpgradeFragment(val isDiamonds: Boolean) : BaseFragment() {
             // The coins variant sets texts and image but leaves every view's visibility as
             // inflated.
             binding?.let {
-                it.greetingsView?.text = this@CoinUpgradeFragment.getString(R.string.LABEL_UPGRADECOINS4_TITLE)
-                it.coinsImageView?.setImageResource(R.drawable.image_buycoin_wly)
+                (it.greetingsView as TextView?)?.text = this@CoinUpgradeFragment.getString(R.string.LABEL_UPGRADECOINS4_TITLE)
+                (it.coinsImageView as ImageView?)?.setImageResource(R.drawable.image_buycoin_wly)
                 it.descriptionView?.text = this@CoinUpgradeFragment.getString(R.string.LABEL_UPGRADECOINS4_DESCRIPTION)
             }
         }

@@ -1,5 +1,7 @@
 package app.ui
 
+import android.widget.ImageView
+import android.widget.TextView
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -53,13 +55,13 @@ class CoinUpgradeFragment2(val isBoost: Boolean) : BaseFragment() {
             binding?.greetingsView?.visibility = View.GONE
             binding?.descriptionView?.visibility = View.GONE
             binding?.greetings2View?.visibility = View.VISIBLE
-            binding?.greetings2View?.text = getString(R.string.LABEL_REACTIONPROFILE_DIAMONDS5)
-            binding?.greetings2View?.setTextColor(_activityAccountUpgrade.getColor(R.color.THEME_GENERAL_PRIMARY))
-            binding?.coinsImageView?.setImageResource(R.drawable.image_coinguide_boost)
+            (binding?.greetings2View as TextView?)?.text = getString(R.string.LABEL_REACTIONPROFILE_DIAMONDS5)
+            (binding?.greetings2View as TextView?)?.setTextColor(_activityAccountUpgrade.getColor(R.color.THEME_GENERAL_PRIMARY))
+            (binding?.coinsImageView as ImageView?)?.setImageResource(R.drawable.image_coinguide_boost)
             binding?.container?.setBackgroundColor(Color.TRANSPARENT)
         } else {
-            binding?.greetingsView?.text = getString(R.string.LABEL_UPGRADECOINS5_TITLE)
-            binding?.coinsImageView?.setImageResource(R.drawable.image_buycoin_boost)
+            (binding?.greetingsView as TextView?)?.text = getString(R.string.LABEL_UPGRADECOINS5_TITLE)
+            (binding?.coinsImageView as ImageView?)?.setImageResource(R.drawable.image_buycoin_boost)
             binding?.descriptionView?.text = getString(R.string.LABEL_UPGRADECOINS5_DESCRIPTION)
         }
     }

@@ -87,7 +87,7 @@ class UpgradeUndoFragment(
             val photo = galleryModels.find { it.url.isNullOrBlank() == false || it.url.isNullOrEmpty() == false }
             photo?.let { galleryModel ->
                 imageViews.forEach {
-                    it.loadImageWithCrossFade(url = galleryModel.url!!.replaceApiPlaceholder(), options = imageLoader, isVerified = galleryModel.isVerificationPhotoState)
+                    it.loadImageWithCrossFade(url = galleryModel.url!!.replaceApiPlaceholder(), options = imageLoader, shouldAnimate = galleryModel.isVerificationPhotoState)
                 }
             }
         }

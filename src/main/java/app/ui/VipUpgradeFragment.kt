@@ -1,5 +1,7 @@
 package app.ui
 
+import android.widget.ImageView
+import android.widget.TextView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -38,13 +40,13 @@ class VipUpgradeFragment(vip: Boolean) : BaseFragment() {
             binding?.descriptionView?.visibility = View.GONE
             binding?.greetings2View?.visibility = View.VISIBLE
 
-            binding?.greetings2View?.text = getString(R.string.LABEL_REACTIONPROFILE_DIAMONDS1)
-            binding?.greetings2View?.setTextColor(_activityAccountUpgrade.getColor(R.color.THEME_GENERAL_PRIMARY))
-            binding?.coinsImageView?.setImageResource(R.drawable.image_coinguide_vip)
+            (binding?.greetings2View as TextView?)?.text = getString(R.string.LABEL_REACTIONPROFILE_DIAMONDS1)
+            (binding?.greetings2View as TextView?)?.setTextColor(_activityAccountUpgrade.getColor(R.color.THEME_GENERAL_PRIMARY))
+            (binding?.coinsImageView as ImageView?)?.setImageResource(R.drawable.image_coinguide_vip)
             // Colour 0 is fully transparent, which clears the container background.
             binding?.container?.setBackgroundColor(0)
         } else {
-            binding?.coinsImageView?.setImageResource(R.drawable.image_buycoin_vip)
+            (binding?.coinsImageView as ImageView?)?.setImageResource(R.drawable.image_buycoin_vip)
         }
     }
 

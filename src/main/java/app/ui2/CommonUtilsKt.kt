@@ -393,3 +393,5 @@ fun View.setOnClickWithCallback(callback: (View) -> Unit) {
         callback.invoke(it)
     }
 }
+
+@JvmName("setOnClickWithCallbackOf") fun setOnClickWithCallback(view: View, callback: (View) -> Unit) = view.setOnClickWithCallback(callback)

@@ -53,7 +53,7 @@ class DiamondsActivity: PlainActivity() {
         )
 
         setContentView(binding.root)
-        setupWindow()
+        restoreSeekerSession()
 
 
         val benefit                     = intent.getIntExtra("ProfileReactionBenefit", DEFAULT_BENEFIT_INDEX)

@@ -50,8 +50,8 @@ class HistoryCoinsActivity : FragmentPagerActivity() {
 
         MobileAds.initialize(this)
 
-        setupBaseViews()
-        refreshCoinHistory(getSeekerModel())
+        restoreSeekerSession()
+        refreshCoinHistory(seekerModel)
 
 
         setOnClickWithCallback(_bindingActivityHistoryCoins.buttonHeaderCloseHistoryCoin){
@@ -71,11 +71,11 @@ class HistoryCoinsActivity : FragmentPagerActivity() {
         setOnClickWithCallback(_bindingActivityHistoryCoins.buttonGetMoreFreeCoin){
             // Only an explicit true shows the limit notice. Any other value closes the screen with
             // result code 222.
-            if(getSeekerModel().isFreeCoinLimitReached == true) {
+            if(seekerModel.freeCoinLimitReached == true) {
                 val message = ResponseModel().also {
                     it.messageContent  = getString(R.string.LABEL_FREECOIN_LIMITREACHED)
                 }
-                showResponseDialog(message, ResponseDialogType.Notice)
+                showResponseMessage(message)
             }
             else {
                 // Code 222 differs from the RESULT_OK set on back press, so the caller can tell
@@ -93,7 +93,7 @@ class HistoryCoinsActivity : FragmentPagerActivity() {
         super.onResume()
         // Reloads on each resume so the balance and list match the current seeker model after
         // returning from another screen.
-        refreshCoinHistory(getSeekerModel())
+        refreshCoinHistory(seekerModel)
     }
 
 

@@ -40,7 +40,7 @@ class VIPForLadiesActivity : PlainActivity() {
         super.onCreate(savedInstanceState)
         binding = VipForLadiesDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupViews()
+        restoreSeekerSession()
 
         intent.getBooleanExtra("BooleanVIPLADIES", false)
         profileType = intent.getBooleanExtra("ProfileType", false)

@@ -71,6 +71,8 @@ public class SeekerModel extends BaseModel {
     private Integer ProfileCompleteness;
     private Integer MatchPercentage;
     private Boolean DreamPerson;
+    // Set by the server once the seeker has taken all the free coins allowed
+    private Boolean FreeCoinLimitReached;
     // Kept from the stored copy when a new copy is saved (AppPreferences.mergeSeekerModel)
     private Integer MembershipID;
     private String History;
@@ -213,6 +215,7 @@ public class SeekerModel extends BaseModel {
     public Integer getLikeLimit() { return LikeLimit; }
     public Integer getCoinBalance() { return CoinBalance; }
     public boolean hasCoinWallet() { return CoinBalance != null; }
+    public Boolean getFreeCoinLimitReached() { return FreeCoinLimitReached; }
     public Date getBoostEndDate() { return BoostEndDate; }
     public LikeType getLikeType() { return LikeType; }
     public CardType getCardType() { return CardType; }
@@ -346,6 +349,7 @@ public class SeekerModel extends BaseModel {
         out.writeString(Feature);
         out.writeString(Campaign);
         out.writeString(Stage);
+        writeBoolean(out, FreeCoinLimitReached);
     }
 
     /**
@@ -421,6 +425,7 @@ public class SeekerModel extends BaseModel {
         model.Feature = in.readString();
         model.Campaign = in.readString();
         model.Stage = in.readString();
+        model.FreeCoinLimitReached = readBoolean(in);
         return model;
     }
 
