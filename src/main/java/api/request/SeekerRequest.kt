@@ -6,7 +6,9 @@ import app.connection.ApiService
 import app.connection.FileUploadTask
 import app.listeners.ResponseListener
 import app.ui2.getSupportedLocale
+import com.briroza.kenalan.Models.ReferralModel
 import com.briroza.kenalan.Models.SeekerModel
+import com.briroza.kenalan.Models.SeekerReferralRewardModel
 import com.briroza.kenalan.Models.SeekerSpeakingModel
 import java.io.File
 import java.lang.Thread
@@ -144,5 +146,19 @@ class SeekerRequest(activity: Activity, context: Context) : ApiService(activity,
         // The upload runs on a new thread, so this method returns before it finishes. A Thread is
         // a Runnable, so the inner one serves only as the task passed in.
         Thread(thread).start()
+    }
+
+    /**
+     * Select the referral dashboard of the signed-in seeker: referral count, rewards and referrals
+     */
+    fun selectDashboardReferralByID(modelReferral: ReferralModel, listener: ResponseListener) {
+        this.callService(listener, _GSON.toJson(modelReferral), "https://seeker.api.service.example:2053/Referral/selectDashboardReferralByID")
+    }
+
+    /**
+     * Claim a reward the seeker has unlocked
+     */
+    fun claimSeekerReferralReward(modelSeekerReferralReward: SeekerReferralRewardModel, listener: ResponseListener) {
+        this.callService(listener, _GSON.toJson(modelSeekerReferralReward), "https://seeker.api.service.example:2053/Referral/claimSeekerReferralReward")
     }
 }

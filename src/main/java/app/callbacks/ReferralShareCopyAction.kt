@@ -4,7 +4,7 @@ import com.briroza.kenalan.Activities.ReferralActivity
 
 class ReferralShareCopyAction(
     private val activity: ReferralActivity,
-    private val text: String
+    private val text: String?
 ) : () -> Unit {
     /**
      * Same call as ReferralShareAction, but takes no view argument.

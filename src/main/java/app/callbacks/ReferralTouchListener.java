@@ -21,7 +21,7 @@ public final class ReferralTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         ReferralActivity referralActivity = this.activity;
         Intrinsics.checkNotNullParameter(referralActivity, "this$0");
-        ArrayList<SeekerModel> list = referralActivity.seekerReferrals;
+        ArrayList<SeekerModel> list = referralActivity.getListModelSeekerReferral();
         // Only with a non-null, non-empty seekerReferrals list does DOWN (0) block parent
         // interception and UP (1) release it.
         if (!(list == null || list.isEmpty())) {

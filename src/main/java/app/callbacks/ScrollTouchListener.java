@@ -58,7 +58,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(referralActivity, "this$0");
                 // Here the gate is the reward count: with exactly 3 rewards, the parent may
                 // intercept as usual.
-                if (!(referralActivity.referralRewards.size() == 3)) {
+                if (!(referralActivity.getListModelReferral().size() == 3)) {
                     int actionMasked2 = motionEvent.getAction();
                     if (actionMasked2 != 0) {
                         if (actionMasked2 == 1) {

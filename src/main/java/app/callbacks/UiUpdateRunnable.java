@@ -70,10 +70,10 @@ public final class UiUpdateRunnable implements Runnable {
 
             case 1: {
                 ReferralActivity activity = (ReferralActivity) target;
-                int state = ReferralActivity.STATE;
+                int state = ReferralActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                ProfileUpdate2Binding binding = activity.bindingActivityReferral;
+                ProfileUpdate2Binding binding = activity._bindingActivityReferral;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityReferral");
                     throw null;
@@ -83,16 +83,16 @@ public final class UiUpdateRunnable implements Runnable {
 
                 // A new adapter is built over seekerReferrals on every run and kept on the
                 // activity for later refreshes.
-                ReferralAdapter gReferral = new ReferralAdapter(activity, activity.seekerReferrals);
-                activity.referralAdapter = gReferral;
+                ReferralAdapter gReferral = new ReferralAdapter(activity, activity.getListModelSeekerReferral());
+                activity.listAdapterYourReferral = gReferral;
 
-                ProfileUpdate2Binding binding2 = activity.bindingActivityReferral;
+                ProfileUpdate2Binding binding2 = activity._bindingActivityReferral;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityReferral");
                     throw null;
                 }
                 ((ListView) binding2.relationshipTypeLayout).setAdapter(gReferral);
-                BaseAdapter referralAdapter = activity.referralAdapter;
+                BaseAdapter referralAdapter = activity.listAdapterYourReferral;
                 if (referralAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_adapterYourReferral");
                     throw null;

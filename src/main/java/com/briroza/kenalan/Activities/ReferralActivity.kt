@@ -16,10 +16,10 @@ import android.widget.TextView
 import views.ViewFinder
 import app.base.FragmentPagerActivity
 import app.binding.ProfileUpdate2Binding
-import callbacks.EmptyReferralRunnable
-import callbacks.ProfileUpdateController
-import callbacks.ReferralLinkCreateListener
-import callbacks.ReferralRewardRunnable
+import app.callbacks.DeferredActionRunnable
+import app.callbacks.ProfileUpdateController
+import app.callbacks.ReferralLinkCreateListener
+import app.callbacks.ReferralRewardRunnable
 import app.callbacks.ReferralShareCopyAction
 import app.callbacks.ReferralTouchListener
 import app.callbacks.ScrollTouchListener
@@ -159,7 +159,7 @@ class ReferralActivity : FragmentPagerActivity() {
             modelSeekerReferrer.normalizeFields()
             modelSeekerReferrer.clearEmptyFields()
 
-            val _json = _GSON.toJson(modelSeekerReferrer)
+            val _json = gson.toJson(modelSeekerReferrer)
 
             val encryptedJSON = cipherHelper.encryptAes(_json, "YOUR_16_CHAR_KEY")
 
@@ -206,7 +206,7 @@ class ReferralActivity : FragmentPagerActivity() {
                 if (modelResp.serviceResponseCode == "0") {
                     val modelReferral = JsonUtils.fromJson(
                         modelResp,
-                        _GSON,
+                        gson,
                         ReferralModel::class.java,
                         "_GSON.fromJson(modelResp…eferralModel::class.java)"
                     ) as ReferralModel
@@ -263,7 +263,7 @@ class ReferralActivity : FragmentPagerActivity() {
 
                     listModelSeekerReferral = ArrayList()
                     if (modelReferral.listModelSeekerReferral.isNullOrEmpty()) {
-                        runOnUiThread(EmptyReferralRunnable(this@ReferralActivity, 2))
+                        runOnUiThread(DeferredActionRunnable(this@ReferralActivity, 2))
                     } else {
                         for (modelSeekerReferral in modelReferral.listModelSeekerReferral) {
                             val instance = modelSeekerReferral as SeekerModel

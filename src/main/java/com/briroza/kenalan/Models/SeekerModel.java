@@ -120,6 +120,32 @@ public class SeekerModel extends BaseModel {
         this.ListModelSeekerSpeaking = null;
     }
 
+    // The referrer's name, e-mail and phone as the referral link carries them: trimmed, the e-mail
+    // in lower case, blanks left out; a referrer with neither e-mail nor phone can't be named.
+    public void trimFields() {
+        FirstName = FirstName == null ? null : FirstName.trim();
+        LastName = LastName == null ? null : LastName.trim();
+        Email = Email == null ? null : Email.trim();
+        Phone = Phone == null ? null : Phone.trim();
+    }
+
+    public void validateFields() {
+        if ((Email == null || Email.isEmpty()) && (Phone == null || Phone.isEmpty())) {
+            throw new IllegalStateException("The referrer has no e-mail or phone");
+        }
+    }
+
+    public void normalizeFields() {
+        Email = Email == null ? null : Email.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public void clearEmptyFields() {
+        if (FirstName != null && FirstName.isEmpty()) FirstName = null;
+        if (LastName != null && LastName.isEmpty()) LastName = null;
+        if (Email != null && Email.isEmpty()) Email = null;
+        if (Phone != null && Phone.isEmpty()) Phone = null;
+    }
+
     /**
      * Takes the channel, feature, campaign and stage of the Branch link that opened the app; a key
      * the link lacks leaves its field null.
