@@ -72,6 +72,8 @@ public class SeekerModel extends BaseModel {
     private Integer ProfileCompleteness;
     private Integer MatchPercentage;
     private Boolean DreamPerson;
+    // Set by the server once the seeker has taken all the free coins allowed
+    private Boolean FreeCoinLimitReached;
     // Kept from the stored copy when a new copy is saved (AppPreferences.mergeSeekerModel)
     private Integer MembershipID;
     private String History;
@@ -137,6 +139,32 @@ public class SeekerModel extends BaseModel {
 
     public void clearSpeakingList() {
         this.ListModelSeekerSpeaking = null;
+    }
+
+    // The referrer's name, e-mail and phone as the referral link carries them: trimmed, the e-mail
+    // in lower case, blanks left out; a referrer with neither e-mail nor phone can't be named.
+    public void trimFields() {
+        FirstName = FirstName == null ? null : FirstName.trim();
+        LastName = LastName == null ? null : LastName.trim();
+        Email = Email == null ? null : Email.trim();
+        Phone = Phone == null ? null : Phone.trim();
+    }
+
+    public void validateFields() {
+        if ((Email == null || Email.isEmpty()) && (Phone == null || Phone.isEmpty())) {
+            throw new IllegalStateException("The referrer has no e-mail or phone");
+        }
+    }
+
+    public void normalizeFields() {
+        Email = Email == null ? null : Email.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public void clearEmptyFields() {
+        if (FirstName != null && FirstName.isEmpty()) FirstName = null;
+        if (LastName != null && LastName.isEmpty()) LastName = null;
+        if (Email != null && Email.isEmpty()) Email = null;
+        if (Phone != null && Phone.isEmpty()) Phone = null;
     }
 
     /**
@@ -234,6 +262,7 @@ public class SeekerModel extends BaseModel {
     public Integer getLikeLimit() { return LikeLimit; }
     public Integer getCoinBalance() { return CoinBalance; }
     public boolean hasCoinWallet() { return CoinBalance != null; }
+    public Boolean getFreeCoinLimitReached() { return FreeCoinLimitReached; }
     public Date getBoostEndDate() { return BoostEndDate; }
     public LikeType getLikeType() { return LikeType; }
     public CardType getCardType() { return CardType; }
@@ -442,6 +471,7 @@ public class SeekerModel extends BaseModel {
         out.writeString(Campaign);
         out.writeString(Stage);
         writeCardDetail(out, flags);
+        writeBoolean(out, FreeCoinLimitReached);
     }
 
     /**
@@ -518,6 +548,7 @@ public class SeekerModel extends BaseModel {
         model.Campaign = in.readString();
         model.Stage = in.readString();
         model.readCardDetail(in);
+        model.FreeCoinLimitReached = readBoolean(in);
         return model;
     }
 
