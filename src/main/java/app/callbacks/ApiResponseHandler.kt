@@ -2,7 +2,6 @@ package app.callbacks
 
 import app.ui.ChatListFragment
 import app.ui2.showDialogOnUiThread
-import com.adcolony.sdk.j1_2
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Fragments.ActivityFragment
 import com.briroza.kenalan.Models.Bases.BaseModel
@@ -39,15 +38,15 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                     // value.
                     if (activity.seekerModel.listAdvertisingDaily
                             .isNullOrEmpty()
-                    ) j1_2.g(activity.functionPreferences.preferences, "ListAdvertisingDailyModel", null)
-                    else j1_2.g(
-                        activity.functionPreferences.preferences,
+                    ) activity.functionPreferences.preferences.edit().putString("ListAdvertisingDailyModel", null).apply()
+                    else
+                        activity.functionPreferences.preferences.edit().putString(
                         "ListAdvertisingDailyModel",
                         activity.functionPreferences.gSon.toJson(activity.seekerModel.listAdvertisingDaily!!)
-                    )
+                    ).apply()
                     if (activity.seekerModel.listAdvertisingCard
                             .isNullOrEmpty()
-                    ) j1_2.g(activity.functionPreferences.preferences, "ListAdvertisingCardModel", null)
+                    ) activity.functionPreferences.preferences.edit().putString("ListAdvertisingCardModel", null).apply()
                     else {
                         activity.functionPreferences.preferences.edit().putString(
                             "ListAdvertisingCardModel",

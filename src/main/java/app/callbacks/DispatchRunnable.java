@@ -89,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
                     // image load was started.
                     String splashUrl = model.getSplashScreenURL();
                     Intrinsics.checkNotNull(splashUrl);
-                    com.adcolony.sdk.j1_2.g(preferences.preferences, "ActiveSplashScreen", splashUrl);
+                    preferences.preferences.edit().putString("ActiveSplashScreen", splashUrl).apply();
                     return;
                 }
             case 1:

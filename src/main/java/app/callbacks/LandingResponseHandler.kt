@@ -31,9 +31,9 @@ class LandingResponseHandler(private val activity: LandingActivity) : ResponseLi
             }
             // An empty or blank URL stores an empty string, replacing any earlier decoration.
             if (!splash.getDecorationCardURL().isNullOrEmpty() && !splash.getDecorationCardURL().isNullOrBlank()) {
-                com.adcolony.sdk.j1_2.g(activity.getPreferenceStore().preferences, "CardDecoration", splash.getDecorationCardURL()!!)
+                activity.getPreferenceStore().preferences.edit().putString("CardDecoration", splash.getDecorationCardURL()!!).apply()
             } else {
-                com.adcolony.sdk.j1_2.g(activity.getPreferenceStore().preferences, "CardDecoration", "")
+                activity.getPreferenceStore().preferences.edit().putString("CardDecoration", "").apply()
             }
         }
     }

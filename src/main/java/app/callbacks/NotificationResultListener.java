@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import com.adcolony.sdk.j1_2;
 import com.briroza.kenalan.Activities.MainActivity;
 import com.briroza.kenalan.Models.ResponseModel;
 import com.briroza.kenalan.Models.SeekerNotificationModel;
@@ -67,7 +66,7 @@ public final class NotificationResultListener
         Intrinsics.checkNotNullParameter(notificationModel, "modelSeekerNotification");
         String json = functionPreferences.getGSon().toJson(notificationModel);
         Intrinsics.checkNotNullExpressionValue(json, "_GSON.toJson(modelSeekerNotification)");
-        j1_2.g(functionPreferences.preferences, "SeekerNotificationModel", json);
+        functionPreferences.preferences.edit().putString("SeekerNotificationModel", json).apply();
         this$0.updateSeekerNotification((SeekerNotificationModel) modelSeekerNotification.element);
       } else {
         ResponseModel response = new ResponseModel(0);

@@ -37,7 +37,6 @@ import app.util.JsonUtils
 import views.ProgressIndicatorView
 import api.request.SeekerRequest
 import api.request.UserRequest
-import com.adcolony.sdk.j1_2
 import com.briroza.kenalan.Models.GalleryModel
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
@@ -944,11 +943,11 @@ class SignUpActivity : ViewPagerActivity() {
 
         if (referrer == null) {
 
-            j1_2.g(
 
-                getFunctionPreferences().preferences, "SeekerReferrerModel", null
 
-            )
+                getFunctionPreferences().preferences.edit().putString("SeekerReferrerModel", null
+
+            ).apply()
 
         } else {
 
@@ -986,11 +985,11 @@ class SignUpActivity : ViewPagerActivity() {
 
                         getFunctionPreferences().saveAccountModel(signedUser.account!!)
 
-                        j1_2.g(
 
-                            getFunctionPreferences().preferences, "SeekerReferrerModel", null
 
-                        )
+                            getFunctionPreferences().preferences.edit().putString("SeekerReferrerModel", null
+
+                        ).apply()
 
                         // Temporary crops are removed only after the server accepted them. On
                         // failure they stay for the retry.

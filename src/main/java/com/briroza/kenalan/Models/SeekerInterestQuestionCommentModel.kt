@@ -3,7 +3,6 @@ package com.briroza.kenalan.Models
 import android.os.Parcel
 import android.os.Parcelable
 import app.enums.LikeType
-import com.adcolony.sdk.i1_2
 import com.briroza.kenalan.Models.Bases.BaseModel
 
 /**
@@ -22,13 +21,13 @@ class SeekerInterestQuestionCommentModel(
         // A null Int goes out as flag 0 alone; the reader takes any nonzero flag to mean a second
         // int follows.
         if (ID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, ID!!)
+        else { dest.writeInt(1); dest.writeInt(ID!!) }
 
         if (LikeID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, LikeID!!)
+        else { dest.writeInt(1); dest.writeInt(LikeID!!) }
 
         if (SeekerInterestQuestionID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, SeekerInterestQuestionID!!)
+        else { dest.writeInt(1); dest.writeInt(SeekerInterestQuestionID!!) }
 
         dest?.writeString(Comment)
 

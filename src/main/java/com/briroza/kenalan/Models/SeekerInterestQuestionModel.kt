@@ -2,7 +2,6 @@ package com.briroza.kenalan.Models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.adcolony.sdk.i1_2
 import com.briroza.kenalan.Models.Bases.BaseModel
 
 /**
@@ -23,13 +22,13 @@ class SeekerInterestQuestionModel(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (ID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, ID!!)
+        else { dest.writeInt(1); dest.writeInt(ID!!) }
 
         if (SeekerID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, SeekerID!!)
+        else { dest.writeInt(1); dest.writeInt(SeekerID!!) }
 
         if (InterestQuestionID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, InterestQuestionID!!)
+        else { dest.writeInt(1); dest.writeInt(InterestQuestionID!!) }
 
         // Null and empty lists stay distinct: null writes flag 0 only, while an empty list writes
         // 1 then size 0.

@@ -2,7 +2,6 @@ package com.briroza.kenalan.Models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.adcolony.sdk.i1_2
 import com.briroza.kenalan.Models.Bases.BaseModel
 
 /**
@@ -28,12 +27,12 @@ class SeekerNotificationModel(
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(ID)
         if (SeekerID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, SeekerID!!)
+        else { dest.writeInt(1); dest.writeInt(SeekerID!!) }
 
         dest?.writeString(NotificationToken)
 
         if (UserID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, UserID!!)
+        else { dest.writeInt(1); dest.writeInt(UserID!!) }
     }
 
     companion object CREATOR : Parcelable.Creator<SeekerNotificationModel> {

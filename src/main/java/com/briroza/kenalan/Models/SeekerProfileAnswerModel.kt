@@ -2,7 +2,6 @@ package com.briroza.kenalan.Models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.adcolony.sdk.i1_2
 import com.briroza.kenalan.Models.Bases.BaseModel
 
 /**
@@ -33,16 +32,16 @@ class SeekerProfileAnswerModel(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (ID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, ID!!)
+        else { dest.writeInt(1); dest.writeInt(ID!!) }
 
         if (SeekerID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, SeekerID!!)
+        else { dest.writeInt(1); dest.writeInt(SeekerID!!) }
 
         if (ProfileQuestionID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, ProfileQuestionID!!)
+        else { dest.writeInt(1); dest.writeInt(ProfileQuestionID!!) }
 
         if (ProfileAnswerID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, ProfileAnswerID!!)
+        else { dest.writeInt(1); dest.writeInt(ProfileAnswerID!!) }
 
         // A nested model gets flag 1, then its own fields inline; a nested reader that takes more
         // or fewer values than its writer shifts every field after it.

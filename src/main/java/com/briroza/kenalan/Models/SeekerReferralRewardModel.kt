@@ -2,7 +2,6 @@ package com.briroza.kenalan.Models
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.adcolony.sdk.i1_2
 import com.briroza.kenalan.Models.Bases.BaseModel
 import java.util.Date
 
@@ -24,13 +23,13 @@ class SeekerReferralRewardModel (
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (ID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, ID!!)
+        else { dest.writeInt(1); dest.writeInt(ID!!) }
 
         if (SeekerID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, SeekerID!!)
+        else { dest.writeInt(1); dest.writeInt(SeekerID!!) }
 
         if (ReferralRewardID == null) dest?.writeInt(0)
-        else i1_2.g(dest, 1, ReferralRewardID!!)
+        else { dest.writeInt(1); dest.writeInt(ReferralRewardID!!) }
 
         // Date goes through Java serialization; a null ClaimedOn reads back as null, hence the
         // cast to Date? rather than Date.
