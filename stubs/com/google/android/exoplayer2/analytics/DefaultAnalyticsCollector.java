@@ -16,4 +16,31 @@ public final class DefaultAnalyticsCollector {
 
     public static void X(AnalyticsListener.EventTime eventTime, int value, long firstValue, long secondValue, AnalyticsListener listener) {
     }
+
+    public static void H(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
+
+    public static void Q(AnalyticsListener.EventTime eventTime, Exception exception, AnalyticsListener listener) {
+    }
+
+    public static void Y(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
+
+    public static void b(AnalyticsListener.EventTime eventTime, Exception exception, AnalyticsListener listener) {
+    }
+
+    public static void m0(AnalyticsListener.EventTime eventTime, String text, AnalyticsListener listener) {
+    }
+
+    public static void o(AnalyticsListener.EventTime eventTime, java.util.List value1, AnalyticsListener listener) {
+    }
+
+    public static void p0(AnalyticsListener.EventTime eventTime, Exception exception, AnalyticsListener listener) {
+    }
+
+    public static void v(AnalyticsListener.EventTime eventTime, Exception exception, AnalyticsListener listener) {
+    }
+
+    public static void y(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
+    }
 }
