@@ -9,13 +9,13 @@ import com.yandex.mobile.ads.impl.so0;
 import com.yandex.mobile.ads.impl.yl;
 
 import handlers.SeekerResponseHandler;
-import listeners.ListenerQueue;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 /**
  * Shared callback holder: {@code selector} picks which call {@link #invoke} makes
  * with the two captured values.
  */
-public final class CallbackDispatcher implements Action1, ListenerQueue.Event, h60.a_2 {
+public final class CallbackDispatcher implements Action1, ListenerSet.Event, h60.a_2 {
     public final int selector;
     public final Object first;
     public final Object second;

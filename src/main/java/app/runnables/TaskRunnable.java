@@ -43,7 +43,7 @@ import app.compat.Permissions;
 import safety.CrashShield;
 import app.dispatch.Dispatcher;
 import app.events.EventRetry;
-import app.fonts.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 import app.handler.ResultHandler;
 import app.listener.ResultListener;
 import app.payload.ResultPayload;
@@ -62,7 +62,7 @@ public final class TaskRunnable implements Runnable {
     @Override public void run() {
 // Any kind other than 0 to 11 falls through to default, which expects a sender and Sentry options.
 switch(kind){
-case 0:TypefaceCallback.deliverTypeface((TypefaceCallback) first,(Typeface) second);return;
+case 0:((ResourcesCompat.FontCallback) first).onFontRetrieved((Typeface) second);return;
 case 1:((StringBuilderUtils.DefaultCallback) first).onComplete();return;
 case 2: {
     Integer code = (Integer) first;

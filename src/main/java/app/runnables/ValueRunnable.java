@@ -1,6 +1,6 @@
 package app.runnables;
 
-import app.fonts.TypefaceCallback;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.my.target.t3_2;
 
@@ -12,6 +12,6 @@ public final class ValueRunnable implements Runnable {
     public ValueRunnable(int value, int k, Object obj){kind=k; o=obj; v=value;}
     @Override public void run() {
 // Kind 0 reports a typeface failure; every other kind goes to the second call.
-switch(kind){case 0:TypefaceCallback.deliverFailure((TypefaceCallback) o,v);return;default:t3_2.a_2.a((t3_2.a_2) o,v); }
+switch(kind){case 0:((ResourcesCompat.FontCallback) o).onFontRetrievalFailed(v);return;default:t3_2.a_2.a((t3_2.a_2) o,v); }
     }
 }
