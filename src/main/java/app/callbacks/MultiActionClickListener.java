@@ -116,8 +116,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         // The male card gets the rounded primary background and the female card
                         // the plain one; the text colors below match that choice.
                         Resources resources = fragment.requireActivity().getResources();
-                        ThreadLocal<TypedValue> tempTypedValue = g0.f.a;
-                        maleCard.setBackground(g0.f.a_2.a(resources, R.drawable.drawable_buttonrounded_primary, null));
+                        maleCard.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.drawable_buttonrounded_primary, null));
                     }
                     FragmentBinding binding2 = fragment.binding;
                     View femaleCard;
@@ -125,8 +124,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     else femaleCard = null;
                     if (femaleCard != null) {
                         Resources resources = fragment.requireActivity().getResources();
-                        ThreadLocal<TypedValue> tempTypedValue = g0.f.a;
-                        femaleCard.setBackground(g0.f.a_2.a(resources, R.drawable.drawable_rectangle_login, null));
+                        femaleCard.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.drawable_rectangle_login, null));
                     }
                     FragmentBinding binding3 = fragment.binding;
                     if (binding3 != null) {

@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import actions.Action;
-import background.TaskExecutors;
+import executors.TaskExecutors;
 import charsets.TextCharsets;
 import com.briroza.kenalan.Activities.SignUpActivity;
 import com.google.android.exoplayer2.Format;

@@ -62,7 +62,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import zj.o;
+import kotlin.text.StringsKt;
 
 // Shared runnable; caseIndex selects which action runs with the two captured objects.
 public final class SwitchRunnable implements Runnable {
@@ -108,9 +108,9 @@ public final class SwitchRunnable implements Runnable {
                 PurchaseHistoryHelper purchaseHistoryHelper = (PurchaseHistoryHelper) obj2;
                 Runnable runnable = (Runnable) obj;
                 // The body runs only when this check on PurchaseHistoryHelper.class returns false.
-                // Any Throwable from the body is handed to z4.a_2.a and is not thrown out of
+                // Any Throwable from the body is handed to CrashShield.handleThrowable and is not thrown out of
                 // run().
-                if (!z4.a_2.b(PurchaseHistoryHelper.class)) {
+                if (!safety.CrashShield.isObjectCrashing(PurchaseHistoryHelper.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(purchaseHistoryHelper, "this$0");
                         Intrinsics.checkNotNullParameter(runnable, "$queryPurchaseHistoryRunnable");
@@ -118,7 +118,7 @@ public final class SwitchRunnable implements Runnable {
                         // helper's own list do not alter the list being consumed.
                         purchaseHistoryHelper.consumeHistory(new ArrayList<>(purchaseHistoryHelper.purchases), runnable);
                     } catch (Throwable th) {
-                        z4.a_2.a(PurchaseHistoryHelper.class, th);
+                        safety.CrashShield.handleThrowable(PurchaseHistoryHelper.class, th);
                     }
                 }
                 return;
@@ -144,7 +144,7 @@ public final class SwitchRunnable implements Runnable {
                         // index starts at 0 and grows by one per photo, so it can only turn
                         // negative after int overflow. That path ends in a throw.
                         if (index < 0) {
-                            wg.m_2.i();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         GalleryModel galleryModel = (GalleryModel) next;
@@ -155,7 +155,7 @@ public final class SwitchRunnable implements Runnable {
                         // holds a drawable and the comparison with the default photo shape is
                         // false. In every other case it is shown (0 is View.VISIBLE).
                         if (drawable != null && !Intrinsics.areEqual(((ImageView) photoViews.get(index)).getDrawable(),
-                                e0.a_2.getDrawable(cardDetailActivity, R.drawable.shape_photo_default))) {
+                                androidx.core.content.ContextCompat.getDrawable(cardDetailActivity, R.drawable.shape_photo_default))) {
                             ((ProgressBar) photoProgressBars.get(index)).setVisibility(8);
                         } else {
                             ((ProgressBar) photoProgressBars.get(index)).setVisibility(0);
@@ -237,7 +237,7 @@ public final class SwitchRunnable implements Runnable {
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
                                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                        firstLetter = zj.a_2.d(firstChar, locale);
+                                        firstLetter = kotlin.text.CharsKt.titlecase(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
                                     }
@@ -257,7 +257,7 @@ public final class SwitchRunnable implements Runnable {
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
                                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                        firstLetter = zj.a_2.d(firstChar, locale);
+                                        firstLetter = kotlin.text.CharsKt.titlecase(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
                                     }
@@ -289,7 +289,7 @@ public final class SwitchRunnable implements Runnable {
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
                                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                        firstLetter = zj.a_2.d(firstChar, locale);
+                                        firstLetter = kotlin.text.CharsKt.titlecase(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
                                     }
@@ -309,7 +309,7 @@ public final class SwitchRunnable implements Runnable {
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
                                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                        firstLetter = zj.a_2.d(firstChar, locale);
+                                        firstLetter = kotlin.text.CharsKt.titlecase(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
                                     }
@@ -339,7 +339,7 @@ public final class SwitchRunnable implements Runnable {
                                 if (Character.isLowerCase(firstChar)) {
                                     Locale locale = Locale.ROOT;
                                     Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                    firstLetter = zj.a_2.d(firstChar, locale);
+                                    firstLetter = kotlin.text.CharsKt.titlecase(firstChar, locale);
                                 } else {
                                     firstLetter = String.valueOf(firstChar);
                                 }
@@ -359,7 +359,7 @@ public final class SwitchRunnable implements Runnable {
                                 if (Character.isLowerCase(firstChar)) {
                                     Locale locale = Locale.ROOT;
                                     Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                    firstLetter = zj.a_2.d(firstChar, locale);
+                                    firstLetter = kotlin.text.CharsKt.titlecase(firstChar, locale);
                                 } else {
                                     firstLetter = String.valueOf(firstChar);
                                 }
@@ -413,7 +413,7 @@ public final class SwitchRunnable implements Runnable {
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
                                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                        firstLetter = zj.a_2.d(firstChar, locale);
+                                        firstLetter = kotlin.text.CharsKt.titlecase(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
                                     }
@@ -433,7 +433,7 @@ public final class SwitchRunnable implements Runnable {
                                     if (Character.isLowerCase(firstChar)) {
                                         Locale locale = Locale.ROOT;
                                         Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                        firstLetter = zj.a_2.d(firstChar, locale);
+                                        firstLetter = kotlin.text.CharsKt.titlecase(firstChar, locale);
                                     } else {
                                         firstLetter = String.valueOf(firstChar);
                                     }
@@ -465,7 +465,7 @@ public final class SwitchRunnable implements Runnable {
                                 if (Character.isLowerCase(firstChar)) {
                                     Locale locale = Locale.ROOT;
                                     Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                    firstLetter = zj.a_2.d(firstChar, locale);
+                                    firstLetter = kotlin.text.CharsKt.titlecase(firstChar, locale);
                                 } else {
                                     firstLetter = String.valueOf(firstChar);
                                 }
@@ -485,7 +485,7 @@ public final class SwitchRunnable implements Runnable {
                                 if (Character.isLowerCase(firstChar)) {
                                     Locale locale = Locale.ROOT;
                                     Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
-                                    firstLetter = zj.a_2.d(firstChar, locale);
+                                    firstLetter = kotlin.text.CharsKt.titlecase(firstChar, locale);
                                 } else {
                                     firstLetter = String.valueOf(firstChar);
                                 }
@@ -565,7 +565,7 @@ public final class SwitchRunnable implements Runnable {
                     String note2 = cardDetailActivity.configuration.getNote();
                     // Because blankFlag is always 1 here, this ternary is 0 only for a non-null
                     // note2 for which o.g returns false.
-                    if ((note2 != null && !o.g(note2) ? 0 : blankFlag) == 0) {
+                    if ((note2 != null && !StringsKt.isBlank(note2) ? 0 : blankFlag) == 0) {
                         MainScreenBinding noteBinding = cardDetailActivity._bindingActivityCardDetail;
                         if (noteBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
@@ -629,7 +629,7 @@ public final class SwitchRunnable implements Runnable {
                     // reaches the toast. For an empty message the outcome depends on o.g.
                     if ((message != null && message.length() != 0 ? 0 : 1) != 0) {
                         String message2 = reactionModel.getMessage();
-                        if ((message2 != null && !o.g(message2) ? 0 : one) != 0) {
+                        if ((message2 != null && !StringsKt.isBlank(message2) ? 0 : one) != 0) {
                             return;
                         }
                     }

@@ -60,7 +60,7 @@ public final class MultiActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 CharSequence message2 = model2.getMessage();
                 // Nothing to show when the reaction carries no message
-                if ((message2 == null || message2.length() == 0) && ((message = model2.getMessage()) == null || zj.o.g(message))) {
+                if ((message2 == null || message2.length() == 0) && ((message = model2.getMessage()) == null || kotlin.text.StringsKt.isBlank(message))) {
                     return;
                 }
                 // The new balance goes to the screen, then to the in-memory seeker model, then to

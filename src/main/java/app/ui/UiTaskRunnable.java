@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.briroza.kenalan.Activities.MainActivity;
 import com.briroza.kenalan.Fragments.ActivityFragment;
-import com.briroza.kenalan.Fragments.CardFragment$callSelectCardBySeekerLocation$2$success$1$listModelSeeker$1;
-import com.briroza.kenalan.Fragments.CardFragment$callSelectCardBySeekerLocation$2$success$1$listModelSeeker$2;
+import com.google.gson.reflect.TypeToken;
 import com.briroza.kenalan.Models.Bases.TableModel;
 import com.briroza.kenalan.Models.GalleryModel;
 import com.briroza.kenalan.Models.SeekerModel;
@@ -92,14 +91,14 @@ public final class UiTaskRunnable implements Runnable {
                 if (dataset == null || dataset.isEmpty()) {
                     // First page: build a new card adapter
                     String result = modelTableResponse.getResult();
-                    // A null or empty result, or one rejected by zj.o.g, falls through to the
+                    // A null or empty result, or one rejected as blank, falls through to the
                     // empty state below.
-                    if (result != null && !zj.o.g(result)) {
+                    if (result != null && !kotlin.text.StringsKt.isBlank(result)) {
                         String resultText = modelTableResponse.getResult();
                         if (resultText != null && resultText.length() != 0) {
                             Object parsed = activityMain.getGson()
-                                    .f(modelTableResponse.getResult(),
-                                    new CardFragment$callSelectCardBySeekerLocation$2$success$1$listModelSeeker$1()
+                                    .fromJson(modelTableResponse.getResult(),
+                                    new TypeToken<List<SeekerModel>>() {}
                                     .getType());
                             Intrinsics.checkNotNullExpressionValue(parsed, "activityMain._GSON.fromJ\u2026<SeekerModel>>() {}.type)");
                             List listSeeker = (List) parsed;
@@ -117,7 +116,7 @@ public final class UiTaskRunnable implements Runnable {
                             activityMain.getSeekerModel().setCollagePhotoList(activityMain.getFunctionPreferences().getCollagePhotoList());
                             // Later pages call addAll on this same list, so it has to accept
                             // additions.
-                            cardFragment.seekers = wg.u_2.Y(seekerCollection);
+                            cardFragment.seekers = kotlin.collections.CollectionsKt.toMutableList(seekerCollection);
                             activityMain.runOnUiThread(new com.amazon.device.ads.f0_2(cardFragment, 7));
                             BaseActivity mainActivity = cardFragment.mainActivity;
                             if (mainActivity == null) {
@@ -154,12 +153,12 @@ public final class UiTaskRunnable implements Runnable {
                 }
                 // Next page: append to the existing cards
                 String result2 = modelTableResponse.getResult();
-                if (result2 != null && !zj.o.g(result2)) {
+                if (result2 != null && !kotlin.text.StringsKt.isBlank(result2)) {
                     String resultText2 = modelTableResponse.getResult();
                     if (resultText2 != null && resultText2.length() != 0) {
                         Object parsed2 = activityMain.getGson()
-                                .f(modelTableResponse.getResult(),
-                                new CardFragment$callSelectCardBySeekerLocation$2$success$1$listModelSeeker$2()
+                                .fromJson(modelTableResponse.getResult(),
+                                new TypeToken<List<SeekerModel>>() {}
                                 .getType());
                         Intrinsics.checkNotNullExpressionValue(parsed2, "activityMain._GSON.fromJ\u2026<SeekerModel>>() {}.type)");
                         List listSeeker2 = (List) parsed2;
@@ -173,7 +172,7 @@ public final class UiTaskRunnable implements Runnable {
                             return;
                         }
                         activityMain.getSeekerModel().setCollagePhotoList(activityMain.getFunctionPreferences().getCollagePhotoList());
-                        cardFragment.seekers.addAll(wg.u_2.Y(seekerCollection2));
+                        cardFragment.seekers.addAll(kotlin.collections.CollectionsKt.toMutableList(seekerCollection2));
                         int size = cardFragment.seekers.size();
                         RecyclerView.Adapter cardAdapter = cardFragment.cardAdapter;
                         if (cardAdapter == null) {
@@ -214,7 +213,7 @@ public final class UiTaskRunnable implements Runnable {
             case 2:
                 ActivityDialogHelper dialogHelper = (ActivityDialogHelper) this.target;
                 SeekerModel modelSeeker = (SeekerModel) this.payload;
-                hh.a_2 complete = (hh.a_2) this.extra;
+                kotlin.jvm.functions.Function0 complete = (kotlin.jvm.functions.Function0) this.extra;
                 Intrinsics.checkNotNullParameter(dialogHelper, "this$0");
                 Intrinsics.checkNotNullParameter(modelSeeker, "$modelSeeker");
                 Intrinsics.checkNotNullParameter(complete, "$complete");
@@ -223,25 +222,25 @@ public final class UiTaskRunnable implements Runnable {
                 // one view that was missing.
                 View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_alert_profilecomplete, null, false);
                 int viewId = R.id.buttonProfileCompleteDone;
-                Button doneButton = (Button) c0.a_2.e(viewId, dialogView);
+                Button doneButton = (Button) views.ViewFinder.findChildViewById(viewId, dialogView);
                 if (doneButton != null) {
                     viewId = R.id.buttonProfileCompleteLater;
-                    Button laterButton = (Button) c0.a_2.e(viewId, dialogView);
+                    Button laterButton = (Button) views.ViewFinder.findChildViewById(viewId, dialogView);
                     if (laterButton != null) {
                         viewId = R.id.imageViewApprovalReject;
-                        ImageView approvalRejectImage = (ImageView) c0.a_2.e(viewId, dialogView);
+                        ImageView approvalRejectImage = (ImageView) views.ViewFinder.findChildViewById(viewId, dialogView);
                         if (approvalRejectImage != null) {
                             viewId = R.id.imageViewPhotoCompleteProfile;
-                            ImageView photoImage = (ImageView) c0.a_2.e(viewId, dialogView);
+                            ImageView photoImage = (ImageView) views.ViewFinder.findChildViewById(viewId, dialogView);
                             if (photoImage != null) {
                                 viewId = R.id.textViewDescriptionAlertProfileComplete;
-                                TextView descriptionText = (TextView) c0.a_2.e(viewId, dialogView);
+                                TextView descriptionText = (TextView) views.ViewFinder.findChildViewById(viewId, dialogView);
                                 if (descriptionText != null) {
                                     viewId = R.id.textViewGreetingsAlertProfileComplete;
-                                    TextView greetingsText = (TextView) c0.a_2.e(viewId, dialogView);
+                                    TextView greetingsText = (TextView) views.ViewFinder.findChildViewById(viewId, dialogView);
                                     if (greetingsText != null) {
                                         viewId = R.id.textViewTitleAlertProfileComplete;
-                                        TextView titleText = (TextView) c0.a_2.e(viewId, dialogView);
+                                        TextView titleText = (TextView) views.ViewFinder.findChildViewById(viewId, dialogView);
                                         if (titleText != null) {
                                             // The inflated root must be a RelativeLayout, or this
                                             // cast throws.
@@ -268,10 +267,10 @@ public final class UiTaskRunnable implements Runnable {
                                             approvalRejectImage.setVisibility(0);
                                             String approvalNote = modelSeeker.getApprovalNote();
                                             // The description stays empty unless the approval note
-                                            // is non-empty and also passes zj.o.g.
+                                            // is non-empty and also is not blank.
                                             if (!(approvalNote == null || approvalNote.length() == 0)) {
                                                 String approvalNote2 = modelSeeker.getApprovalNote();
-                                                if (!(approvalNote2 == null || zj.o.g(approvalNote2))) {
+                                                if (!(approvalNote2 == null || kotlin.text.StringsKt.isBlank(approvalNote2))) {
                                                     descriptionText.setText(modelSeeker.getApprovalNote());
                                                 }
                                             }

@@ -124,7 +124,7 @@ OnSuccessListener {
         com.facebook.internal.o appSettings = (com.facebook.internal.o)this.d;
         String appId = (String)this.e;
         j4.d_2 manager = j4.d_2.a;
-        if (z4.a_2.b(j4.d_2.class)) {
+        if (safety.CrashShield.isObjectCrashing(j4.d_2.class)) {
             return;
         }
         try {
@@ -134,13 +134,13 @@ OnSuccessListener {
             g4.n_2 sdk = g4.n_2.a;
             g4.h0_2 userSettings = g4.h0_2.a;
             boolean settingEnabled;
-            if (!z4.a_2.b(g4.h0_2.class)) {
+            if (!safety.CrashShield.isObjectCrashing(g4.h0_2.class)) {
                 try {
                     g4.h0_2.a.d();
                     settingEnabled = g4.h0_2.h.a();
                 }
                 catch (Throwable throwable) {
-                    z4.a_2.a(g4.h0_2.class, throwable);
+                    safety.CrashShield.handleThrowable(g4.h0_2.class, throwable);
                     settingEnabled = false;
                 }
             } else {
@@ -151,7 +151,7 @@ OnSuccessListener {
             }
             manager = j4.d_2.a;
             manager.getClass();
-            if (z4.a_2.b(manager)) {
+            if (safety.CrashShield.isObjectCrashing(manager)) {
                 return;
             }
             try {
@@ -164,11 +164,11 @@ OnSuccessListener {
                 g4.n_2.d().execute(new j4.c_2(appId, 0));
             }
             catch (Throwable throwable) {
-                z4.a_2.a(manager, throwable);
+                safety.CrashShield.handleThrowable(manager, throwable);
             }
         }
         catch (Throwable throwable) {
-            z4.a_2.a(j4.d_2.class, throwable);
+            safety.CrashShield.handleThrowable(j4.d_2.class, throwable);
         }
     }
 

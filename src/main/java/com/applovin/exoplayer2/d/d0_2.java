@@ -18,7 +18,7 @@ import app.ui.CardFragment;
 import app.ui.ChatListFragment;
 import app.ui.ConversationSelectHandler;
 import com.briroza.kenalan.Activities.MainActivity;
-import com.briroza.kenalan.Fragments.ChatListFragment$retrieveChat$1$selectConversationBySeekerID$1$1;
+import com.google.gson.reflect.TypeToken;
 import com.briroza.kenalan.Models.ConversationModel;
 import com.briroza.kenalan.Models.ResponseModel;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -100,7 +100,7 @@ public final class d0_2 implements Runnable {
                         throw null;
                     }
 
-                    Object fromJson = activity2.getGson().fromJson(modelResponse.getData(), new ChatListFragment$retrieveChat$1$selectConversationBySeekerID$1$1().getType());
+                    Object fromJson = activity2.getGson().fromJson(modelResponse.getData(), new TypeToken<List<ConversationModel>>() {}.getType());
                     Intrinsics.checkNotNullExpressionValue(fromJson, "_activityMain._GSON.from\u2026rsationModel>>() {}.type)");
                     fragmentChatList.conversations = (List<ConversationModel>)fromJson;
                 }

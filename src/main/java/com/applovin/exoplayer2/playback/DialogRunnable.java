@@ -13,7 +13,7 @@ import com.applovin.exoplayer2.v_2;
 import com.briroza.kenalan.Models.ResponseModel;
 import com.briroza.kenalan.R;
 
-import hh.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class DialogRunnable implements Runnable {
                 // Extra is handed to RetryClickListener.
                 final BaseActivity baseActivity = (BaseActivity) this.target;
                 ResponseModel responseModel = (ResponseModel) this.argument;
-                final a_2 retry = (a_2) this.extra;
+                final Function0 retry = (Function0) this.extra;
                 int i = BaseActivity.NO_ACTION;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 Intrinsics.checkNotNullParameter(responseModel, "$modelResponse");

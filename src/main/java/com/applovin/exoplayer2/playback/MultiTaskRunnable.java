@@ -20,7 +20,7 @@ import app.ui.ProfileFragment;
 import app.ui.ProfileUpdateTask;
 import com.briroza.kenalan.Activities.MainActivity;
 import com.briroza.kenalan.Fragments.ActivityFragment;
-import com.briroza.kenalan.Fragments.ActivityFragment$callSelectLikeReceivedBySeekerID$1$success$1$1;
+import com.google.gson.reflect.TypeToken;
 import com.briroza.kenalan.Fragments.MainUiRunAction;
 import com.briroza.kenalan.Models.Bases.TableModel;
 import com.briroza.kenalan.Models.ResponseModel;
@@ -88,7 +88,7 @@ public final class MultiTaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
                 }
-                Object seekers = baseActivity2.getGson().f(tableModel.getResult(), new ActivityFragment$callSelectLikeReceivedBySeekerID$1$success$1$1().getType());
+                Object seekers = baseActivity2.getGson().fromJson(tableModel.getResult(), new TypeToken<List<SeekerModel>>() {}.getType());
                 Intrinsics.checkNotNullExpressionValue(seekers, "_activityMain._GSON.from…<SeekerModel>>() {}.type)");
                 activityFragment.seekerList = (List) seekers;
                 // An empty list shows the empty state and hides the likes container. It also skips
