@@ -11,7 +11,7 @@ import com.briroza.kenalan.R;
 
 import app.binding.ItemAnswerBinding;
 import app.listeners.ProfileInterestListener;
-import app.runnables.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,8 +63,7 @@ public final class InterestAnswerClickListener
         {
             Resources resources = view1.getContext().getResources();
             Resources.Theme theme = view1.getContext().getTheme();
-            ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
-            textview.setBackground(ResourcesCompat.DrawableLoader.getDrawable(resources, R.drawable.background_answer_unpick, theme));
+            textview.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.background_answer_unpick, theme));
             textview.setTextColor(view1.getContext().getResources().getColor(R.color.THEME_GENERAL_EDITTEXTBORDER, view1.getContext().getTheme()));
             Integer answerId = interestanswermodel.getID();
             // Both the answer ID and the question ID must be non-null, or this throws before the
@@ -80,8 +79,7 @@ public final class InterestAnswerClickListener
         {
             Resources resources = view1.getContext().getResources();
             Resources.Theme theme = view1.getContext().getTheme();
-            ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
-            textview.setBackground(ResourcesCompat.DrawableLoader.getDrawable(resources, R.drawable.background_answer_pick, theme));
+            textview.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.background_answer_pick, theme));
             textview.setTextColor(view1.getContext().getResources().getColor(R.color.THEME_GENERAL_QUINARY, view1.getContext().getTheme()));
             Integer answerId = interestanswermodel.getID();
             Intrinsics.checkNotNull(answerId);

@@ -68,7 +68,7 @@ class InterestQuestionAdapter(_listModelInterestQuestion: List<InterestQuestionM
                                      _listener: ProfileInterestListener) : RecyclerView.ViewHolder(container) {
 
         val container: View = container
-        val listener: ProfileInterestListener = _listener
+        @JvmField val listener: ProfileInterestListener = _listener
 
         /**
          * Builds a row from scratch: question text, icon, then the answer chips. A "none" chip

@@ -9,7 +9,7 @@ import com.briroza.kenalan.R;
 
 import app.binding.InputRowBinding;
 import app.ui.ProfileAnswerListener;
-import app.runnables.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,8 +49,7 @@ public final class ProfileAnswerToggleListener
             View hint = inputrowbinding.hintText;
             Resources resources = itemView.getContext().getResources();
             Resources.Theme theme = itemView.getContext().getTheme();
-            ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
-            hint.setBackground(ResourcesCompat.DrawableLoader.getDrawable(resources, R.drawable.drawable_buttonrounded_primary, theme));
+            hint.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.drawable_buttonrounded_primary, theme));
             int i = itemView.getContext().getResources().getColor(R.color.THEME_GENERAL_QUINARY, itemView.getContext().getTheme());
             inputrowbinding.hintText.setTextColor(i);
             listener.addAnswer(profileanswermodel);
@@ -59,8 +58,7 @@ public final class ProfileAnswerToggleListener
             View hint = inputrowbinding.hintText;
             Resources resources = itemView.getContext().getResources();
             Resources.Theme theme = itemView.getContext().getTheme();
-            ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
-            hint.setBackground(ResourcesCompat.DrawableLoader.getDrawable(resources, R.drawable.drawable_buttonrounded_septenary, theme));
+            hint.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.drawable_buttonrounded_septenary, theme));
             int j = itemView.getContext().getResources().getColor(R.color.THEME_GENERAL_QUINARY, itemView.getContext().getTheme());
             inputrowbinding.hintText.setTextColor(j);
             listener.removeAnswers(profileanswermodel);

@@ -4,6 +4,8 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 import android.widget.Button;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.briroza.kenalan.Activities.ChangeEmailActivity;
 import com.briroza.kenalan.R;
 
@@ -48,8 +50,7 @@ public final class ChangeEmailButtonUpdater implements Runnable {
             }
             if (button != null) {
                 Resources resources = this$0.getResources();
-                ThreadLocal<TypedValue> typedValueCache = g0.f.a;
-                button.setBackground(g0.f.a_2.a(resources, R.drawable.drawable_buttonrounded_tertiary, null));
+                button.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.drawable_buttonrounded_tertiary, null));
             }
         } else {
             if (button != null) {
@@ -60,8 +61,7 @@ public final class ChangeEmailButtonUpdater implements Runnable {
             }
             if (button != null) {
                 Resources resources = this$0.getResources();
-                ThreadLocal<TypedValue> typedValueCache = g0.f.a;
-                button.setBackground(g0.f.a_2.a(resources, R.drawable.drawable_buttonrounded_senary, null));
+                button.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.drawable_buttonrounded_senary, null));
             }
             // While disabled, the button text shows the remaining time. With a null time, the
             // previous text stays and only the state, color and background change.

@@ -48,7 +48,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 DreamPersonFragment dreamPersonFragment = (DreamPersonFragment) this.target;
                 int requestCodeNone = DreamPersonFragment.REQUEST_CODE_NONE;
                 Intrinsics.checkNotNullParameter(dreamPersonFragment, "this$0");
-                BaseActivity baseActivity = dreamPersonFragment.activity;
+                BaseActivity baseActivity = dreamPersonFragment.get_activityProfileComplete();
                 // A null activity throws before the seeker model changes, so that failure leaves
                 // the model untouched.
                 if (baseActivity != null) {
@@ -58,7 +58,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     ProfileUpdate2Binding profileUpdate2Binding = dreamPersonFragment.binding;
                     Button button = profileUpdate2Binding != null ? (Button) profileUpdate2Binding.buttonYesDreamPerson : null;
                     if (button != null) {
-                        AppCompatActivity profileActivity = dreamPersonFragment.activity;
+                        AppCompatActivity profileActivity = dreamPersonFragment.get_activityProfileComplete();
                         if (profileActivity == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
                             throw null;
@@ -69,7 +69,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     ProfileUpdate2Binding profileUpdate2Binding2 = dreamPersonFragment.binding;
                     Button button2 = profileUpdate2Binding2 != null ? (Button) profileUpdate2Binding2.buttonYesDreamPerson : null;
                     if (button2 != null) {
-                        AppCompatActivity profileActivity2 = dreamPersonFragment.activity;
+                        AppCompatActivity profileActivity2 = dreamPersonFragment.get_activityProfileComplete();
                         if (profileActivity2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
                             throw null;
@@ -79,7 +79,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     ProfileUpdate2Binding profileUpdate2Binding3 = dreamPersonFragment.binding;
                     TextView button3 = profileUpdate2Binding3 != null ? profileUpdate2Binding3.buttonNoDreamPerson : null;
                     if (button3 != null) {
-                        AppCompatActivity profileActivity3 = dreamPersonFragment.activity;
+                        AppCompatActivity profileActivity3 = dreamPersonFragment.get_activityProfileComplete();
                         if (profileActivity3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
                             throw null;
@@ -90,7 +90,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     ProfileUpdate2Binding profileUpdate2Binding4 = dreamPersonFragment.binding;
                     TextView button4 = profileUpdate2Binding4 != null ? profileUpdate2Binding4.buttonNoDreamPerson : null;
                     if (button4 != null) {
-                        AppCompatActivity profileActivity4 = dreamPersonFragment.activity;
+                        AppCompatActivity profileActivity4 = dreamPersonFragment.get_activityProfileComplete();
                         if (profileActivity4 != null) {
                             button4.setTextColor(profileActivity4.getResources().getColor(R.color.THEME_GENERAL_QUINARY, null));
                             return;

@@ -713,26 +713,26 @@ public final class SwitchRunnable implements Runnable {
                 View viewImageButton = (View) obj;
                 Intrinsics.checkNotNullParameter(profileAnswerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(viewImageButton, "$viewImageButton");
-                ProfileQuestionActivity profileQuestionActivity = profileAnswerFragment.activity;
+                ProfileQuestionActivity profileQuestionActivity = profileAnswerFragment._activityProfileQuestionActivity;
                 if (profileQuestionActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityProfileQuestionActivity");
                     throw null;
                 }
                 // A null binding or pager skips only the pager call. The questions are still
                 // reloaded, the progress layout hidden and the button re-enabled.
-                PagerBinding pagerBinding = profileQuestionActivity.binding;
+                PagerBinding pagerBinding = profileQuestionActivity.getBinding();
                 if (pagerBinding != null) {
                     ViewPager viewPager = pagerBinding.viewPager;
                     if (viewPager != null) {
                         viewPager.setCurrentItem(0);
                     }
                 }
-                ProfileQuestionActivity profileQuestionActivity2 = profileAnswerFragment.activity;
+                ProfileQuestionActivity profileQuestionActivity2 = profileAnswerFragment._activityProfileQuestionActivity;
                 if (profileQuestionActivity2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityProfileQuestionActivity");
                     throw null;
                 }
-                ProfileQuestionFragment profileQuestionFragment = profileQuestionActivity2.questionAdapter;
+                ProfileQuestionFragment profileQuestionFragment = profileQuestionActivity2.getQuestionAdapter();
                 if (profileQuestionFragment != null) {
                     profileQuestionFragment.loadQuestions();
                 }

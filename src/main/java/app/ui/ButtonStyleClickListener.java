@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.base.BaseActivity;
 import app.binding.ProfileUpdate2Binding;
@@ -32,37 +33,36 @@ public final class ButtonStyleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         View rootView = this.view;
         Intrinsics.checkNotNullParameter(rootView, "$view");
-        BaseActivity activityProfileComplete = fragment.activityProfileComplete;
+        BaseActivity activityProfileComplete = fragment.get_activityProfileComplete();
         if (activityProfileComplete == null) {
             Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
             throw null;
         }
         // The choice is recorded before any binding check, so it is saved even when the views are
         // already gone.
-        activityProfileComplete.getSeekerModel().setDreamPersonSelected(Boolean.TRUE);
+        activityProfileComplete.getSeekerModel().setDreamPerson(Boolean.TRUE);
         // Highlight the selected option and reset the other one
         ProfileUpdate2Binding binding = fragment.binding;
         View selectedButton;
         if (binding != null) {
-            selectedButton = (Button) binding.buttonYes;
+            selectedButton = (Button) binding.buttonYesDreamPerson;
         } else {
             selectedButton = null;
         }
         // A null binding skips that styling step. A null activity still throws, even after the
         // seeker model was updated.
         if (selectedButton != null) {
-            AppCompatActivity activity = fragment.activityProfileComplete;
+            AppCompatActivity activity = fragment.get_activityProfileComplete();
             if (activity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
                 throw null;
             }
             Resources resources = activity.getResources();
-            ThreadLocal<TypedValue> typedValues = g0.f.a;
-            selectedButton.setBackground(g0.f.a_2.a(resources, R.drawable.drawable_buttonrounded_primary, null));
+            selectedButton.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.drawable_buttonrounded_primary, null));
         }
         ProfileUpdate2Binding binding2 = fragment.binding;
         if (binding2 != null) {
-            TextView selectedText = (Button) binding2.buttonYes;
+            TextView selectedText = (Button) binding2.buttonYesDreamPerson;
             if (selectedText != null) {
                 // Text colours come from the clicked root view's resources, while backgrounds come
                 // from the activity's resources.
@@ -72,24 +72,23 @@ public final class ButtonStyleClickListener implements View.OnClickListener {
         ProfileUpdate2Binding binding3 = fragment.binding;
         View otherButton;
         if (binding3 != null) {
-            otherButton = binding3.buttonNo;
+            otherButton = binding3.buttonNoDreamPerson;
         } else {
             otherButton = null;
         }
         if (otherButton != null) {
-            AppCompatActivity activity = fragment.activityProfileComplete;
+            AppCompatActivity activity = fragment.get_activityProfileComplete();
             if (activity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("_activityProfileComplete");
                 throw null;
             }
             Resources resources = activity.getResources();
-            ThreadLocal<TypedValue> typedValues = g0.f.a;
             // The login rectangle drawable serves as the unselected look for the other option.
-            otherButton.setBackground(g0.f.a_2.a(resources, R.drawable.drawable_rectangle_login, null));
+            otherButton.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.drawable_rectangle_login, null));
         }
         ProfileUpdate2Binding binding4 = fragment.binding;
         if (binding4 != null) {
-            TextView otherText = binding4.buttonNo;
+            TextView otherText = binding4.buttonNoDreamPerson;
             if (otherText != null) {
                 otherText.setTextColor(rootView.getContext().getResources().getColor(R.color.THEME_GENERAL_PRIMARY, null));
             }

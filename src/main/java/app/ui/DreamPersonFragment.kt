@@ -27,7 +27,7 @@ import app.ui2.showDialogSafely
 
 class DreamPersonFragment : BaseFragment() {
 
-    private var binding: ProfileUpdate2Binding? = null
+    @JvmField var binding: ProfileUpdate2Binding? = null
 
     private lateinit var activity: DreamPersonActivity
     val _activityProfileComplete: DreamPersonActivity get() = activity

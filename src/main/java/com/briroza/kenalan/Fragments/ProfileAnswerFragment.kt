@@ -30,7 +30,7 @@ import app.listeners.ResponseListener
 class ProfileAnswerFragment : Fragment() {
     lateinit var _activityProfileQuestionActivity: ProfileQuestionActivity
     var answers: List<ProfileAnswerModel> = ArrayList()
-    private var binding: ListItemBinding? = null
+    @JvmField var binding: ListItemBinding? = null
     private var answerAdapter: ProfileAnswerAdapter? = null
     var selectedAnswers: ArrayList<SeekerProfileAnswerModel> = ArrayList()
 
