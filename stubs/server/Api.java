@@ -179,7 +179,7 @@ public class Api {
 
     /** Sends a verification code to a new address (here: the server's output, and sentCode for tests). */
     private JsonObject sendCode(JsonObject user, JsonObject request, String field) {
-        String value = text(request, field);
+        String value = text(request, field + "New").isEmpty() ? text(request, field) : text(request, field + "New");
         if (value.isEmpty()) throw new Fail("000002", "Invalid request", field + " is required.");
         if (user != null && first(users.values(), o -> o != user && value.equalsIgnoreCase(text(o, field))) != null) {
             throw new Fail("000006", "Already used", "Another account uses this " + field + ".");

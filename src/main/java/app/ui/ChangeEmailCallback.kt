@@ -20,7 +20,7 @@ internal class ChangeEmailCallback(
         if (responseModel.getServiceResponseCode() == "0") {
             val activity = host._activityChangeEmail
             // The user model is updated and persisted before the activity finishes.
-            activity.userModel.setEmail(host._modelUserForm.getEmail())
+            activity.userModel.setEmail(host._modelUserForm.getEmailNew())
             activity.functionPreferences.mergeUserModel(activity.userModel)
             activity.runOnUiThread { host.binding?.editText?.text?.clear() }
             activity.dialogService.showDialogOnUiThread(activity)

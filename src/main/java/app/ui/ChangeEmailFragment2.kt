@@ -171,6 +171,7 @@ class ChangeEmailFragment2 : BaseFragment() {
      */
     fun collectUserModel(): UserModel {
         val model = UserModel()
+        model.email = _activityChangeEmail.userModel.email
         model.token = _activityChangeEmail.userModel.token
         model.password = _activityChangeEmail.userModel.password
         model.phoneNumber = _activityChangeEmail.userModel.phoneNumber
