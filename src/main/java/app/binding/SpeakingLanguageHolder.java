@@ -189,4 +189,9 @@ public final class SpeakingLanguageHolder implements EventListener {
     public final String getName() {
         return (String) this.rootView;
     }
+
+    // The views of a holder built by inflate, as the profile's language list reads them
+    public final LinearLayout getRoot() { return (LinearLayout) this.rootView; }
+    public final CheckBox getCheckBox() { return (CheckBox) this.checkboxSpeaking; }
+    public final LinearLayout getLayout() { return (LinearLayout) this.container; }
 }

@@ -36,7 +36,7 @@ class DreamPersonFragment : BaseFragment() {
     private lateinit var educationPriorityAdapter: GenericSpinnerAdapter<EducationPriority>
     private lateinit var educationAdapter: GenericSpinnerAdapter<EducationLevel>
     var relationshipTypeAdapter: RelationshipTypeAdapter? = null
-    var seeker: SeekerModel = SeekerModel();
+    var seeker: SeekerModel = SeekerModel(null, -1);
 
     companion object {
         const val REQUEST_CODE_NONE = 0
@@ -50,7 +50,7 @@ class DreamPersonFragment : BaseFragment() {
             // The dialog is shown before the request so it stays up while the seeker service
             // works. onResume replaces it and hides the new one.
             dreamPersonActivity.dialogService.showDialogSafely(dreamPersonActivity)
-            val newSeekerModel = SeekerModel()
+            val newSeekerModel = SeekerModel(null, -1)
 
             newSeekerModel.id = dreamPersonActivity.seekerModel.id
             // The spinner position is used directly as an enum index, so each adapter must list

@@ -309,7 +309,6 @@ public class SeekerModel extends BaseModel {
     public List<SeekerSpeakingModel> getSeekerSpeaking() { return ListModelSeekerSpeaking; }
     public List<SeekerSpeakingModel> getSpeakingLanguages() { return ListModelSeekerSpeaking; }
     public List<SeekerProfileAnswerModel> getSeekerProfileAnswers() { return listModelSeekerProfileAnswer; }
-    public SeekerModel() { }
     public List<SeekerInterestQuestionModel> getListModelSeekerInterestQuestion() { return listModelSeekerInterestQuestion; }
     public List<SeekerInterestQuestionModel> getInterestAnswers() { return listModelSeekerInterestQuestion; }
     public void setInterestAnswers(List<SeekerInterestQuestionModel> value) { this.listModelSeekerInterestQuestion = value; }

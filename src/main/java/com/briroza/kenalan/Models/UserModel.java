@@ -143,11 +143,6 @@ public class UserModel extends BaseModel {
         return validation(context, Token != null && Token.matches("\\d{6}"), R.string.CONTENT_TOKEN_INVALID);
     }
 
-    /** A mobile phone number: the country code and the number, digits only. */
-    public ResponseModel validateMobilePhone(Context context) {
-        return validation(context, MobilePhone != null && MobilePhone.matches("\\d{8,15}"), R.string.CONTENT_MOBILEPHONE_INVALID);
-    }
-
     private static ResponseModel validation(Context context, boolean valid, int content) {
         ResponseModel result = new ResponseModel();
         result.setState(valid ? MessageType.Success : MessageType.Fail);
