@@ -1025,4 +1025,11 @@ class CardFragment : Fragment(), CardStackListener {
         skipNextClick = true
         swipeDown()
     }
+    /**
+     * Starts the cards again from the first page for the signed-in seeker.
+     */
+    fun refreshCards(activityMain: MainActivity) {
+        resetPaging()
+        loadCards(activityMain, activityMain.seekerModel)
+    }
 }

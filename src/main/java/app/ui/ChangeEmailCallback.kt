@@ -20,9 +20,9 @@ internal class ChangeEmailCallback(
         if (responseModel.getServiceResponseCode() == "0") {
             val activity = host._activityChangeEmail
             // The user model is updated and persisted before the activity finishes.
-            activity.userModel.setEmail(host._modelUserForm.getEmail())
+            activity.userModel.setEmail(host._modelUserForm.getEmailNew())
             activity.functionPreferences.mergeUserModel(activity.userModel)
-            activity.runOnUiThread(com.facebook.internal.m_2(host, 4))
+            activity.runOnUiThread { host.binding?.editText?.text?.clear() }
             activity.dialogService.showDialogOnUiThread(activity)
             activity.finishSuccess()
         } else {

@@ -7,6 +7,7 @@ import app.callbacks.DispatchRunnable3
 import app.enums.LikeType
 import com.bumptech.glide.request.RequestOptions
 import app.ui.UiTaskRunnable
+import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Models.AdvertisingDailyModel
 import com.briroza.kenalan.Models.GalleryModel
 import com.briroza.kenalan.Models.ResponseModel
@@ -196,5 +197,14 @@ class ActivityDialogHelper(
                 .setPositiveButton(com.briroza.kenalan.R.string.BUTTON_OK, null)
                 .show()
         }
+    }
+
+    /**
+     * The profile tab's daily information: the signed-in seeker's first daily notice, shown in the
+     * daily information dialog; its button runs callback. Nothing shows without a notice.
+     */
+    fun showDailyInformation(callback: () -> Unit) {
+        val information = (activity as? MainActivity)?.seekerModel?.listAdvertisingDaily?.firstOrNull() ?: return
+        showAdvertisingDialog(information) { callback() }
     }
 }

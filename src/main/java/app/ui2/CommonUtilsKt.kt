@@ -405,3 +405,4 @@ fun loadThumbnailImage(view: ImageView, url: String, options: RequestOptions, sh
 
 @JvmName("ageInYearsOf")
 fun Calendar.getAgeInYears(): Int = getAgeInYears(this)
+@JvmName("setOnClickWithCallbackOf") fun setOnClickWithCallback(view: View, callback: (View) -> Unit) = view.setOnClickWithCallback(callback)

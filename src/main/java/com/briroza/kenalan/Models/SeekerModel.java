@@ -72,6 +72,8 @@ public class SeekerModel extends BaseModel {
     private Integer ProfileCompleteness;
     private Integer MatchPercentage;
     private Boolean DreamPerson;
+    // Set by the server once the seeker has taken all the free coins allowed
+    private Boolean FreeCoinLimitReached;
     // Kept from the stored copy when a new copy is saved (AppPreferences.mergeSeekerModel)
     private Integer MembershipID;
     private String History;
@@ -92,6 +94,12 @@ public class SeekerModel extends BaseModel {
     private List<GalleryModel> ListModelGallery;
     private List<SeekerSpeakingModel> ListModelSeekerSpeaking;
     private List<CoinTransactionHistoryModel> ListModelCoinTransactionHistory;
+    // The seeker's answers to the profile questions, as the seeker service sends them
+    private List<SeekerProfileAnswerModel> listModelSeekerProfileAnswer;
+    // The seeker's answers to the interest questions, one entry a question
+    private List<SeekerInterestQuestionModel> listModelSeekerInterestQuestion;
+    // The device a profile is selected from
+    private String DeviceID;
     private UserModel ModelUser;
     private AccountModel ModelAccount;
     // Where a referral link was shared, from the Branch link that opened the app
@@ -132,6 +140,32 @@ public class SeekerModel extends BaseModel {
 
     public void clearSpeakingList() {
         this.ListModelSeekerSpeaking = null;
+    }
+
+    // The referrer's name, e-mail and phone as the referral link carries them: trimmed, the e-mail
+    // in lower case, blanks left out; a referrer with neither e-mail nor phone can't be named.
+    public void trimFields() {
+        FirstName = FirstName == null ? null : FirstName.trim();
+        LastName = LastName == null ? null : LastName.trim();
+        Email = Email == null ? null : Email.trim();
+        Phone = Phone == null ? null : Phone.trim();
+    }
+
+    public void validateFields() {
+        if ((Email == null || Email.isEmpty()) && (Phone == null || Phone.isEmpty())) {
+            throw new IllegalStateException("The referrer has no e-mail or phone");
+        }
+    }
+
+    public void normalizeFields() {
+        Email = Email == null ? null : Email.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public void clearEmptyFields() {
+        if (FirstName != null && FirstName.isEmpty()) FirstName = null;
+        if (LastName != null && LastName.isEmpty()) LastName = null;
+        if (Email != null && Email.isEmpty()) Email = null;
+        if (Phone != null && Phone.isEmpty()) Phone = null;
     }
 
     /**
@@ -229,6 +263,7 @@ public class SeekerModel extends BaseModel {
     public Integer getLikeLimit() { return LikeLimit; }
     public Integer getCoinBalance() { return CoinBalance; }
     public boolean hasCoinWallet() { return CoinBalance != null; }
+    public Boolean getFreeCoinLimitReached() { return FreeCoinLimitReached; }
     public Date getBoostEndDate() { return BoostEndDate; }
     public LikeType getLikeType() { return LikeType; }
     public CardType getCardType() { return CardType; }
@@ -274,6 +309,23 @@ public class SeekerModel extends BaseModel {
     public String getFolderName() { return GalleryFolder; }
     public List<SeekerSpeakingModel> getSeekerSpeaking() { return ListModelSeekerSpeaking; }
     public List<SeekerSpeakingModel> getSpeakingLanguages() { return ListModelSeekerSpeaking; }
+    public List<SeekerProfileAnswerModel> getSeekerProfileAnswers() { return listModelSeekerProfileAnswer; }
+    public List<SeekerInterestQuestionModel> getListModelSeekerInterestQuestion() { return listModelSeekerInterestQuestion; }
+    public List<SeekerInterestQuestionModel> getInterestAnswers() { return listModelSeekerInterestQuestion; }
+    public void setInterestAnswers(List<SeekerInterestQuestionModel> value) { this.listModelSeekerInterestQuestion = value; }
+
+    /** The interest answers sent: at least one question answered. */
+    public ResponseModel validate(android.content.Context context) {
+        ResponseModel result = new ResponseModel();
+        boolean valid = listModelSeekerInterestQuestion != null && !listModelSeekerInterestQuestion.isEmpty();
+        result.setState(valid ? app.enums.MessageType.Success : app.enums.MessageType.Fail);
+        if (!valid) {
+            result.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_VALIDATION_FAIL));
+            result.setMessageContent(context.getString(com.briroza.kenalan.R.string.CONTENT_INTEREST_REQUIRED));
+        }
+        return result;
+    }
+    public SeekerModel(String deviceId) { this.DeviceID = deviceId; }
     public void setSpeakingLanguages(List<SeekerSpeakingModel> value) { this.ListModelSeekerSpeaking = value; }
     public Integer getUserId() { return UserID; }
     public void setUserId(Integer value) { this.UserID = value; }
@@ -423,6 +475,7 @@ public class SeekerModel extends BaseModel {
         out.writeString(Campaign);
         out.writeString(Stage);
         writeCardDetail(out, flags);
+        writeBoolean(out, FreeCoinLimitReached);
     }
 
     /**
@@ -499,6 +552,7 @@ public class SeekerModel extends BaseModel {
         model.Campaign = in.readString();
         model.Stage = in.readString();
         model.readCardDetail(in);
+        model.FreeCoinLimitReached = readBoolean(in);
         return model;
     }
 
@@ -576,8 +630,6 @@ public class SeekerModel extends BaseModel {
     private String SuperChatMessage;
     private String InterestsText;
     private String Subtitle;
-    private List<SeekerInterestQuestionModel> listModelSeekerInterestQuestion;
-    private List<SeekerProfileAnswerModel> listModelSeekerProfileAnswer;
 
     public String getName() { return FirstName; }
     public Integer getRelationship() { return RelationshipTypeID; }
@@ -606,7 +658,6 @@ public class SeekerModel extends BaseModel {
     public boolean hasLocation() { return City != null; }
     public String getLocation() { return City; }
     public List<SeekerInterestQuestionModel> getInterestQuestions() { return listModelSeekerInterestQuestion; }
-    public List<SeekerInterestQuestionModel> getListModelSeekerInterestQuestion() { return listModelSeekerInterestQuestion; }
 
     /** The profile answers grouped by their question's text, in the order they came. */
     public LinkedHashMap<String, List<SeekerProfileAnswerModel>> getInfoMap() {
@@ -646,5 +697,53 @@ public class SeekerModel extends BaseModel {
         Subtitle = in.readString();
         listModelSeekerInterestQuestion = readList(in, SeekerInterestQuestionModel.CREATOR);
         listModelSeekerProfileAnswer = readList(in, SeekerProfileAnswerModel.CREATOR);
+    }
+
+    // Members the own-profile screen calls (ProfileFragment); the fields are JSON names, not parcelled
+    private String ExtraConfiguration;
+    private String ProfileWarning;
+    private String AccountWarning;
+    private Boolean VerificationVipOnly;
+
+    /** An empty model; the arguments are the default-argument mask of the callers' form and are ignored. */
+    public SeekerModel(Object defaults, int mask) { }
+    public String getLanguage() { return Locale; }
+    public void setLanguage(String value) { this.Locale = value; }
+    public String getExtraConfiguration() { return ExtraConfiguration; }
+    public void setExtraConfiguration(String value) { this.ExtraConfiguration = value; }
+    public String getProfileWarning() { return ProfileWarning; }
+    public boolean isVerificationSubmitted() { return VerificationState != null; }
+    public boolean isVerificationRequired() { return VerificationState == null; }
+    public boolean isVerificationPending() { return isPhotoVerificationOnProcess(); }
+    public boolean isVerificationRetryAllowed() { return !isPhotoVerified(); }
+    public boolean isVerificationVipOnly() { return Boolean.TRUE.equals(VerificationVipOnly); }
+    public boolean hasProfileWarning() { return ProfileWarning != null && !ProfileWarning.isEmpty(); }
+    public boolean hasAccountWarning() { return AccountWarning != null && !AccountWarning.isEmpty(); }
+    // Forms the edit-profile reply is copied through (ProfileResponseListener)
+    private String Tribe;
+    private String Salary;
+    public void setName(String value) { this.FirstName = value; }
+    public Sex getGender() { return Sex; }
+    public void setGender(Sex value) { this.Sex = value; }
+    public String getWorkplace() { return WorkCompany; }
+    public void setWorkplace(String value) { this.WorkCompany = value; }
+    public void setCity(String value) { this.City = value; }
+    public String getTribe() { return Tribe; }
+    public void setTribe(String value) { this.Tribe = value; }
+    public String getSalary() { return Salary; }
+    public void setSalary(String value) { this.Salary = value; }
+    /** Trims the name parts as the server returned them. */
+    public void normalize() {
+        if (FirstName != null) { FirstName = FirstName.trim(); }
+        if (MiddleName != null) { MiddleName = MiddleName.trim(); }
+        if (LastName != null) { LastName = LastName.trim(); }
+    }
+    // The per-seeker key a photo archive's password is made from (ProfileUpdatePhotoFragment, VerifyIdentityActivity)
+    public String getSeekerKey() { return GalleryFolder; }
+    public String getCredential() { return GalleryFolder; }
+    public boolean hasPhotoWarning() {
+        if (ListModelGallery == null) { return false; }
+        for (GalleryModel gallery : ListModelGallery) { if (gallery.hasWarning()) { return true; } }
+        return false;
     }
 }
