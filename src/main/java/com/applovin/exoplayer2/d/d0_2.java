@@ -115,15 +115,14 @@ public final class d0_2 implements Runnable {
                     throw null;
                 }
                 activity3.runOnUiThread(new l2_2(fragmentChatList, 4));
-                // Every conversation gets the activity's current seeker model, overwriting any
-                // value the JSON carried.
+                // Every conversation is turned so that the activity's seeker is on its From side.
                 for (ConversationModel model : fragmentChatList.conversations) {
                     BaseActivity seekerActivity = fragmentChatList._activityMain;
                     if (seekerActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
-                    model.setSeekerModel(seekerActivity.getSeekerModel());
+                    model.swapParticipantsIfNotSeeker(seekerActivity.getSeekerModel());
                 }
                 FragmentChatListBinding chatListBinding = fragmentChatList.binding;
                 Editable s = null;
