@@ -454,6 +454,10 @@ public class Api {
                 conversation.addProperty("BlockBySeekerID" + side, false);
             }
             conversation.addProperty("CreatedOn", now());
+            conversation.addProperty("UpdatedOn", now());
+            conversation.addProperty("ConversationState", 0);
+            conversation.addProperty("NotificationStateFrom", 0);
+            conversation.addProperty("NotificationStateTo", 0);
             reaction.addProperty("Data", view(other).toString());
             server.hub.matched(conversation);
         }

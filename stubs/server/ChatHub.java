@@ -195,6 +195,8 @@ class ChatHub {
                 api.chats.add(chat);
                 String side = Api.integer(conversation, "SeekerIDFrom") == otherId ? "From" : "To";
                 conversation.addProperty("ChatNotification" + side, Api.integer(conversation, "ChatNotification" + side) + 1);
+                conversation.addProperty("NotificationState" + side, 0);
+                conversation.addProperty("UpdatedOn", Api.now());
                 JsonObject view = view(conversation);
                 if (method.equals("initiateChat") || first) {
                     send(caller, "selectChatByInitiateChat", chat);
@@ -226,11 +228,16 @@ class ChatHub {
             }
             case "updateConversationBySeen":
             case "updateMatchBySeen": {
-                JsonObject conversation = conversationFor(me, request);
-                String side = Api.integer(conversation, "SeekerIDFrom") == myId ? "From" : "To";
-                conversation.addProperty("ChatNotification" + side, 0);
-                conversation.addProperty((method.equals("updateMatchBySeen") ? "MatchSeenBy" : "SeenBy") + side, true);
-                send(caller, method, view(conversation));
+                // A request without a conversation ID (the app sends 0) marks all of the caller's conversations seen.
+                List<JsonObject> seen = new ArrayList<>();
+                if (Api.integer(request, "ID") > 0 || Api.integer(request, "ConversationID") > 0) seen.add(conversationFor(me, request));
+                else for (JsonObject conversation : api.conversations.values()) if (partyOf(conversation, myId)) seen.add(conversation);
+                for (JsonObject conversation : seen) {
+                    String side = Api.integer(conversation, "SeekerIDFrom") == myId ? "From" : "To";
+                    conversation.addProperty("ChatNotification" + side, 0);
+                    conversation.addProperty("NotificationState" + side, 1);
+                    send(caller, method, view(conversation));
+                }
                 break;
             }
             case "updateBlockConversation":
@@ -270,6 +277,7 @@ class ChatHub {
 
     private JsonObject view(JsonObject conversation) {
         JsonObject view = conversation.deepCopy();
+        view.addProperty("ConversationID", Api.integer(conversation, "ID"));
         view.add("modelSeekerFrom", server.api.view(server.api.seekers.get(Api.integer(conversation, "SeekerIDFrom"))));
         view.add("modelSeekerTo", server.api.view(server.api.seekers.get(Api.integer(conversation, "SeekerIDTo"))));
         return view;
