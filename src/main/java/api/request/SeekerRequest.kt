@@ -6,7 +6,11 @@ import app.connection.ApiService
 import app.connection.FileUploadTask
 import app.listeners.ResponseListener
 import app.ui2.getSupportedLocale
+import com.briroza.kenalan.Models.ProfileAnswerModel
 import com.briroza.kenalan.Models.SeekerModel
+import com.briroza.kenalan.Models.SeekerProfileAnswerModel
+import com.briroza.kenalan.Models.ReferralModel
+import com.briroza.kenalan.Models.SeekerReferralRewardModel
 import com.briroza.kenalan.Models.SeekerSpeakingModel
 import java.io.File
 import java.lang.Thread
@@ -144,5 +148,50 @@ class SeekerRequest(activity: Activity, context: Context) : ApiService(activity,
         // The upload runs on a new thread, so this method returns before it finishes. A Thread is
         // a Runnable, so the inner one serves only as the task passed in.
         Thread(thread).start()
+    }
+
+    /**
+     * Verify seeker: the stored seeker, sent as selectSeekerByUserId sends it, answered with the
+     * seeker as the server holds it.
+     */
+    fun verifySeeker(listener: ResponseListener, modelSeeker: SeekerModel) {
+        val modelSeekerClone: SeekerModel = modelSeeker.cloneModel(_GSON)
+        modelSeekerClone.clearSpeakingList()
+
+        val json: String = _GSON.toJson(modelSeekerClone)
+
+        this.callService(listener, json, "https://seeker.api.service.example:2053/Seeker/verifySeeker")
+    }
+
+    /**
+     * Select active relationship type
+     *
+     * @param listener
+     */
+    fun selectActiveRelationshipType(listener: ResponseListener) {
+        this.callService(listener, _GSON.toJson(null as Any?), "https://seeker.api.service.example:2053/RelationshipType/selectActiveRelationshipType")
+    }
+
+    // The profile questions screen: the answers of one question, and the seeker's answers to it
+    fun selectProfileAnswerByQuestion(modelProfileAnswer: ProfileAnswerModel, listener: ResponseListener) {
+        this.callService(listener, _GSON.toJson(modelProfileAnswer), "https://seeker.api.service.example:2053/Seeker/selectProfileAnswerByQuestion")
+    }
+
+    fun insertSeekerProfileAnswer(listModelSeekerProfileAnswer: List<SeekerProfileAnswerModel>, listener: ResponseListener) {
+        this.callService(listener, _GSON.toJson(listModelSeekerProfileAnswer), "https://seeker.api.service.example:2053/Seeker/insertSeekerProfileAnswer")
+    }
+
+    /**
+     * Select the referral dashboard of the signed-in seeker: referral count, rewards and referrals
+     */
+    fun selectDashboardReferralByID(modelReferral: ReferralModel, listener: ResponseListener) {
+        this.callService(listener, _GSON.toJson(modelReferral), "https://seeker.api.service.example:2053/Referral/selectDashboardReferralByID")
+    }
+
+    /**
+     * Claim a reward the seeker has unlocked
+     */
+    fun claimSeekerReferralReward(modelSeekerReferralReward: SeekerReferralRewardModel, listener: ResponseListener) {
+        this.callService(listener, _GSON.toJson(modelSeekerReferralReward), "https://seeker.api.service.example:2053/Referral/claimSeekerReferralReward")
     }
 }
