@@ -309,7 +309,6 @@ public class SeekerModel extends BaseModel {
     public List<SeekerSpeakingModel> getSeekerSpeaking() { return ListModelSeekerSpeaking; }
     public List<SeekerSpeakingModel> getSpeakingLanguages() { return ListModelSeekerSpeaking; }
     public List<SeekerProfileAnswerModel> getSeekerProfileAnswers() { return listModelSeekerProfileAnswer; }
-    public SeekerModel() { }
     public List<SeekerInterestQuestionModel> getListModelSeekerInterestQuestion() { return listModelSeekerInterestQuestion; }
     public List<SeekerInterestQuestionModel> getInterestAnswers() { return listModelSeekerInterestQuestion; }
     public void setInterestAnswers(List<SeekerInterestQuestionModel> value) { this.listModelSeekerInterestQuestion = value; }
@@ -717,7 +716,6 @@ public class SeekerModel extends BaseModel {
     // Forms the edit-profile reply is copied through (ProfileResponseListener)
     private String Tribe;
     private String Salary;
-    public String getName() { return FirstName; }
     public void setName(String value) { this.FirstName = value; }
     public Sex getGender() { return Sex; }
     public void setGender(Sex value) { this.Sex = value; }
