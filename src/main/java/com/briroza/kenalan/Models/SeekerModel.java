@@ -626,6 +626,7 @@ public class SeekerModel extends BaseModel {
     private String InterestsText;
     private String Subtitle;
 
+    public String getName() { return FirstName; }
     public Integer getRelationship() { return RelationshipTypeID; }
     public Integer getRelationshipStatus() { return RelationshipTypeID; }
     public Boolean isMatched() { return Matched; }
