@@ -270,7 +270,7 @@ public final class SwitchRunnable implements Runnable {
                             args[1] = lastName;
                             args[2] = CommonUtilsKt.getAgeInYears(instance);
                             String fullName = cardDetailActivity.getString(R.string.LABEL_CARD_FULLNAMEANDAGE, args);
-                            nameBinding.fullNameText.setText(fullName);
+                            nameBinding.labelFourth.setText(fullName);
                         } else {
                             MainScreenBinding nameBinding = cardDetailActivity._bindingActivityCardDetail;
                             if (nameBinding == null) {
@@ -321,7 +321,7 @@ public final class SwitchRunnable implements Runnable {
                             }
                             args[1] = lastName;
                             String fullName = cardDetailActivity.getString(R.string.LABEL_CARD_FULLNAME, args);
-                            nameBinding.fullNameText.setText(fullName);
+                            nameBinding.labelFourth.setText(fullName);
                         }
                     } else {
                         MainScreenBinding nameBinding = cardDetailActivity._bindingActivityCardDetail;
@@ -372,7 +372,7 @@ public final class SwitchRunnable implements Runnable {
                         args[1] = lastName;
                         args[2] = CommonUtilsKt.getAgeInYears(instance);
                         String fullName = cardDetailActivity.getString(R.string.LABEL_CARD_FULLNAMEANDAGE, args);
-                        nameBinding.fullNameText.setText(fullName);
+                        nameBinding.labelFourth.setText(fullName);
                     }
                     // The location text is shown and set on both the VIP and the non-VIP path. A
                     // null location goes straight to setText.
@@ -381,13 +381,13 @@ public final class SwitchRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
-                    locationBinding.locationText.setVisibility(0);
+                    locationBinding.textFourth.setVisibility(0);
                     MainScreenBinding locationBinding2 = cardDetailActivity._bindingActivityCardDetail;
                     if (locationBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
-                    locationBinding2.locationText.setText(seekerModel.getLocation());
+                    locationBinding2.textFourth.setText(seekerModel.getLocation());
                     blankFlag = 1;
                 } else {
                     if (seekerModel.getBirthDate() != null) {
@@ -446,7 +446,7 @@ public final class SwitchRunnable implements Runnable {
                             args[1] = lastName;
                             args[2] = CommonUtilsKt.getAgeInYears(instance);
                             String fullName = cardDetailActivity.getString(R.string.LABEL_CARD_FULLNAMEANDAGE, args);
-                            nameBinding.fullNameText.setText(fullName);
+                            nameBinding.labelFourth.setText(fullName);
                         }
                         blankFlag = 1;
                     } else {
@@ -497,7 +497,7 @@ public final class SwitchRunnable implements Runnable {
                         }
                         args[1] = lastName;
                         String fullName = cardDetailActivity.getString(R.string.LABEL_CARD_FULLNAME, args);
-                        nameBinding.fullNameText.setText(fullName);
+                        nameBinding.labelFourth.setText(fullName);
                         blankFlag = 1;
                     }
                     MainScreenBinding locationBinding = cardDetailActivity._bindingActivityCardDetail;
@@ -505,13 +505,13 @@ public final class SwitchRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
-                    locationBinding.locationText.setVisibility(0);
+                    locationBinding.textFourth.setVisibility(0);
                     MainScreenBinding locationBinding2 = cardDetailActivity._bindingActivityCardDetail;
                     if (locationBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                         throw null;
                     }
-                    locationBinding2.locationText.setText(seekerModel.getLocation());
+                    locationBinding2.textFourth.setText(seekerModel.getLocation());
                 }
                 // Sets the final layout for a loaded card: loading, matched, chat, note and
                 // unavailable are hidden, while content and actions are shown. noteLayout is
