@@ -93,7 +93,7 @@ public final class MultiCallbackAdapter
     ActivityResult it = (ActivityResult) o;
     Intrinsics.checkNotNullParameter(this$0, "this$0");
     // Any other result is dropped silently, with no dialog and no copy.
-    if (it.c == -1 && it.d != null) {
+    if (it.getResultCode() == -1 && it.getData() != null) {
       try {
         String path = this$0.getFileUri().getPath();
         boolean hasPath = false;

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import actions.Action;
 import executors.TaskExecutors;
-import charsets.TextCharsets;
+import kotlin.text.Charsets;
 import com.briroza.kenalan.Activities.SignUpActivity;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
@@ -58,7 +58,6 @@ import models.Tensor;
 
 import safety.CrashShield;
 
-import strings.StringConcat;
 
 import subjects.Completion;
 
@@ -142,7 +141,7 @@ public final class CallbackAdapter implements ListenerSet.Event, CacheWriter.Pro
                         // JSON puts the first tensor at byte 104.
                         int offset = jsonLength + 4;
                         if (available >= offset) {
-                            String json = new String(bytes, 4, jsonLength, TextCharsets.DEFAULT);
+                            String json = new String(bytes, 4, jsonLength, Charsets.UTF_8);
                             JSONObject object = new JSONObject(json);
                             JSONArray names = object.names();
                             int length = names.length();
@@ -277,7 +276,7 @@ public final class CallbackAdapter implements ListenerSet.Event, CacheWriter.Pro
             for (ModelManager.TaskSpec task : (List<ModelManager.TaskSpec>) tasks) {
                 // Rule files are named name_version_rule in the model directory; task "x" with
                 // version 2 gives "x_2_rule".
-                String ruleName = StringConcat.build(new StringBuilder().append(task.name).append('_'), task.version, "_rule");
+                String ruleName = new StringBuilder().append(task.name).append('_').append(task.version).append("_rule").toString();
                 RuleHandler handler = new RuleHandler(0, task, model);
                 File ruleFile = new File(ModelUtils.getDirectory(), ruleName);
                 String ruleUrl = task.ruleUrl;
@@ -323,7 +322,7 @@ public final class CallbackAdapter implements ListenerSet.Event, CacheWriter.Pro
         int i = SignUpActivity.DEFAULT_INDEX;
         // Result code 9494 closes the sign-up dialog if it is shown and moves the flow on without
         // cropping.
-        if (result.c == 9494) {
+        if (result.getResultCode() == 9494) {
             com.google.android.material.bottomsheet.c_2 dialog = signUpActivity.signUpDialog;
             if (dialog != null) {
                 dialog.dismiss();
@@ -332,7 +331,7 @@ public final class CallbackAdapter implements ListenerSet.Event, CacheWriter.Pro
             signUpActivity.updateUi();
             return;
         }
-        Intent intent = result.d;
+        Intent intent = result.getData();
         // A missing intent or data Uri ends here without starting the crop screen.
         if (intent != null) {
             Uri data = intent.getData();

@@ -39,7 +39,7 @@ import app.binding.ProfileBinding;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import app.compat.Permissions;
+import androidx.core.content.ContextCompat;
 import safety.CrashShield;
 import app.dispatch.Dispatcher;
 import app.events.EventRetry;
@@ -122,7 +122,7 @@ case 4: {
     } catch (Exception ex) {
         // A result of 0 means the permission is granted; in that case the exception is swallowed
         // with no message shown.
-        if (Permissions.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") != 0) {
             ResponseModel model = new ResponseModel(0);
             model.setLocationPermissionFailure(activity);
             activity.showResponseDialog(model, new MainScreenShowAction(activity, fragment));
