@@ -20,7 +20,7 @@ import app.callbacks.CardDetailLikeHandler
 import app.callbacks.CardDetailResponseCallback
 import app.callbacks.LikeResponseListener
 import app.enums.ReportReason
-import interpolators.SlideInterpolator
+import android.view.animation.DecelerateInterpolator as SlideInterpolator
 import app.ui.PurchaseSheet
 import app.ui.SuperChatSheet
 import app.ui2.showDialogSafely
@@ -83,11 +83,11 @@ import app.callbacks.CardActionClickListener
 import app.callbacks.CardDetailBackAction
 import app.callbacks.CardDetailClickListener
 import app.callbacks.CardDetailDismissAction
-import listeners.CardDetailFinishAction
+import app.callbacks.CardDetailCloseAction as CardDetailFinishAction
 import app.callbacks.CardLikeClickListener
 import app.callbacks.LegalClickListener
 import app.callbacks.MultiActionClickListener
-import listeners.TutorialLikeClickListener
+import app.callbacks.ActionClickListener2 as TutorialLikeClickListener
 import app.callbacks.ViewActionClickListener
 import app.callbacks.ViewClickListener
 import app.ui2.defaultAvatarOptions
@@ -120,19 +120,20 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
     lateinit var modelSeekerTo: SeekerModel
     lateinit var modelSeekerFrom: SeekerModel
 
-    private var isPreviewCard: Boolean = false
+    @JvmField var isPreviewCard: Boolean = false
     var finishWithResult = false
     lateinit var animator: ObjectAnimator
     /**
      * Overwritten in onCreate from the CardDetailType extra before anything reads it.
      */
-    var cardDetailType = 2
-    private val cardId = 0x3E8L
+    @JvmField var cardDetailType = 2
+    @JvmField val cardId = 0x3E8L
     var cardDetail: CardDetailModel? = null
     var conversationModel: ConversationModel? = null
-    var configuration: ConfigurationModel = ConfigurationModel()
+    @JvmField var configuration: ConfigurationModel = ConfigurationModel()
     private var cardCode: String = ""
-    private var intent: Intent = Intent()
+    @JvmField var intent: Intent = Intent()
+    var navigationIntent: Intent get() = intent; set(value) { intent = value }
     var cardList: ArrayList<GalleryModel> = ArrayList()
 
     private val imageList: ArrayList<Any> = ArrayList()
@@ -142,25 +143,25 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
      * photoViews, blockedOverlays, photoFrames and photoProgressBars are parallel lists indexed by
      * gallery position, and all must have the same length.
      */
-    val photoViews = ArrayList<ImageView>()
+    @JvmField val photoViews = ArrayList<ImageView>()
 
     val blockedOverlays = ArrayList<ImageView>()
 
     val photoFrames = ArrayList<FrameLayout>()
 
-    val photoProgressBars = ArrayList<ProgressBar>()
+    @JvmField val photoProgressBars = ArrayList<ProgressBar>()
 
     /**
      * Runnables posted here run on the main thread, so they may touch views.
      */
-    val handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField val handler: Handler = Handler(Looper.getMainLooper())
     /**
      * Registered in a field initializer so registration happens before the activity reaches
      * STARTED, as the Activity Result API requires. Results from the launched screen go to
      * ActivityResultCropHandler.
      */
     private val launcher : ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ActivityResultCropHandler(this, 0)
+        ActivityResultContracts.StartActivityForResult(), ActivityResultCropHandler(this, 0) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>
     )
 
     /**
@@ -177,24 +178,25 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
      */
     lateinit var _bindingActivityCardDetail: MainScreenBinding
 
-    lateinit var _modelSeekerFrom: SeekerModel
+    val _modelSeekerFrom: SeekerModel get() = modelSeekerFrom
+    val _modelSeekerTo: SeekerModel get() = modelSeekerTo
 
     lateinit var likeRequest: LikeRequest
 
     private var runOnStartup = false
-    private lateinit var cardConfig: ConfigurationModel
-    var cardDetailModel: CardDetailModel? = null
+    private var cardConfig: ConfigurationModel get() = configuration; set(value) { configuration = value }
+    var cardDetailModel: CardDetailModel? get() = cardDetail; set(value) { cardDetail = value }
 
-    private lateinit var cardsViewModel: SeekerRequest
-    private lateinit var adsViewModel: LikeRequest
-    private lateinit var messagesViewModel: ContextRequest
-    private lateinit var trackerViewModel: SeekerReportRequest
+    private var cardsViewModel: SeekerRequest get() = billingHelper; set(value) { billingHelper = value }
+    private var adsViewModel: LikeRequest get() = adHelper; set(value) { adHelper = value; likeRequest = value }
+    private var messagesViewModel: ContextRequest get() = messageController; set(value) { messageController = value }
+    private var trackerViewModel: SeekerReportRequest get() = analytics; set(value) { analytics = value }
 
     private val imageViewIcons = ArrayList<ImageView>()
-    private val imageViews = ArrayList<ImageView>()
-    private val imageViewBlocked = ArrayList<ImageView>()
-    private val layoutPhotos = ArrayList<FrameLayout>()
-    private val imageViewProgressBar = ArrayList<ProgressBar>()
+    private val imageViews get() = photoViews
+    private val imageViewBlocked get() = blockedOverlays
+    private val layoutPhotos get() = photoFrames
+    private val imageViewProgressBar get() = photoProgressBars
 
     /**
      * These static helpers take the activity as an argument and read its private lateinit fields.
@@ -202,6 +204,9 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
      */
     companion object {
         const val REQUEST_CODE = 0
+        const val DEFAULT_ID = 0
+        const val DEFAULT_STATE = 0
+        const val STATE = 0
 
         /**
          * Fills the detail screen from one seeker. Before calling, configuration and
@@ -311,7 +316,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                         activity.getString(R.string.LABEL_CARD_FULLNAME, firstName, lastName)
                 }
 
-                activity.bindVerification(model)
+                activity.setVerification(model)
 
                 // The button is disabled in every branch below, so it only displays the
                 // relationship text.
@@ -399,7 +404,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 }
 
                 activity.showHeightAndSmoker(model)
-                activity.showBasicInfo(model)
+                activity.showSpeakingLanguages(model)
                 activity.showSeekerInfo(model)
 
                 if ((model.zodiac != null)) {
@@ -428,8 +433,8 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     binding.imageViewTheirShio.visibility = View.VISIBLE
                     binding.imageViewMyShio.visibility = View.VISIBLE
 
-                    activity.bindShio(binding.imageViewTheirShio, binding.textViewTheirShio, model.shio!!)
-                    activity.bindShio(binding.imageViewMyShio, binding.textViewMyShio, model.shio!!)
+                    activity.setShio(binding.imageViewTheirShio, binding.textViewTheirShio, model.shio!!.getID()!!)
+                    activity.setShio(binding.imageViewMyShio, binding.textViewMyShio, model.shio!!.getID()!!)
                 } else {
                     // One hidden view is enough to hide the shio row, because the check below
                     // needs both views visible.
@@ -449,9 +454,9 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     binding.rowFifth.visibility = View.VISIBLE
                     setBloodType(
                         binding.imageViewMyBloodType, binding.textViewMyBloodType,
-                        model.bloodType!!
+                        BloodTypeModel(ID = model.bloodType!!)
                     )
-                    setBloodType(binding.imageViewTheirBloodType, binding.textViewTheirBloodType, model.bloodType!!)
+                    setBloodType(binding.imageViewTheirBloodType, binding.textViewTheirBloodType, BloodTypeModel(ID = model.bloodType!!))
                 } else {
                     binding.rowFifth.visibility = View.GONE
                 }
@@ -625,14 +630,14 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     if (instance.cardDetailType == CardSource.Activity.value) {
                         // A null match state counts as not matched.
                         if (instance.modelSeekerTo.isMatched() == true) {
-                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
+                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.locationPermissionLauncher, loopModel.isVerificationPhotoState)
                         }
                         else {
-                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, true)
+                            photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.locationPermissionLauncher, true)
                         }
                     }
                     else {
-                        photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.imageOptions, loopModel.isVerificationPhotoState)
+                        photoView.loadImageWithOptions(loopModel.urlOrDefault, instance.locationPermissionLauncher, loopModel.isVerificationPhotoState)
                     }
                     // One retry is posted per slot index, after that slot's load has started.
                     instance.runOnUiThread(CardDetailRetryPost(instance, index))
@@ -776,7 +781,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             }
 
             // Verification
-            instance.bindVerification(instance.modelSeekerTo)
+            instance.setVerification(instance.modelSeekerTo)
 
             // About me
             instance.run {
@@ -814,7 +819,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             instance.showSeekerInfo(instance.modelSeekerTo)
 
             instance.showHeightAndSmoker(instance.modelSeekerTo)
-            instance.showPersonalDetails(instance.modelSeekerTo)
+            instance.showSpeakingLanguages(instance.modelSeekerTo)
 
             // Zodiac
             instance.run {
@@ -828,12 +833,12 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 
                     // A null, empty or whitespace-only description hides the description text
                     // while the icon stays shown.
-                    if ((toModel.getZodiac()?.description.isNullOrEmpty() || toModel.getZodiac()?.description.isNullOrBlank())) {
+                    if ((toModel.getZodiac()?.getDescription().isNullOrEmpty() || toModel.getZodiac()?.getDescription().isNullOrBlank())) {
                         binding.textTwentySecond.visibility = View.GONE
                     }
                     else {
                         binding.textTwentySecond.visibility = View.VISIBLE
-                        binding.textTwentySecond.text = toModel.getZodiac()?.description
+                        binding.textTwentySecond.text = toModel.getZodiac()?.getDescription()
                     }
                 }
                 else {
@@ -870,8 +875,8 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 // TO
                 if (toModel.getShio() != null) {
                     binding.imageViewTheirShio.visibility = View.VISIBLE
-                    typeShio_To = toModel.getShio()!!
-                    bindShio(binding.imageViewTheirShio, binding.textViewTheirShio, typeShio_To)
+                    typeShio_To = toModel.getShio()!!.getID()!!
+                    setShio(binding.imageViewTheirShio, binding.textViewTheirShio, typeShio_To)
                 }
                 else {
                     binding.imageViewTheirShio.visibility = View.GONE
@@ -880,8 +885,8 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 // FROM
                 if (fromModel.getShio() != null) {
                     binding.imageViewMyShio.visibility = View.VISIBLE
-                    typeShio_From = fromModel.getShio()!!
-                    bindShio(binding.imageViewMyShio, binding.textViewMyShio, typeShio_From)
+                    typeShio_From = fromModel.getShio()!!.getID()!!
+                    setShio(binding.imageViewMyShio, binding.textViewMyShio, typeShio_From)
                 }
                 else {
                     binding.imageViewMyShio.visibility = View.GONE
@@ -910,7 +915,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 
             instance.showBloodTypes(instance.modelSeekerTo, instance.modelSeekerFrom)
 
-            instance.bindWeton(instance.modelSeekerTo, instance.modelSeekerFrom)
+            instance.setWeton(instance.modelSeekerTo, instance.modelSeekerFrom)
             instance.bindEducationAndReligion(instance.modelSeekerTo)
 
             instance.showInfoList(instance.modelSeekerTo)
@@ -1028,7 +1033,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 11 -> imageView.setImageResource(R.drawable.icon_zodiac_aquarius)
                 else -> imageView.setImageResource(R.drawable.icon_zodiac_pisces)
             }
-            typeText.text = bloodType.name
+            typeText.text = bloodType.getName()
         }
 
         @JvmStatic
@@ -1049,14 +1054,14 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             // The dialog is shown before the request goes out, and CardDetailResponseListener
             // receives the result for this card.
             showDialogSafely(activity.dialogService, activity)
-            activity.adHelper.sendIgnoreLike(CardDetailResponseListener(activity, cardData), activity.adHelper._GSON.toJson(cardData), "https://seeker.api.example:2053/Like/ignoreLikeMessage")
+            activity.adHelper.callService(CardDetailResponseListener(activity, cardData), activity.adHelper._GSON.toJson(cardData), "https://seeker.api.example:2053/Like/ignoreLikeMessage")
         }
 
         @JvmStatic
         fun likeSeeker(activity : CardDetailActivity,model: LikeModel, value: SeekerModel) {
     // The dialog is shown before the like request is sent, so it is already on screen while the
     // request is in flight.
-    showDialogSafely(activity.getDialogService(), activity)
+    showDialogSafely(activity.dialogService, activity)
     activity.adHelper.insertLike(
         LikeResponseListener(activity, model, value),
         model
@@ -1065,7 +1070,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 
         @JvmStatic
         fun reportSeeker(activity : CardDetailActivity,value: SeekerModel) {
-    showDialogSafely(activity.getDialogService(), activity)
+    showDialogSafely(activity.dialogService, activity)
     val model = SeekerReportModel(0)
     model.setSeekerIDTo(value.getID())
     // Every report from this screen uses ReportReason.Others. Only the target seeker ID is copied
@@ -1078,7 +1083,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 }
 
         @JvmStatic
-        fun loadLikeReceivedHistory(activity : CardDetailActivity,value: SeekerModel, callback: (() -> Unit)?) {
+        fun loadLikeReceivedHistory(activity : CardDetailActivity,value: SeekerModel, callback: () -> Unit) {
     // A fresh SeekerModel is filled with just the user ID, so the JSON body carries value's user
     // ID and none of its other fields.
     val seekerModel = SeekerModel(null, -1)
@@ -1133,7 +1138,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
     fun updateSuperChatIcon() {
             // Only an exact "en-US" match gets the English superchat icon. Every other locale uses
             // the _id variant.
-            if (String().getSupportedLocale() == "en-US") {
+            if (getSupportedLocale(String()) == "en-US") {
                 binding.buttonFirst.setCompoundDrawablesWithIntrinsicBounds(null, null,
                     ResourcesCompat.getDrawable(resources, R.drawable.icon_superchat_en, null), null)
             } else {
@@ -1144,7 +1149,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 
     @SuppressLint("SetTextI18n")
     fun showSeekerInfo(cardData: SeekerModel) {
-        cardData.aboutMe?.formatWords()
+        cardData.aboutMe?.let { formatWords(it) }
         for (word in Keywords.words) {
             cardData.aboutMe?.replace(word, word, true)
         }
@@ -1354,7 +1359,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             // Clears tags from any earlier call so repeated calls do not stack duplicates.
             _bindingActivityCardDetail.tagsLayout.removeAllViews()
             for (loopSpeaking in seeker.speakingLanguages!!) {
-                val speaking = loopSpeaking.modelSpeaking
+                val speaking = loopSpeaking.getModelSpeaking()
 
                 val layoutInflater = layoutInflater
                 // Inflated without a parent, so no layout params come from the XML root;
@@ -1369,7 +1374,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                 // ClassCastException.
                 val styleTag = addtagStyle as TextView
                 val layoutParams = FlexboxLayout.LayoutParams(
-                    ViewGroup.LayoutParams.WRAP_CONTENT
+                    ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 layoutParams.topMargin =
                     resources.getDimensionPixelSize(R.dimen.SPACE_MEDIUM)
@@ -1395,7 +1400,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             setBloodType(
                 _bindingActivityCardDetail.imageViewTheirBloodType,
                 _bindingActivityCardDetail.textViewTheirBloodType,
-                theirSeeker.bloodType!!
+                BloodTypeModel(ID = theirSeeker.bloodType!!)
             )
         } else {
             _bindingActivityCardDetail.imageViewTheirBloodType.visibility = View.GONE
@@ -1407,7 +1412,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             setBloodType(
                 _bindingActivityCardDetail.imageViewMyBloodType,
                 _bindingActivityCardDetail.textViewMyBloodType,
-                mySeeker.bloodType!!
+                BloodTypeModel(ID = mySeeker.bloodType!!)
             )
         } else {
             _bindingActivityCardDetail.imageViewMyBloodType.visibility = View.GONE
@@ -1664,7 +1669,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             if (weton?.islamicDay != null && weton.javaneseDay != null) {
 
                 // show weton
-                this._bindingActivityCardDetail.labelThirteenth.text = getString(R.string.LABEL_WETON_TEMPLATE, getString(profileData.weton?.islamicDay!!.labelResId), getString(profileData.weton?.javaneseDay!!.labelResId))
+                this._bindingActivityCardDetail.labelThirteenth.text = getString(R.string.LABEL_WETON_TEMPLATE, getString(profileData.weton?.islamicDay!!.labelRes), getString(profileData.weton?.javaneseDay!!.labelRes))
 
                 isShown = true
             }
@@ -1676,7 +1681,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             if (weton2?.islamicDay != null && weton2.javaneseDay != null) {
 
                 // show weton
-                this._bindingActivityCardDetail.textTwelfth.text = getString(R.string.LABEL_WETON_TEMPLATE, getString(selfProfileData.weton?.islamicDay!!.labelResId), getString(selfProfileData.weton?.javaneseDay!!.labelResId))
+                this._bindingActivityCardDetail.textTwelfth.text = getString(R.string.LABEL_WETON_TEMPLATE, getString(selfProfileData.weton?.islamicDay!!.labelRes), getString(selfProfileData.weton?.javaneseDay!!.labelRes))
             }
             else {
                 isShown = false
@@ -1831,16 +1836,17 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val bindingInflater = ActivityCardDetailBinding.inflate(layoutInflater)
+        val bindingInflater = MainScreenBinding.inflate(layoutInflater)
         binding = bindingInflater
+        _bindingActivityCardDetail = bindingInflater
         setContentView(bindingInflater.root)
         defaultPhotoOptions(RequestOptions())
         defaultAvatarOptions(RequestOptions())
         cardsViewModel = SeekerRequest(this, this)
-        adsViewModel = LikeRequest(this, this, 1)
+        adsViewModel = LikeRequest(this, this)
         messagesViewModel = ContextRequest(this, this)
         trackerViewModel = SeekerReportRequest(this, this)
-        cardConfig = getFunctionPreferences().getConfiguration()
+        cardConfig = functionPreferences.configurationModel
 
         // Index i in imageViews, imageViewBlocked, layoutPhotos and imageViewProgressBar refers to
         // the same photo slot, 0 to 6. The order of these adds fixes that index, so all four lists
@@ -2131,7 +2137,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             } else {
                 // The reject-card tutorial highlight appears only when BooleanWhoLoveYou was false
                 // and the tutorial has not been shown yet.
-                if (!runOnStartup && !getFunctionPreferences().isTutorialCardShown()) {
+                if (!runOnStartup && !functionPreferences.cardDetailFlag) {
                     binding.relativeLayoutTutorialCardDetailHighlight.visibility = View.VISIBLE
                     binding.textViewTitleTutorialCard.text = getString(R.string.TITLE_TUTORIAL_REJECTCARD)
                     binding.textViewContentTutorialCard.text = getString(R.string.CONTENT_TUTORIAL_REJECTCARD)
@@ -2173,7 +2179,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             // preview must not arrive with the Match or Activity type: those branches read
             // modelSeekerTo, which is still uninitialised.
             modelSeekerFrom = getIntent().getParcelableExtra("SeekerToModel")!!
-            getFunctionPreferences().sharedPreferences.getInt("CardCurrent", 0)
+            functionPreferences.preferences.getInt("CardCurrent", 0)
             bindViews()
         } else {
             cardDetailModel =
@@ -2213,7 +2219,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     // set before bindViews, because the branches above read them.
                     modelSeekerFrom = cardDetailModel!!.modelSeekerFrom!!
                     modelSeekerTo = cardDetailModel!!.modelSeekerTo!!
-                    getFunctionPreferences().sharedPreferences.getInt("CardCurrent", 0)
+                    functionPreferences.preferences.getInt("CardCurrent", 0)
                     bindViews()
                 }
             } else if (this.cardDetailModel == null) {
@@ -2225,7 +2231,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
             } else {
                 modelSeekerFrom = cardDetailModel!!.modelSeekerFrom!!
                 modelSeekerTo = cardDetailModel!!.modelSeekerTo!!
-                getFunctionPreferences().sharedPreferences.getInt("CardCurrent", 0)
+                functionPreferences.preferences.getInt("CardCurrent", 0)
                 bindViews()
             }
         }

@@ -14,6 +14,7 @@ import com.briroza.kenalan.Models.Bases.BaseModel;
 import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import org.json.JSONObject;
 
@@ -71,6 +72,8 @@ public class SeekerModel extends BaseModel {
     private Integer ProfileCompleteness;
     private Integer MatchPercentage;
     private Boolean DreamPerson;
+    // Set by the server once the seeker has taken all the free coins allowed
+    private Boolean FreeCoinLimitReached;
     // Kept from the stored copy when a new copy is saved (AppPreferences.mergeSeekerModel)
     private Integer MembershipID;
     private String History;
@@ -80,7 +83,7 @@ public class SeekerModel extends BaseModel {
     // Name of the zip an identity or photo verification upload is sent in
     private String Album;
     // When the location was last updated
-    private String DateUpdate;
+    private Date DateUpdate;
     private LikeType LikeType;
     private CardType CardType;
     private AdvertisingCardModel AdvertisingCard;
@@ -91,6 +94,12 @@ public class SeekerModel extends BaseModel {
     private List<GalleryModel> ListModelGallery;
     private List<SeekerSpeakingModel> ListModelSeekerSpeaking;
     private List<CoinTransactionHistoryModel> ListModelCoinTransactionHistory;
+    // The seeker's answers to the profile questions, as the seeker service sends them
+    private List<SeekerProfileAnswerModel> listModelSeekerProfileAnswer;
+    // The seeker's answers to the interest questions, one entry a question
+    private List<SeekerInterestQuestionModel> listModelSeekerInterestQuestion;
+    // The device a profile is selected from
+    private String DeviceID;
     private UserModel ModelUser;
     private AccountModel ModelAccount;
     // Where a referral link was shared, from the Branch link that opened the app
@@ -98,6 +107,20 @@ public class SeekerModel extends BaseModel {
     private String Feature;
     private String Campaign;
     private String Stage;
+    private Integer Distance;
+    private Boolean AdvertisingDailyEnabled;
+    private Boolean ApprovalReminderEnabled;
+    private List<AdvertisingDailyModel> ListAdvertisingDaily;
+    private List<AdvertisingCardModel> ListAdvertisingCard;
+    // Set on this device only: the main screen's pages were refreshed for this seeker
+    private transient boolean DataLoaded;
+    private Boolean LocationLocked;
+    private Boolean ShowCardTip;
+    private Boolean SuperLikeUnlocked;
+    private Boolean UndoUnlocked;
+    private Integer SuperLikeLimit;
+    private Date LimitResetDate;
+    private Boolean SuperChat;
 
     /**
      * A deep copy made through JSON, so the copy shares no list or nested model with this one.
@@ -116,6 +139,32 @@ public class SeekerModel extends BaseModel {
 
     public void clearSpeakingList() {
         this.ListModelSeekerSpeaking = null;
+    }
+
+    // The referrer's name, e-mail and phone as the referral link carries them: trimmed, the e-mail
+    // in lower case, blanks left out; a referrer with neither e-mail nor phone can't be named.
+    public void trimFields() {
+        FirstName = FirstName == null ? null : FirstName.trim();
+        LastName = LastName == null ? null : LastName.trim();
+        Email = Email == null ? null : Email.trim();
+        Phone = Phone == null ? null : Phone.trim();
+    }
+
+    public void validateFields() {
+        if ((Email == null || Email.isEmpty()) && (Phone == null || Phone.isEmpty())) {
+            throw new IllegalStateException("The referrer has no e-mail or phone");
+        }
+    }
+
+    public void normalizeFields() {
+        Email = Email == null ? null : Email.toLowerCase(java.util.Locale.ROOT);
+    }
+
+    public void clearEmptyFields() {
+        if (FirstName != null && FirstName.isEmpty()) FirstName = null;
+        if (LastName != null && LastName.isEmpty()) LastName = null;
+        if (Email != null && Email.isEmpty()) Email = null;
+        if (Phone != null && Phone.isEmpty()) Phone = null;
     }
 
     /**
@@ -213,6 +262,7 @@ public class SeekerModel extends BaseModel {
     public Integer getLikeLimit() { return LikeLimit; }
     public Integer getCoinBalance() { return CoinBalance; }
     public boolean hasCoinWallet() { return CoinBalance != null; }
+    public Boolean getFreeCoinLimitReached() { return FreeCoinLimitReached; }
     public Date getBoostEndDate() { return BoostEndDate; }
     public LikeType getLikeType() { return LikeType; }
     public CardType getCardType() { return CardType; }
@@ -242,8 +292,8 @@ public class SeekerModel extends BaseModel {
     public void setReferrer(SeekerModel value) { this.Referrer = value; }
     public String getAlbum() { return Album; }
     public void setAlbum(String value) { this.Album = value; }
-    public String getDateUpdate() { return DateUpdate; }
-    public void setDateUpdate(String value) { this.DateUpdate = value; }
+    public Date getDateUpdate() { return DateUpdate; }
+    public void setDateUpdate(Date value) { this.DateUpdate = value; }
     public List<CoinTransactionHistoryModel> getCoinTransactions() { return ListModelCoinTransactionHistory; }
     public boolean hasGalleries() { return ListModelGallery != null && !ListModelGallery.isEmpty(); }
 
@@ -258,6 +308,24 @@ public class SeekerModel extends BaseModel {
     public String getFolderName() { return GalleryFolder; }
     public List<SeekerSpeakingModel> getSeekerSpeaking() { return ListModelSeekerSpeaking; }
     public List<SeekerSpeakingModel> getSpeakingLanguages() { return ListModelSeekerSpeaking; }
+    public List<SeekerProfileAnswerModel> getSeekerProfileAnswers() { return listModelSeekerProfileAnswer; }
+    public SeekerModel() { }
+    public List<SeekerInterestQuestionModel> getListModelSeekerInterestQuestion() { return listModelSeekerInterestQuestion; }
+    public List<SeekerInterestQuestionModel> getInterestAnswers() { return listModelSeekerInterestQuestion; }
+    public void setInterestAnswers(List<SeekerInterestQuestionModel> value) { this.listModelSeekerInterestQuestion = value; }
+
+    /** The interest answers sent: at least one question answered. */
+    public ResponseModel validate(android.content.Context context) {
+        ResponseModel result = new ResponseModel();
+        boolean valid = listModelSeekerInterestQuestion != null && !listModelSeekerInterestQuestion.isEmpty();
+        result.setState(valid ? app.enums.MessageType.Success : app.enums.MessageType.Fail);
+        if (!valid) {
+            result.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_VALIDATION_FAIL));
+            result.setMessageContent(context.getString(com.briroza.kenalan.R.string.CONTENT_INTEREST_REQUIRED));
+        }
+        return result;
+    }
+    public SeekerModel(String deviceId) { this.DeviceID = deviceId; }
     public void setSpeakingLanguages(List<SeekerSpeakingModel> value) { this.ListModelSeekerSpeaking = value; }
     public Integer getUserId() { return UserID; }
     public void setUserId(Integer value) { this.UserID = value; }
@@ -275,6 +343,62 @@ public class SeekerModel extends BaseModel {
     public String getFeature() { return Feature; }
     public String getCampaign() { return Campaign; }
     public String getStage() { return Stage; }
+    public Integer getDistance() { return Distance; }
+    public void setDistance(Integer value) { this.Distance = value; }
+    public boolean isAdvertisingDailyEnabled() { return AdvertisingDailyEnabled == null || AdvertisingDailyEnabled; }
+    public boolean isApprovalReminderEnabled() { return Boolean.TRUE.equals(ApprovalReminderEnabled); }
+    public List<AdvertisingDailyModel> getListAdvertisingDaily() { return ListAdvertisingDaily; }
+    public List<AdvertisingCardModel> getListAdvertisingCard() { return ListAdvertisingCard; }
+    /** The advertising cards stored on this device become this seeker's list. */
+    public void applyAdvertisingCards(List<AdvertisingCardModel> cards) { this.ListAdvertisingCard = cards; }
+    public Integer getSeekerID() { return ID; }
+    public void setSeekerID(Integer value) { this.ID = value; }
+    public CardType getType() { return CardType; }
+    public boolean isPremium() { return isVip(); }
+    public Boolean getVipActive() { return isVip(); }
+    public Boolean getBoostState() { return BoostEndDate != null && BoostEndDate.after(new Date()); }
+    public boolean hasVerifiedProfile() { return isVerified(); }
+    public Boolean getShowCardTip() { return ShowCardTip; }
+    public Boolean getSuperLikeUnlocked() { return SuperLikeUnlocked; }
+    public void setSuperLikeUnlocked(Boolean value) { this.SuperLikeUnlocked = value; }
+    public Boolean getUndoUnlocked() { return UndoUnlocked; }
+    public void setUndoUnlocked(Boolean value) { this.UndoUnlocked = value; }
+    public Integer getSuperLikeLimit() { return SuperLikeLimit; }
+    public Date getLimitResetDate() { return LimitResetDate; }
+    /** A seeker whose allowance resets holds a subscription to daily limits. */
+    public Date getSubscription() { return LimitResetDate; }
+    public boolean isLocationLocked() { return Boolean.TRUE.equals(LocationLocked); }
+    /** A new position is kept, and reported as a change, when it differs from the stored one. */
+    public boolean isLocationChanged(double longitude, double latitude) {
+        if (Longitude != null && Latitude != null && Longitude == longitude && Latitude == latitude) return false;
+        Longitude = longitude;
+        Latitude = latitude;
+        return true;
+    }
+    /** Takes the position and the region found for it from the given seeker. */
+    public void updateSelf(SeekerModel model) {
+        Longitude = model.Longitude;
+        Latitude = model.Latitude;
+        CountryID = model.CountryID;
+        ProvinceID = model.ProvinceID;
+    }
+    public Boolean getSuperChat() { return SuperChat; }
+    /** A card is drawn from the seeker's galleries, an empty list when there are none. */
+    public void refreshCard() { initGalleries(); }
+    public void initGalleries() { if (ListModelGallery == null) ListModelGallery = new ArrayList<>(); }
+    public void clearGalleries() { ListModelGallery = null; }
+    /** Drops the nested records that an update request does not carry. */
+    public void clearDetails() {
+        ListModelSeekerSpeaking = null;
+        ListModelCoinTransactionHistory = null;
+        ModelUser = null;
+        ModelAccount = null;
+    }
+    public boolean isDataLoaded() { return DataLoaded; }
+    public void setDataLoaded(boolean value) { this.DataLoaded = value; }
+
+    // Orders the galleries by their Order (GalleryComparator) before they are shown
+    public void prepareGallery() { if (ListModelGallery != null) ListModelGallery.sort(new GalleryComparator()); }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
@@ -329,7 +453,7 @@ public class SeekerModel extends BaseModel {
         out.writeString(Code);
         writeModel(out, Referrer, flags);
         out.writeString(Album);
-        out.writeString(DateUpdate);
+        out.writeSerializable(DateUpdate);
         writeEnum(out, LikeType);
         writeEnum(out, CardType);
         writeModel(out, AdvertisingCard, flags);
@@ -346,6 +470,8 @@ public class SeekerModel extends BaseModel {
         out.writeString(Feature);
         out.writeString(Campaign);
         out.writeString(Stage);
+        writeCardDetail(out, flags);
+        writeBoolean(out, FreeCoinLimitReached);
     }
 
     /**
@@ -404,7 +530,7 @@ public class SeekerModel extends BaseModel {
         model.Code = in.readString();
         model.Referrer = in.readInt() == 0 ? null : SeekerModel.createFromParcel(in);
         model.Album = in.readString();
-        model.DateUpdate = in.readString();
+        model.DateUpdate = (Date) in.readSerializable();
         model.LikeType = readEnum(in, LikeType.class);
         model.CardType = readEnum(in, CardType.class);
         model.AdvertisingCard = in.readInt() == 0 ? null : AdvertisingCardModel.CREATOR.createFromParcel(in);
@@ -421,6 +547,8 @@ public class SeekerModel extends BaseModel {
         model.Feature = in.readString();
         model.Campaign = in.readString();
         model.Stage = in.readString();
+        model.readCardDetail(in);
+        model.FreeCoinLimitReached = readBoolean(in);
         return model;
     }
 
@@ -476,5 +604,149 @@ public class SeekerModel extends BaseModel {
         List<T> list = new ArrayList<>(size);
         for (int i = 0; i < size; i++) { list.add(creator.createFromParcel(in)); }
         return list;
+    }
+
+    /** The zip name of an upload still to send; the landing screen clears it before storing. */
+    public void setPendingData(String album) {
+        this.Album = album;
+    }
+
+    /** Drops the referrer, which only the sign-up request carries. */
+    public void resetFields() {
+        this.Referrer = null;
+    }
+
+    // Members the card detail screen reads (CardDetailActivity); some read existing fields
+    private Boolean Matched;
+    private Boolean Unlocked;
+    private Boolean Blocked;
+    private Boolean OpenChat;
+    private Boolean OldMan;
+    private Boolean AboutHidden;
+    private String SuperChatMessage;
+    private String InterestsText;
+    private String Subtitle;
+    private List<SeekerInterestQuestionModel> listModelSeekerInterestQuestion;
+    private List<SeekerProfileAnswerModel> listModelSeekerProfileAnswer;
+
+    public String getName() { return FirstName; }
+    public Integer getRelationship() { return RelationshipTypeID; }
+    public Integer getRelationshipStatus() { return RelationshipTypeID; }
+    public Boolean isMatched() { return Matched; }
+    public Boolean isUnlocked() { return Unlocked; }
+    public boolean isBlocked() { return Boolean.TRUE.equals(Blocked); }
+    public Boolean isOpenChat() { return OpenChat; }
+    public Boolean isRelationshipSet() { return OpenChat; }
+    public Boolean isHidden() { return OpenChat; }
+    public boolean canInitiateChat() { return Boolean.TRUE.equals(OpenChat); }
+    public Boolean isOldMan() { return OldMan; }
+    public Boolean isAgeVisible() { return ShowAge; }
+    public String getAbout() { return AboutMe; }
+    public boolean isAboutHidden() { return Boolean.TRUE.equals(AboutHidden); }
+    public Boolean isAboutVisible() { return AboutHidden == null ? null : !AboutHidden; }
+    public String getWorkName() { return WorkCompany; }
+    public String getSchoolName() { return UniversityName; }
+    public boolean getHasWork() { return WorkCompany != null; }
+    public boolean getHasSchool() { return UniversityName != null; }
+    public boolean getHasInterests() { return InterestsText != null; }
+    public boolean getHasHobbies() { return AboutMe != null; }
+    public String getInterestsText() { return InterestsText; }
+    public String getSuperChatMessage() { return SuperChatMessage; }
+    public String getSubtitle() { return Subtitle; }
+    public boolean hasLocation() { return City != null; }
+    public String getLocation() { return City; }
+    public List<SeekerInterestQuestionModel> getInterestQuestions() { return listModelSeekerInterestQuestion; }
+    public List<SeekerInterestQuestionModel> getListModelSeekerInterestQuestion() { return listModelSeekerInterestQuestion; }
+
+    /** The profile answers grouped by their question's text, in the order they came. */
+    public LinkedHashMap<String, List<SeekerProfileAnswerModel>> getInfoMap() {
+        if (listModelSeekerProfileAnswer == null) { return null; }
+        LinkedHashMap<String, List<SeekerProfileAnswerModel>> map = new LinkedHashMap<>();
+        for (SeekerProfileAnswerModel answer : listModelSeekerProfileAnswer) {
+            String question = answer.getProfileQuestionText();
+            if (!map.containsKey(question)) { map.put(question, new ArrayList<>()); }
+            map.get(question).add(answer);
+        }
+        return map;
+    }
+
+    private void writeCardDetail(Parcel out, int flags) {
+        writeBoolean(out, Matched);
+        writeBoolean(out, Unlocked);
+        writeBoolean(out, Blocked);
+        writeBoolean(out, OpenChat);
+        writeBoolean(out, OldMan);
+        writeBoolean(out, AboutHidden);
+        out.writeString(SuperChatMessage);
+        out.writeString(InterestsText);
+        out.writeString(Subtitle);
+        writeList(out, listModelSeekerInterestQuestion, flags);
+        writeList(out, listModelSeekerProfileAnswer, flags);
+    }
+
+    private void readCardDetail(Parcel in) {
+        Matched = readBoolean(in);
+        Unlocked = readBoolean(in);
+        Blocked = readBoolean(in);
+        OpenChat = readBoolean(in);
+        OldMan = readBoolean(in);
+        AboutHidden = readBoolean(in);
+        SuperChatMessage = in.readString();
+        InterestsText = in.readString();
+        Subtitle = in.readString();
+        listModelSeekerInterestQuestion = readList(in, SeekerInterestQuestionModel.CREATOR);
+        listModelSeekerProfileAnswer = readList(in, SeekerProfileAnswerModel.CREATOR);
+    }
+
+    // Members the own-profile screen calls (ProfileFragment); the fields are JSON names, not parcelled
+    private String ExtraConfiguration;
+    private String ProfileWarning;
+    private String AccountWarning;
+    private Boolean FreeCoinLimitReached;
+    private Boolean VerificationVipOnly;
+
+    public SeekerModel() { }
+    /** An empty model; the arguments are the default-argument mask of the callers' form and are ignored. */
+    public SeekerModel(Object defaults, int mask) { }
+    public String getLanguage() { return Locale; }
+    public void setLanguage(String value) { this.Locale = value; }
+    public String getExtraConfiguration() { return ExtraConfiguration; }
+    public void setExtraConfiguration(String value) { this.ExtraConfiguration = value; }
+    public String getProfileWarning() { return ProfileWarning; }
+    public Boolean getFreeCoinLimitReached() { return FreeCoinLimitReached; }
+    public boolean isVerificationSubmitted() { return VerificationState != null; }
+    public boolean isVerificationRequired() { return VerificationState == null; }
+    public boolean isVerificationPending() { return isPhotoVerificationOnProcess(); }
+    public boolean isVerificationRetryAllowed() { return !isPhotoVerified(); }
+    public boolean isVerificationVipOnly() { return Boolean.TRUE.equals(VerificationVipOnly); }
+    public boolean hasProfileWarning() { return ProfileWarning != null && !ProfileWarning.isEmpty(); }
+    public boolean hasAccountWarning() { return AccountWarning != null && !AccountWarning.isEmpty(); }
+    // Forms the edit-profile reply is copied through (ProfileResponseListener)
+    private String Tribe;
+    private String Salary;
+    public String getName() { return FirstName; }
+    public void setName(String value) { this.FirstName = value; }
+    public Sex getGender() { return Sex; }
+    public void setGender(Sex value) { this.Sex = value; }
+    public String getWorkplace() { return WorkCompany; }
+    public void setWorkplace(String value) { this.WorkCompany = value; }
+    public void setCity(String value) { this.City = value; }
+    public String getTribe() { return Tribe; }
+    public void setTribe(String value) { this.Tribe = value; }
+    public String getSalary() { return Salary; }
+    public void setSalary(String value) { this.Salary = value; }
+    /** Trims the name parts as the server returned them. */
+    public void normalize() {
+        if (FirstName != null) { FirstName = FirstName.trim(); }
+        if (MiddleName != null) { MiddleName = MiddleName.trim(); }
+        if (LastName != null) { LastName = LastName.trim(); }
+    }
+    // The per-seeker key a photo archive's password is made from (ProfileUpdatePhotoFragment, VerifyIdentityActivity)
+    public String getSeekerKey() { return GalleryFolder; }
+    public String getCredential() { return GalleryFolder; }
+    public boolean hasPhotoWarning() {
+        if (ListModelGallery == null) { return false; }
+        for (GalleryModel gallery : ListModelGallery) { if (gallery.hasWarning()) { return true; } }
+        return false;
     }
 }
