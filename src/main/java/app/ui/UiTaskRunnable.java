@@ -131,7 +131,7 @@ public final class UiTaskRunnable implements Runnable {
                                 throw null;
                             }
                             List<SeekerModel> list = cardFragment.seekers;
-                            CardAdapterListener listener = new CardAdapterListener(cardFragment);
+                            AdvertisingCardHandler listener = new AdvertisingCardHandler(cardFragment);
                             // The adapter receives the same list instance that later pages append
                             // to.
                             cardFragment.cardAdapter = new SeekerCardAdapter(mainActivity2, list, photoCast, listener);
