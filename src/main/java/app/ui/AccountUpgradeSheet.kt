@@ -663,7 +663,7 @@ class AccountUpgradeSheet(
             // The UI-thread follow-up runs only when billing setup reports OK.
             startBillingConnection { code ->
                 if (code == 0) {
-                    activityMain.runOnUiThread(com.appodeal.ads.b5_2(this, 2))
+                    activityMain.runOnUiThread(MultiTaskRunnable(this, 1))
                 }
             }
         } else {
