@@ -149,16 +149,16 @@ class UpgradeLikeFragment(
                 !it.url.isNullOrBlank() || !it.url.isNullOrEmpty()
             }?.let {
                 binding?.photo0?.loadThumbnailImage(
-                    thumbnail = galleryModels[0].urlOrDefault,
-                    model = imageOptions,
-                    isVerificationPhoto = galleryModels[0].isVerificationPhotoState
+                    url = galleryModels[0].urlOrDefault,
+                    options = imageOptions,
+                    shouldAnimate = galleryModels[0].isVerificationPhotoState
                 )
             } ?: run {
                 // Used when no gallery item has a non-empty url.
                 binding?.photo0?.loadThumbnailImage(
-                    thumbnail = "seeker.api.example/Photo/photo_user_default.jpg",
-                    model = imageOptions,
-                    isVerificationPhoto = false
+                    url = "seeker.api.example/Photo/photo_user_default.jpg",
+                    options = imageOptions,
+                    shouldAnimate = false
                 )
             }
         }
@@ -172,9 +172,9 @@ class UpgradeLikeFragment(
                 // And limit this to the remaining four image views
                 if (index != 0 && index <= 4) {
                     imageView.loadImageWithCrossFade(
-                        thumbnail = "seeker.api.example/Photo/photo_user_default.jpg",
-                        model = imageOptions,
-                        isVerificationPhoto = false
+                        url = "seeker.api.example/Photo/photo_user_default.jpg",
+                        options = imageOptions,
+                        shouldAnimate = false
                     )
                 }
             }
@@ -186,9 +186,9 @@ class UpgradeLikeFragment(
                 // And limit this to the remaining four image views
                 if (index != 0 && index <= 4) {
                     imageViews[index].loadImageWithCrossFade(
-                        thumbnail = galleryModel.urlOrDefault,
-                        model = imageOptions,
-                        isVerificationPhoto = galleryModel.isVerificationPhotoState
+                        url = galleryModel.urlOrDefault,
+                        options = imageOptions,
+                        shouldAnimate = galleryModel.isVerificationPhotoState
                     )
                 }
             }

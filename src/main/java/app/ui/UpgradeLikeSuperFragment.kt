@@ -30,9 +30,9 @@ internal class UpgradeLikeSuperFragment(
 
     private val photoCache = LinkedHashMap<Any, Any>()
 
-    private val photoOptions: g3.g_2 = defaultPhotoOptions(g3.g_2())
+    private val photoOptions: com.bumptech.glide.request.RequestOptions = defaultPhotoOptions(com.bumptech.glide.request.RequestOptions())
 
-    private val avatarOptions: g3.g_2 = defaultAvatarOptions(g3.g_2())
+    private val avatarOptions: com.bumptech.glide.request.RequestOptions = defaultAvatarOptions(com.bumptech.glide.request.RequestOptions())
 
     override fun clearCache() {
         photoCache.clear()
@@ -109,23 +109,23 @@ internal class UpgradeLikeSuperFragment(
             // second test.
             val photoWithUrl: GalleryModel? = galleryItems.find { !it.url.isNullOrBlank() || !it.url.isNullOrEmpty() }
             binding?.photoOne?.let {
-                loadThumbnailImage(it, galleryItems[0].urlOrDefault, photoOptions, galleryItems[0].isVerificationPhotoState)
+                it.loadThumbnailImage(galleryItems[0].urlOrDefault, photoOptions, galleryItems[0].isVerificationPhotoState)
             }
             if (photoWithUrl != null) {
                 binding?.photoTwo?.let {
-                    loadImageWithCrossFade(it, photoWithUrl.urlOrDefault, avatarOptions, photoWithUrl.isVerificationPhotoState)
+                    it.loadImageWithCrossFade(photoWithUrl.urlOrDefault, avatarOptions, photoWithUrl.isVerificationPhotoState)
                 }
             } else {
                 binding?.photoTwo?.let {
-                    loadImageWithCrossFade(it, "seeker.api.example/Photo/photo_user_default.jpg", avatarOptions, false)
+                    it.loadImageWithCrossFade("seeker.api.example/Photo/photo_user_default.jpg", avatarOptions, false)
                 }
             }
         } else {
             binding?.photoOne?.let {
-                loadThumbnailImage(it, "seeker.api.example/Photo/photo_user_default.jpg", photoOptions, false)
+                it.loadThumbnailImage("seeker.api.example/Photo/photo_user_default.jpg", photoOptions, false)
             }
             binding?.photoTwo?.let {
-                loadThumbnailImage(it, "seeker.api.example/Photo/photo_user_default.jpg", photoOptions, false)
+                it.loadThumbnailImage("seeker.api.example/Photo/photo_user_default.jpg", photoOptions, false)
             }
         }
     }

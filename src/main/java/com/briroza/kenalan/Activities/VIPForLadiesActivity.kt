@@ -51,8 +51,8 @@ class VIPForLadiesActivity : PlainActivity() {
 
         // With a photo, the first gallery entry is shown with its verification state. Otherwise a
         // default image is shown as unverified.
-        if (userModel.hasPhoto) {
-            binding.imageViewDialogVIPForLadies.loadThumbnailImage(userModel.galleries!![0].urlOrDefault, cameraPermissionLauncher, userModel.galleries!![0].isVerificationPhotoState)
+        if (seekerModel.hasGalleries()) {
+            binding.imageViewDialogVIPForLadies.loadThumbnailImage(seekerModel.galleries!![0].urlOrDefault, cameraPermissionLauncher, seekerModel.galleries!![0].isVerificationPhotoState)
         } else {
             binding.imageViewDialogVIPForLadies.loadThumbnailImage("seeker.api.example/Photo/photo_user_default.jpg",cameraPermissionLauncher, false)
         }
@@ -60,19 +60,19 @@ class VIPForLadiesActivity : PlainActivity() {
         binding.mainPager.clipToOutline = true
         binding.viewPager.clipToOutline = true
 
-        fragments.add(UpgradeUndoFragment(true, userModel.galleries!!))
-        fragments.add(UpgradeLikeFragment(true, userModel.galleries!!))
-        fragments.add(UpgradeLikeSuperFragment(true, userModel.galleries!!))
-        fragments.add(UpgradeHideFeatureFragment(true))
+        pageFragments.add(UpgradeUndoFragment(true, seekerModel.galleries!!))
+        pageFragments.add(UpgradeLikeFragment(true, seekerModel.galleries!!))
+        pageFragments.add(UpgradeLikeSuperFragment(true, seekerModel.galleries!!))
+        pageFragments.add(UpgradeHideFeatureFragment(true))
 
         // At least the four pages added above are present, so indicators are built here. Zero or
         // one page hides them.
-        if (fragments.isEmpty()) {
+        if (pageFragments.isEmpty()) {
             binding.photoIndicator.visibility = View.GONE
-        } else if (fragments.size > 1) {
+        } else if (pageFragments.size > 1) {
             // One indicator per page
             val inflater = layoutInflater
-            fragments.forEachIndexed { index, _ ->
+            pageFragments.forEachIndexed { index, _ ->
                 val indicator = inflater.inflate(R.layout.item_photo_indicator, binding.photoIndicator, false)
                 // Only the first indicator starts selected, matching page 0 shown on open. The
                 // rest keep the layout's default background.
@@ -126,7 +126,7 @@ class VIPForLadiesActivity : PlainActivity() {
     fun requestVipUnlock() {
         dialogService.showDialogSafely(this)
         val requestparam = SeekerModel()
-        requestparam.seekerID = userModel.seekerID
+        requestparam.seekerID = seekerModel.seekerID
 
         val serviceListener: ResponseListener = object : ResponseListener {
             override fun onSuccess(modelResp: ResponseModel) {
@@ -161,8 +161,8 @@ class VIPForLadiesActivity : PlainActivity() {
         val req = requestparam.cloneModel(serviceSeeker._GSON)
 
         // Trimming is applied to req, the object that gets serialized and sent.
-        req.trimForRequest()
-        req.trimExtrasForRequest()
+        req.clearIdentifiers()
+        req.clearSpeakingList()
         val stringReq = serviceSeeker._GSON.toJson(req)
 
         val serviceURL = "https://seeker.api.example:2053/Seeker/updateVIPForLadiesUnlockBySeekerID"

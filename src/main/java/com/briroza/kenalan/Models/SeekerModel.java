@@ -242,6 +242,9 @@ public class SeekerModel extends BaseModel {
     public Integer getCoinBalance() { return CoinBalance; }
     public boolean hasCoinWallet() { return CoinBalance != null; }
     public Boolean getFreeCoinLimitReached() { return FreeCoinLimitReached; }
+    // The seeker's ID as callers name it (seekerID)
+    public Integer getSeekerID() { return ID; }
+    public void setSeekerID(Integer value) { this.ID = value; }
     public Date getBoostEndDate() { return BoostEndDate; }
     public LikeType getLikeType() { return LikeType; }
     public CardType getCardType() { return CardType; }
