@@ -200,10 +200,10 @@ public final class DispatchRunnable2 implements Runnable {
                         // view is made visible either way.
                         if (index < accountUpgradeSheet.accountOptions.size()) {
                             AccountOptionModel accountOptionModel = accountUpgradeSheet.accountOptions.get(index);
-                            TextView infoView = own.getDurationView();
+                            TextView infoView = own.getMonthValueView();
                             Intrinsics.checkNotNull(infoView);
                             infoView.setText(String.valueOf(accountOptionModel.getDuration()));
-                            View badgeView = own.getBadgeView();
+                            View badgeView = own.getDiscountBadgeView();
                             Intrinsics.checkNotNull(badgeView);
                             badgeView.setVisibility(8);
                             // A discount counts only when it is non-null and strictly above zero.
@@ -222,7 +222,7 @@ public final class DispatchRunnable2 implements Runnable {
                                     TextView priceView = own.getPriceView();
                                     Intrinsics.checkNotNull(priceView);
                                     priceView.setText(String.valueOf((int) doubleValue2));
-                                    TextView discountView = own.getDiscountView();
+                                    TextView discountView = own.getDiscountedPriceView();
                                     Intrinsics.checkNotNull(discountView);
                                     discountView.setText(price);
                                 } else {
@@ -232,7 +232,7 @@ public final class DispatchRunnable2 implements Runnable {
                                     TextView priceView2 = own.getPriceView();
                                     Intrinsics.checkNotNull(priceView2);
                                     priceView2.setText(CommonUtilsKt.formatRupiah(accountOptionModel.getDiscountAmount().doubleValue() + accountOptionModel.getPrice().doubleValue()));
-                                    TextView discountView2 = own.getDiscountView();
+                                    TextView discountView2 = own.getDiscountedPriceView();
                                     Intrinsics.checkNotNull(discountView2);
                                     discountView2.setText(CommonUtilsKt.formatRupiah(accountOptionModel.getPrice().doubleValue()));
                                 }
@@ -247,7 +247,7 @@ public final class DispatchRunnable2 implements Runnable {
                                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. OR-ing keeps the existing
                                 // paint flags, so setting it a second time changes nothing.
                                 priceView3.setPaintFlags(priceView3.getPaintFlags() | 16);
-                                View discountView3 = own.getDiscountView();
+                                View discountView3 = own.getDiscountedPriceView();
                                 Intrinsics.checkNotNull(discountView3);
                                 discountView3.setVisibility(0);
                                 TextView priceView4 = own.getPriceView();
@@ -264,10 +264,10 @@ public final class DispatchRunnable2 implements Runnable {
                                 Intrinsics.checkNotNull(priceView7);
                                 priceView7.setPaintFlags(priceView7.getPaintFlags() | 16);
                                 Typeface typeface2 = accountUpgradeSheet.boldTypeface;
-                                TextView discountView4 = own.getDiscountView();
+                                TextView discountView4 = own.getDiscountedPriceView();
                                 Intrinsics.checkNotNull(discountView4);
                                 discountView4.setTypeface(typeface2);
-                                TextView discountView5 = own.getDiscountView();
+                                TextView discountView5 = own.getDiscountedPriceView();
                                 Intrinsics.checkNotNull(discountView5);
                                 Resources resources2 = accountUpgradeSheet.getResources();
                                 discountView5.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, ResourcesCompat.getDrawable(resources2, R.drawable.icon_diamond, null), (Drawable) null);
@@ -276,7 +276,7 @@ public final class DispatchRunnable2 implements Runnable {
                                 // checkNotNull throws. The discount view is hidden.
                                 String currency = accountUpgradeSheet.accountOptions.get(index).getCurrency();
                                 Intrinsics.checkNotNull(currency);
-                                View discountView6 = own.getDiscountView();
+                                View discountView6 = own.getDiscountedPriceView();
                                 Intrinsics.checkNotNull(discountView6);
                                 discountView6.setVisibility(8);
                                 if (Intrinsics.areEqual(currency, accountUpgradeSheet.getString(R.string.HINT_CURRENCY_COIN))) {

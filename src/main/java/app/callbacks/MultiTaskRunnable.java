@@ -69,7 +69,7 @@ public final class MultiTaskRunnable implements Runnable {
                 {
                     AccountUpgradeSheet sheet = (AccountUpgradeSheet) target;
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
-                    AccountUpgradeSheet.onUpgradeModeSelected(sheet, sheet.upgradeMode);
+                    sheet.handleUpgradeMode(sheet.getUpgradeMode());
                     return;
                 }
             case 2:

@@ -50,7 +50,7 @@ import app.ui2.setClickableSpans
 import app.ui2.setOnClickWithCallback
 import listeners.ProfileHost
 import app.listeners.ResponseListener
-import models.UpgradeOptionView
+import app.holders.UpgradeOptionViewHolder as UpgradeOptionView
 import api.request.ActivityRequest
 import api.request.ContextRequest
 import api.request.PackageRequest
@@ -271,7 +271,7 @@ class AccountUpgradeSheet(
                 override fun onFailure(modelResponse: ResponseModel) {
                     activityMain.showRetryDialog(modelResponse) {
                         // A retry wraps the original callback instead of passing it on directly.
-                        verifySubscription(purchaseModel, SubscriptionRetryCallback(callback))
+                        verifySubscription(purchaseModel, SeekerResponseCallback(callback))
                     }
                 }
 
@@ -385,7 +385,7 @@ class AccountUpgradeSheet(
                 )
                 activityMain.showRetryDialog(response) {
                     // A disconnect offers a retry that builds a fresh client and reconnects.
-                    startBillingConnection(BillingReconnectCallback(this@AccountUpgradeSheet, callback))
+                    startBillingConnection(IntCallbackAdapter3(this@AccountUpgradeSheet, callback))
                 }
             }
 
@@ -403,7 +403,7 @@ class AccountUpgradeSheet(
                         billingResult.getDebugMessage()
                     )
                     activityMain.showRetryDialog(response) {
-                        startBillingConnection(BillingRetryCallback(callback))
+                        startBillingConnection(IntCallbackAdapter2(callback))
                     }
                 }
             }
@@ -468,7 +468,7 @@ class AccountUpgradeSheet(
 
     override fun onStart() {
         super.onStart()
-        bottomSheet.behavior.C(3)
+        bottomSheet.behavior.setState(3)
     }
 
     /**
@@ -480,7 +480,7 @@ class AccountUpgradeSheet(
 
         activityMain.restoreSeekerSession()
 
-        accountService = ActivityRequest(activityMain, activityMain, 0)
+        accountService = ActivityRequest(activityMain, activityMain)
         packageService = PackageRequest(activityMain, activityMain)
         subscriptionService = PurchaseRequest(activityMain, activityMain)
         coinTransactionService = ContextRequest(activityMain, activityMain)
@@ -603,9 +603,9 @@ class AccountUpgradeSheet(
             binding?.accountUpgradeNoteView?.setText(this.requireActivity().getText(R.string.LABEL_BUY_COINPACKAGE))
         } else {
             // The gallery models must not be null, or building these pages throws.
-            pageItems.add(UpgradeUndoFragment(false, activityMain.seekerModel.getGalleryModels()!!))
-            pageItems.add(UpgradeLikeFragment(false, activityMain.seekerModel.getGalleryModels()!!))
-            pageItems.add(UpgradeLikeSuperFragment(false, activityMain.seekerModel.getGalleryModels()!!))
+            pageItems.add(UpgradeUndoFragment(false, activityMain.seekerModel.getGalleries()!!))
+            pageItems.add(UpgradeLikeFragment(false, activityMain.seekerModel.getGalleries()!!))
+            pageItems.add(UpgradeLikeSuperFragment(false, activityMain.seekerModel.getGalleries()!!))
             pageItems.add(UpgradeHideFeatureFragment(false))
             pageItems.add(PrioritizedChatFragment())
             binding?.accountUpgradeNoteView?.setText(this.requireActivity().getText(R.string.LABEL_BUYVIP_HEADERNOTE))
@@ -663,7 +663,7 @@ class AccountUpgradeSheet(
             // The UI-thread follow-up runs only when billing setup reports OK.
             startBillingConnection { code ->
                 if (code == 0) {
-                    activityMain.runOnUiThread(com.appodeal.ads.b5_2(this, 2))
+                    activityMain.runOnUiThread(MultiTaskRunnable(this, 1))
                 }
             }
         } else {
@@ -672,7 +672,7 @@ class AccountUpgradeSheet(
                 if (code == 0) {
                     activityMain.runOnUiThread(MultiTaskRunnable(this, 1))
                     // The development button gets its handler only after billing setup succeeds.
-                    binding?.buyDevelopmentButton?.setOnClickWithCallback(BuyDevelopmentClickHandler(this))
+                    binding?.buyDevelopmentButton?.setOnClickWithCallback(PurchaseClickListener(this))
                 }
             }
         }
@@ -737,12 +737,12 @@ class AccountUpgradeSheet(
             }
         }
 
-        binding?.accountUpgradePager?.b(object : ViewPager.h_2 {
-            override fun b(position: Int, positionOffset: Float) {}
+        binding?.accountUpgradePager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
             // Restyles every indicator, marking only the one at position as selected. This relies
             // on exactly one indicator child per page, in page order.
-            override fun a(position: Int) {
+            override fun onPageSelected(position: Int) {
                 val indicatorLayout = binding?.photoIndicatorLayout
                 if (indicatorLayout != null) {
                     var index = 0
@@ -769,7 +769,7 @@ class AccountUpgradeSheet(
                 }
             }
 
-            override fun d(state: Int) {}
+            override fun onPageScrollStateChanged(state: Int) {}
         })
     }
 

@@ -10,6 +10,6 @@ internal class BillingResultAction(private val host: AccountUpgradeSheet) : Func
     override fun invoke(result: BillingResult) {
         val manager = host
         val callback = ReloadAction(manager)
-        AccountUpgradeSheet.queryProductDetails(manager, manager.packageOptions, callback)
+        manager.queryProductDetails(manager.packageOptions, callback)
     }
 }

@@ -21,7 +21,7 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener, ig
     public final Object third;
     public final Object fourth;
 
-    public ConsumeResponseHandler(Object first, Serializable second, Object third, Object fourth) {
+    public ConsumeResponseHandler(Object first, Object second, Object third, Object fourth) {
         this.first = first;
         this.second = second;
         this.third = third;

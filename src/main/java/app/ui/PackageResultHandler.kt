@@ -12,12 +12,12 @@ class PackageResultHandler(val context: AccountUpgradeSheet, val packageModel: P
         val context = context
 
         // The retry clears the options first, so stale packages are never shown with new results.
-        context._activityMain.showRetryDialog(responseModel) {
+        context.activityMain.showRetryDialog(responseModel) {
             // Clear the list of packages...
             context.packageOptions = ArrayList()
 
             // Query service-side for products...
-            context._servicePackage.selectPackageById(
+            context.packageService.selectPackageById(
                 PackageResultHandler(context, packageModel), packageModel
             )
         }
@@ -31,7 +31,7 @@ class PackageResultHandler(val context: AccountUpgradeSheet, val packageModel: P
             // The cast throws if parsing does not produce a PackageModel.
             val newPackageModel = JsonUtils.fromJson(
                 responseModel,
-                context._activityMain.gson,
+                context.activityMain.gson,
                 PackageModel::class.java,
                 "_activityMain.gson.from\u2026PackageModel::class.java)"
             ) as PackageModel
@@ -42,25 +42,25 @@ class PackageResultHandler(val context: AccountUpgradeSheet, val packageModel: P
             // An empty list cancels the sheet with RESULT_CANCELED after the response dialog is
             // closed.
             if (context.packageOptions.isEmpty()) {
-                context._activityMain.showResponseDialog(responseModel) {
-                    context._activityMain.setResult(Activity.RESULT_CANCELED)
+                context.activityMain.showResponseDialog(responseModel) {
+                    context.activityMain.setResult(Activity.RESULT_CANCELED)
                     context.dismiss()
                 }
             } else {
                 context.queryProductDetails(context.packageOptions) {
                     // updateUi is posted to the UI thread because the product-details callback
                     // thread is not fixed here.
-                    context._activityMain.runOnUiThread { context.updateUi() }
+                    context.activityMain.runOnUiThread { context.bindPackageOptions() }
                 }
             }
         } else {
-            context._activityMain.showResponseDialog(responseModel) { }
+            context.activityMain.showResponseDialog(responseModel) { }
         }
     }
 
     override fun onError(responseModel: ResponseModel) {
         val context = context
 
-        context._activityMain.showErrorMessage(responseModel)
+        context.activityMain.showErrorMessage(responseModel)
     }
 }

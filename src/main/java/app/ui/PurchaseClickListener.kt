@@ -14,7 +14,7 @@ class PurchaseClickListener(val owner: AccountUpgradeSheet) : (View) -> Unit {
             val modelPackage = owner.packageModel
             if (modelPackage.getID() != null && modelPackage.getID() != 0) {
                 // selectedIndex must lie within packageOptions.
-                modelPackage.setSelectedOption(owner.packageOptions[owner.selectedIndex])
+                modelPackage.setModelPackageOption(owner.packageOptions[owner.selectedIndex])
                 modelPurchase.setModelPackage(modelPackage)
                 owner.verifySubscription(modelPurchase, SeekerResponseHandler2(owner))
                 return

@@ -4,7 +4,7 @@ import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
 
 internal class SeekerResponseHandler2(
-    private val viewModel: ProfileHost
+    private val viewModel: AccountUpgradeSheet
 ) : (ResponseModel, SeekerModel) -> Unit {
     override fun invoke(modelResponse: ResponseModel, modelSeeker: SeekerModel) {
         // The dialog gets a SeekerDismissAction2 bound to this seeker.
