@@ -6,7 +6,7 @@ import app.listeners.ResponseListener
 import com.briroza.kenalan.Models.PackageModel
 import com.briroza.kenalan.Models.ResponseModel
 
-class PackageResultHandler(val context: AccountUpgradeSheet, val packageModel: PackageModel?) : ResponseListener
+class PackageResultHandler(val context: AccountUpgradeSheet, val packageModel: PackageModel) : ResponseListener
 {
     override fun onFailure(responseModel: ResponseModel) {
         val context = context
