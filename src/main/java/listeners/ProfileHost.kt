@@ -1,7 +1,7 @@
 package listeners
 
 /**
- * Told when the upgrade sheet is dismissed (or cancelled, when the sheet reports cancels).
+ * Hears that the upgrade sheet (AccountUpgradeSheet) was dismissed.
  */
 interface ProfileHost {
     fun onDismissed()
