@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EditBinding;
-import app.binding.ProfileUpdate2Binding;
+import app.binding.ActivityReferralBinding;
 import app.ui.AccountUpgradeSheet;
 import app.ui.ChatListFragment;
 import app.ui.TokenVerifyFragment;
@@ -58,7 +58,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 2:
                 ReferralActivity referralActivity = (ReferralActivity) obj;
                 Intrinsics.checkNotNullParameter(referralActivity, "this$0");
-                ProfileUpdate2Binding d = referralActivity._bindingActivityReferral;
+                ActivityReferralBinding d = referralActivity._bindingActivityReferral;
                 // Shows the education layout; a null binding throws the uninitialized-property
                 // exception instead.
                 if (d != null) {

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
 import app.adapter.ReferralAdapter;
 import app.ui.TokenVerifyFragment;
 import app.binding.MainActivityBinding;
-import app.binding.ProfileUpdate2Binding;
+import app.binding.ActivityReferralBinding;
 import app.binding.EditBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +73,7 @@ public final class UiUpdateRunnable implements Runnable {
                 int state = ReferralActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
-                ProfileUpdate2Binding binding = activity._bindingActivityReferral;
+                ActivityReferralBinding binding = activity._bindingActivityReferral;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityReferral");
                     throw null;
@@ -86,7 +86,7 @@ public final class UiUpdateRunnable implements Runnable {
                 ReferralAdapter gReferral = new ReferralAdapter(activity, activity.getListModelSeekerReferral());
                 activity.listAdapterYourReferral = gReferral;
 
-                ProfileUpdate2Binding binding2 = activity._bindingActivityReferral;
+                ActivityReferralBinding binding2 = activity._bindingActivityReferral;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityReferral");
                     throw null;

@@ -15,7 +15,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import views.ViewFinder
 import app.base.FragmentPagerActivity
-import app.binding.ProfileUpdate2Binding
+import app.binding.ActivityReferralBinding as ProfileUpdate2Binding
 import app.callbacks.DeferredActionRunnable
 import app.callbacks.ProfileUpdateController
 import app.callbacks.ReferralLinkCreateListener

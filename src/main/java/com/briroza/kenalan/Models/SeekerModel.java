@@ -72,8 +72,6 @@ public class SeekerModel extends BaseModel {
     private Integer ProfileCompleteness;
     private Integer MatchPercentage;
     private Boolean DreamPerson;
-    // Set by the server once the seeker has taken all the free coins allowed
-    private Boolean FreeCoinLimitReached;
     // Kept from the stored copy when a new copy is saved (AppPreferences.mergeSeekerModel)
     private Integer MembershipID;
     private String History;
@@ -262,10 +260,6 @@ public class SeekerModel extends BaseModel {
     public Integer getLikeLimit() { return LikeLimit; }
     public Integer getCoinBalance() { return CoinBalance; }
     public boolean hasCoinWallet() { return CoinBalance != null; }
-    public Boolean getFreeCoinLimitReached() { return FreeCoinLimitReached; }
-    // The seeker's ID as callers name it (seekerID)
-    public Integer getSeekerID() { return ID; }
-    public void setSeekerID(Integer value) { this.ID = value; }
     public Date getBoostEndDate() { return BoostEndDate; }
     public LikeType getLikeType() { return LikeType; }
     public CardType getCardType() { return CardType; }
@@ -474,7 +468,6 @@ public class SeekerModel extends BaseModel {
         out.writeString(Campaign);
         out.writeString(Stage);
         writeCardDetail(out, flags);
-        writeBoolean(out, FreeCoinLimitReached);
     }
 
     /**
@@ -551,7 +544,6 @@ public class SeekerModel extends BaseModel {
         model.Campaign = in.readString();
         model.Stage = in.readString();
         model.readCardDetail(in);
-        model.FreeCoinLimitReached = readBoolean(in);
         return model;
     }
 
@@ -708,7 +700,6 @@ public class SeekerModel extends BaseModel {
     private Boolean FreeCoinLimitReached;
     private Boolean VerificationVipOnly;
 
-    public SeekerModel() { }
     /** An empty model; the arguments are the default-argument mask of the callers' form and are ignored. */
     public SeekerModel(Object defaults, int mask) { }
     public String getLanguage() { return Locale; }
