@@ -31,7 +31,7 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener, ig
     @Override
     public final void onConsumeResponse(BillingResult resultBillingConsume, String purchaseToken) {
         AccountUpgradeSheet manager = (AccountUpgradeSheet) this.first;
-        hh.a_2 function0 = (hh.a_2) this.second;
+        kotlin.jvm.functions.Function0 function0 = (kotlin.jvm.functions.Function0) this.second;
         BillingResult billingResult = (BillingResult) this.third;
         Purchase purchase = (Purchase) this.fourth;
         Intrinsics.checkNotNullParameter(manager, "this$0");

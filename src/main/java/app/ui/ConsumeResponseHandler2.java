@@ -14,9 +14,9 @@ public final class ConsumeResponseHandler2 implements ConsumeResponseListener {
     public final BillingResult billingResult;
     public final BillingManager owner;
     public final Purchase purchase;
-    public final hh.a_2 onSuccess;
+    public final kotlin.jvm.functions.Function0 onSuccess;
 
-    public ConsumeResponseHandler2(BillingResult resultBilling, Purchase modelPurchase, BillingManager billingManager, hh.a_2 onSuccess) {
+    public ConsumeResponseHandler2(BillingResult resultBilling, Purchase modelPurchase, BillingManager billingManager, kotlin.jvm.functions.Function0 onSuccess) {
         this.owner = billingManager;
         this.onSuccess = onSuccess;
         this.billingResult = resultBilling;
@@ -26,7 +26,7 @@ public final class ConsumeResponseHandler2 implements ConsumeResponseListener {
     @Override // com.android.billingclient.api.ConsumeResponseListener
     public final void onConsumeResponse(BillingResult billingResultConsume, String str) {
         BillingManager billingManager = this.owner;
-        hh.a_2 success = this.onSuccess;
+        kotlin.jvm.functions.Function0 success = this.onSuccess;
         BillingResult resultBilling = this.billingResult;
         Purchase modelPurchase = this.purchase;
         Intrinsics.checkNotNullParameter(billingManager, "this$0");

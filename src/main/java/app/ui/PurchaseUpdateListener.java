@@ -72,7 +72,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
             PackageOptionModel optionModel = manager.packageModel.getModelPackageOption();
             Intrinsics.checkNotNull(optionModel);
             String verifiedPackage = optionModel.getDescription();
-            final boolean isVerifiedPackageBlank = verifiedPackage == null || zj.o.g(verifiedPackage);
+            final boolean isVerifiedPackageBlank = verifiedPackage == null || kotlin.text.StringsKt.isBlank(verifiedPackage);
             // A non-null product ID that passes both string checks goes through PurchaseAction;
             // every other case falls through to PurchaseRequestAction.
             if (!isVerifiedPackageBlank) {

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.briroza.kenalan.R;
-import bindings.BindingUtils;
+import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,23 +35,23 @@ public final class BoostInfoDialog implements Runnable {
         // viewId is reassigned before each lookup, so the exception at the end names the first
         // view that was not found.
         int viewId = R.id.buttonConfirmDialogBoostInfo;
-        Button button = (Button) BindingUtils.findChildViewById(viewId, inflate);
+        Button button = (Button) ViewFinder.findChildViewById(viewId, inflate);
         if (button != null) {
             viewId = R.id.buttonNotNowBoostInfo;
             // This view and the duration and title views are only required to exist; they are not
             // changed here.
-            if (((TextView) BindingUtils.findChildViewById(viewId, inflate)) != null) {
+            if (((TextView) ViewFinder.findChildViewById(viewId, inflate)) != null) {
                 viewId = R.id.imageViewDialogBoostInfo;
-                ImageView imageView = (ImageView) BindingUtils.findChildViewById(viewId, inflate);
+                ImageView imageView = (ImageView) ViewFinder.findChildViewById(viewId, inflate);
                 if (imageView != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     viewId = R.id.textViewBoostInfoDuration;
-                    if (((TextView) BindingUtils.findChildViewById(viewId, inflate)) != null) {
+                    if (((TextView) ViewFinder.findChildViewById(viewId, inflate)) != null) {
                         viewId = R.id.textViewBoostInfoSubtitle;
-                        TextView textView = (TextView) BindingUtils.findChildViewById(viewId, inflate);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                         if (textView != null) {
                             viewId = R.id.textViewBoostInfoTitle;
-                            if (((TextView) BindingUtils.findChildViewById(viewId, inflate)) != null) {
+                            if (((TextView) ViewFinder.findChildViewById(viewId, inflate)) != null) {
                                 Dialog dialog = new Dialog(dialogHelper.dialogContext, R.style.Theme_Dialog);
                                 // With a null parent at inflation the root gets no layout params,
                                 // so it must be handed to the full-screen setup before its params

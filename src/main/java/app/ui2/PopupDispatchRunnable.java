@@ -67,20 +67,20 @@ public final class PopupDispatchRunnable implements Runnable {
                 // Each lookup runs only if the previous one was non-null. missingId always holds
                 // the id tried last, so a failure at any depth reaches the throw below carrying
                 // that id.
-                Button button = (Button) c0.a_2.e(R.id.buttonActionDialogNotification, inflate);
+                Button button = (Button) views.ViewFinder.findChildViewById(R.id.buttonActionDialogNotification, inflate);
                 if (button != null) {
                     missingId = R.id.imageButtonClosePreSwipe;
-                    ImageButton imageButton = (ImageButton) c0.a_2.e(R.id.imageButtonClosePreSwipe, inflate);
+                    ImageButton imageButton = (ImageButton) views.ViewFinder.findChildViewById(R.id.imageButtonClosePreSwipe, inflate);
                     if (imageButton != null) {
                         missingId = R.id.imageViewDialogNotification;
-                        ImageView imageView = (ImageView) c0.a_2.e(R.id.imageViewDialogNotification, inflate);
+                        ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(R.id.imageViewDialogNotification, inflate);
                         if (imageView != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             missingId = R.id.textViewDialogNotificationDescription;
-                            TextView textView = (TextView) c0.a_2.e(R.id.textViewDialogNotificationDescription, inflate);
+                            TextView textView = (TextView) views.ViewFinder.findChildViewById(R.id.textViewDialogNotificationDescription, inflate);
                             if (textView != null) {
                                 missingId = R.id.textViewDialogNotificationHeader;
-                                TextView textView2 = (TextView) c0.a_2.e(R.id.textViewDialogNotificationHeader, inflate);
+                                TextView textView2 = (TextView) views.ViewFinder.findChildViewById(R.id.textViewDialogNotificationHeader, inflate);
                                 if (textView2 != null) {
                                     Dialog dialog = new Dialog(helper.context, R.style.Theme_Dialog_GuidePhotoRegistration);
                                     RelativeLayout root = relativeLayout;
@@ -102,7 +102,7 @@ public final class PopupDispatchRunnable implements Runnable {
                                     // gives it.
                                     if (imageURL != null) {
                                         String imageURL2 = CommonUtilsKt.replaceApiPlaceholder(imageURL);
-                                        g3.g_2 optionsRequest = helper.optionsRequest;
+                                        com.bumptech.glide.request.RequestOptions optionsRequest = helper.getSeekerState();
                                         Intrinsics.checkNotNullParameter(optionsRequest, "optionsRequest");
                                         RequestBuilder<Drawable> request = Glide.with(imageView).load(imageURL2);
                                         Context context = imageView.getContext();

@@ -49,8 +49,8 @@ public final class ReferralDialogRunnable implements Runnable {
                 ActivityDialogHelper helper = (ActivityDialogHelper) first;
                 // In kind 0, second is the block callback and third the report callback. All three
                 // values are checked for null before inflating.
-                hh.a_2 block = (hh.a_2) second;
-                hh.a_2 report = (hh.a_2) third;
+                kotlin.jvm.functions.Function0 block = (kotlin.jvm.functions.Function0) second;
+                kotlin.jvm.functions.Function0 report = (kotlin.jvm.functions.Function0) third;
                 Intrinsics.checkNotNullParameter(helper, "this$0");
                 Intrinsics.checkNotNullParameter(block, "$block");
                 Intrinsics.checkNotNullParameter(report, "$report");
@@ -59,13 +59,13 @@ public final class ReferralDialogRunnable implements Runnable {
                 View inflate = layoutInflater.inflate(R.layout.layout_dialog_seekerreport, (ViewGroup) null, false);
                 // Id of the view being bound; reported if it is missing.
                 int missingId = R.id.buttonSeekerReportBlock;
-                Button button = (Button) c0.a_2.e(R.id.buttonSeekerReportBlock, inflate);
+                Button button = (Button) views.ViewFinder.findChildViewById(R.id.buttonSeekerReportBlock, inflate);
                 if (button != null) {
                     missingId = R.id.buttonSeekerReportBlockandReport;
-                    Button button2 = (Button) c0.a_2.e(R.id.buttonSeekerReportBlockandReport, inflate);
+                    Button button2 = (Button) views.ViewFinder.findChildViewById(R.id.buttonSeekerReportBlockandReport, inflate);
                     if (button2 != null) {
                         missingId = R.id.buttonSeekerReportCancel;
-                        Button button3 = (Button) c0.a_2.e(R.id.buttonSeekerReportCancel, inflate);
+                        Button button3 = (Button) views.ViewFinder.findChildViewById(R.id.buttonSeekerReportCancel, inflate);
                         if (button3 != null) {
                             RelativeLayout relativeLayout = (RelativeLayout) inflate;
                             Dialog dialog = new Dialog(helper.context, R.style.Theme_Dialog_SeekerReport);
@@ -100,7 +100,7 @@ public final class ReferralDialogRunnable implements Runnable {
                 // In kind 1, second is the completion callback and third the reward model. This is
                 // the reverse of the parameter order of the three-argument constructor below.
                 ActivityDialogHelper helper2 = (ActivityDialogHelper) first;
-                hh.a_2 complete = (hh.a_2) second;
+                kotlin.jvm.functions.Function0 complete = (kotlin.jvm.functions.Function0) second;
                 ReferralRewardModel modelReferralReward = (ReferralRewardModel) third;
                 Intrinsics.checkNotNullParameter(helper2, "this$0");
                 // The model is checked first, then the callback. A null in either throws before
@@ -112,17 +112,17 @@ public final class ReferralDialogRunnable implements Runnable {
                 // missingId2 plays the same role as missingId for the reward layout's four
                 // lookups.
                 int missingId2 = R.id.buttonConfirmReferral;
-                Button button4 = (Button) c0.a_2.e(R.id.buttonConfirmReferral, inflate2);
+                Button button4 = (Button) views.ViewFinder.findChildViewById(R.id.buttonConfirmReferral, inflate2);
                 if (button4 != null) {
                     missingId2 = R.id.imageViewReferralReward;
-                    ImageView imageView = (ImageView) c0.a_2.e(R.id.imageViewReferralReward, inflate2);
+                    ImageView imageView = (ImageView) views.ViewFinder.findChildViewById(R.id.imageViewReferralReward, inflate2);
                     if (imageView != null) {
                         RelativeLayout relativeLayout2 = (RelativeLayout) inflate2;
                         missingId2 = R.id.textViewReferralRewardContent;
-                        TextView textView = (TextView) c0.a_2.e(R.id.textViewReferralRewardContent, inflate2);
+                        TextView textView = (TextView) views.ViewFinder.findChildViewById(R.id.textViewReferralRewardContent, inflate2);
                         if (textView != null) {
                             missingId2 = R.id.textViewReferralRewardTitle;
-                            TextView textView2 = (TextView) c0.a_2.e(R.id.textViewReferralRewardTitle, inflate2);
+                            TextView textView2 = (TextView) views.ViewFinder.findChildViewById(R.id.textViewReferralRewardTitle, inflate2);
                             if (textView2 != null) {
                                 Dialog dialog2 = new Dialog(helper2.context, R.style.Theme_Dialog);
                                 RelativeLayout root2 = relativeLayout2;
