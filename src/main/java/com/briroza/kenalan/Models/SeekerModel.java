@@ -72,6 +72,8 @@ public class SeekerModel extends BaseModel {
     private Integer ProfileCompleteness;
     private Integer MatchPercentage;
     private Boolean DreamPerson;
+    // Set by the server once the seeker has taken all the free coins allowed
+    private Boolean FreeCoinLimitReached;
     // Kept from the stored copy when a new copy is saved (AppPreferences.mergeSeekerModel)
     private Integer MembershipID;
     private String History;
@@ -260,6 +262,7 @@ public class SeekerModel extends BaseModel {
     public Integer getLikeLimit() { return LikeLimit; }
     public Integer getCoinBalance() { return CoinBalance; }
     public boolean hasCoinWallet() { return CoinBalance != null; }
+    public Boolean getFreeCoinLimitReached() { return FreeCoinLimitReached; }
     public Date getBoostEndDate() { return BoostEndDate; }
     public LikeType getLikeType() { return LikeType; }
     public CardType getCardType() { return CardType; }
@@ -468,6 +471,7 @@ public class SeekerModel extends BaseModel {
         out.writeString(Campaign);
         out.writeString(Stage);
         writeCardDetail(out, flags);
+        writeBoolean(out, FreeCoinLimitReached);
     }
 
     /**
@@ -544,6 +548,7 @@ public class SeekerModel extends BaseModel {
         model.Campaign = in.readString();
         model.Stage = in.readString();
         model.readCardDetail(in);
+        model.FreeCoinLimitReached = readBoolean(in);
         return model;
     }
 
