@@ -44,6 +44,7 @@ import app.util.JsonUtils
 import views.ViewFinder
 import com.applovin.exoplayer2.f.o
 import com.applovin.exoplayer2.playback.MultiTaskRunnable
+import com.appodeal.ads.utils.v_2
 import com.criteo.publisher.advancednative.s_2
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Models.Bases.TableModel
@@ -195,7 +196,7 @@ class ActivityFragment : Fragment() {
                         conversations.add(0, modelConversation)
                         conversationSeekers.add(0, modelConversation.modelSeekerTo!!)
                         refreshEmptyState()
-                        _activityMain.runOnUiThread(UiUpdateRunnable(this@ActivityFragment, 2))
+                        _activityMain.runOnUiThread(v_2(this@ActivityFragment, 3))
                         return
                     }
                 } else {
