@@ -32,17 +32,17 @@ public final class ProfileUpdate2Binding {
     public final ViewGroup religionLayout;
     public final ViewGroup relationshipTypeLayout;
     public final ViewGroup questionTypeRecycler;
-    public final View educationPrioritySpinner;
-    public final View educationSpinner;
-    public final View religionPrioritySpinner;
-    public final View religionSpinner;
+    public final Spinner educationPrioritySpinner;
+    public final Spinner educationSpinner;
+    public final Spinner religionPrioritySpinner;
+    public final Spinner religionSpinner;
 
     // The trailing int argument is accepted but not stored.
     public ProfileUpdate2Binding(RelativeLayout rootView, Button buttonNoDreamPerson,
                                      View buttonYesDreamPerson, ImageView doneButton, LinearLayout educationLayout,
                                      ViewGroup religionLayout, ViewGroup relationshipTypeLayout, ViewGroup questionTypeRecycler,
-                                     View educationPrioritySpinner, View educationSpinner, View religionPrioritySpinner,
-                                     View religionSpinner, int unusedFlag) {
+                                     Spinner educationPrioritySpinner, Spinner educationSpinner, Spinner religionPrioritySpinner,
+                                     Spinner religionSpinner, int unusedFlag) {
         // root is the inflated layout root itself, not a child found by ID.
         this.root = rootView;
         this.buttonNoDreamPerson = buttonNoDreamPerson;

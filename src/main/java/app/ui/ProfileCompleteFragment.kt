@@ -200,7 +200,7 @@ class ProfileCompleteFragment : BaseFragment() {
             // Stored before the request is sent, so it keeps the submitted values even when the
             // call fails.
             fragment.seekerModel = seekerModel
-            fragment._activityProfileComplete._serviceSeeker.registerInterestPriority(ProfileCompleteResponseHandler(fragment), seekerModel)
+            fragment._activityProfileComplete.seekerService.registerInterestPriority(ProfileCompleteResponseHandler(fragment), seekerModel)
         }
     }
 }

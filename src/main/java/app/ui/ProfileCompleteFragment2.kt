@@ -47,12 +47,12 @@ class ProfileCompleteFragment2 : BaseFragment() {
      * Builds a SeekerModel from the form fields, plus the IDs, hometown and isVerified carried
      * over from the activity's seekerModel. It shows the progress dialog before sending.
      */
-    private fun saveProfile() {
+    fun saveProfile() {
         showDialogSafely(_activityProfileComplete.dialogService, _activityProfileComplete)
 
         val seeker = SeekerModel(null, -1).also {
             it.userID = _activityProfileComplete.userModel.id
-            it.seekerID = _activityProfileComplete.seekerModel.seekerID
+            it.id = _activityProfileComplete.seekerModel.id
             it.firstName = binding?.firstNameEdit?.text.toString()
             it.middleName = binding?.middleNameEdit?.text.toString()
             it.lastName = binding?.lastNameEdit?.text.toString()
@@ -91,7 +91,7 @@ class ProfileCompleteFragment2 : BaseFragment() {
         // Create update seeker callback wrapper and send user service
         val callback = ProfileCompleteCallback(this)
         // The response is handled by ProfileCompleteCallback, which holds this fragment.
-        _activityProfileComplete._serviceSeeker.registerUser(callback, seeker)
+        _activityProfileComplete.seekerService.registerUser(callback, seeker)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -267,7 +267,7 @@ class ProfileCompleteFragment2 : BaseFragment() {
 
         binding?.localLanguageText?.setOnClickWithCallback { _activityProfileComplete.functionDialog.showSpeakingListDialog(
             nonRegularLanguages, _activityProfileComplete.seekerModel, true,
-            ApplyLanguagesAction(this)
+            LanguageUpdateAction(this)
         ) }
 
         binding?.foreignLanguageText?.setOnClickWithCallback {

@@ -9,7 +9,7 @@ class ProfileCompleteResponseHandler(
 ) : ResponseListener {
     override fun onFailure(model: ResponseModel) {
         // Shows a retry dialog whose action resubmits the profile.
-        fragment._activityProfileComplete.showRetryDialog(model) { fragment.submitProfile() }
+        fragment._activityProfileComplete.showRetryDialog(model) { ProfileCompleteFragment.submitProfile(fragment) }
     }
 
     override fun onSuccess(model: ResponseModel) {
@@ -30,7 +30,7 @@ class ProfileCompleteResponseHandler(
             fragment._activityProfileComplete.finish()
         } else {
             // A non-"0" code shows the response dialog, whose action submits the profile again.
-            fragment._activityProfileComplete.showResponseDialog(model) { fragment.submitProfile() }
+            fragment._activityProfileComplete.showResponseDialog(model) { ProfileCompleteFragment.submitProfile(fragment) }
         }
     }
 

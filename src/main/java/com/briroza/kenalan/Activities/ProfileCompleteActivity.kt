@@ -35,7 +35,7 @@ class ProfileCompleteActivity: FragmentPagerActivity() {
 
         seekerService = SeekerRequest(this, this)
 
-        setupViews()
+        restoreSeekerSession()
 
         pageFragments.add(ProfileCompleteFragment2())
         pageFragments.add(ProfileCompleteFragment())
@@ -118,4 +118,8 @@ class ProfileCompleteActivity: FragmentPagerActivity() {
         }
     }
     //endregion
+
+    fun callSelectSpeakingLanguage(callback: (List<SpeakingModel>) -> Unit) {
+        seekerService.selectSpeakingLanguage(SpeakingLanguageCallback(this, callback))
+    }
 }

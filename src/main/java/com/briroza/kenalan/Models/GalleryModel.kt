@@ -36,12 +36,6 @@ class GalleryModel(
     var ScannedPhotoBy: Int?
     ) : BaseModel() {
     // camelCase forms that callers use; the PascalCase fields stay the JSON names
-    val isVerificationPhotoState: Boolean
-        @JvmName("verificationPhotoStateOrFalse") get() = isVerificationPhotoState()
-    val isScanPhotoState: Boolean
-        @JvmName("scanPhotoStateOrFalse") get() = isScanPhotoState()
-    val urlOrDefault: String
-        get() = URLOrDefault
     var scanPhotoState: Boolean?
         @JvmName("scanPhotoStateValue") get() = ScanPhotoState
         @JvmName("scanPhotoStateValue") set(value) { ScanPhotoState = value }

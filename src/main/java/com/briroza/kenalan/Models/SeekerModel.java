@@ -520,6 +520,18 @@ public class SeekerModel extends BaseModel {
         if (MiddleName != null) { MiddleName = MiddleName.trim(); }
         if (LastName != null) { LastName = LastName.trim(); }
     }
+    /** Profile completion's check before the speaking languages are sent: at least one language. */
+    public ResponseModel saveToServer(android.app.Activity activity) {
+        ResponseModel model = new ResponseModel();
+        if (ListModelSeekerSpeaking != null && !ListModelSeekerSpeaking.isEmpty()) {
+            model.stateTo(app.enums.MessageType.Success);
+        } else {
+            model.messageTitleTo(activity.getString(com.briroza.kenalan.R.string.TITLE_SIGNUP_FAIL));
+            model.messageContentTo(activity.getString(com.briroza.kenalan.R.string.CONTENT_SPEAKINGLANGUAGE_REQUIRED));
+            model.stateTo(app.enums.MessageType.Fail);
+        }
+        return model;
+    }
     // The per-seeker key a photo archive's password is made from (ProfileUpdatePhotoFragment, VerifyIdentityActivity)
     public String getSeekerKey() { return GalleryFolder; }
     public String getCredential() { return GalleryFolder; }
