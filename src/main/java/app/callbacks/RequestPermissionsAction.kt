@@ -9,6 +9,6 @@ class RequestPermissionsAction(
      * Hands the requested permission names to the activity's permission launcher unchanged.
      */
     override fun invoke(permissions: Array<String>) {
-        activity.permissionLauncher.a(permissions)
+        activity.permissionLauncher.launch(permissions)
     }
 }

@@ -16,15 +16,15 @@ class VerifyIdentityCallback(private val activity: VerifyIdentityActivity) :
         // Only service code "0" counts as success. Other codes offer a retry that reruns
         // uploadIdentity, as onFailure does.
         if (model.serviceResponseCode == "0") {
-            showDialogOnUiThread(activity.progressDialog, activity)
+            showDialogOnUiThread(activity.dialogService, activity)
             activity.seekerModel = model.fromJson(
                 activity.gson,
                 SeekerModel::class.java
             )
-            activity.appPreferences.mergeSeekerModel(activity.seekerModel)
+            activity.functionPreferences.mergeSeekerModel(activity.seekerModel)
             // The response must carry an accountModel. If it is null, !! throws before the files
             // are deleted and before any result is set.
-            activity.appPreferences.saveAccountModel(activity.seekerModel.accountModel!!)
+            activity.functionPreferences.saveAccountModel(activity.seekerModel.modelAccount!!)
             // Temp files are deleted only after success. A non-zero code leaves them in place for
             // uploadIdentity to run again.
             for (file in activity.tempFiles) {

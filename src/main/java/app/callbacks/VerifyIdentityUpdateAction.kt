@@ -9,7 +9,7 @@ internal class VerifyIdentityUpdateAction(
         // verifyPhoto and the temporary gallery model are read when invoked, not when constructed.
         VerifyIdentityActivity.launchCamera(
             verifyIdentityActivity,
-            verifyIdentityActivity.getModelGalleryTemporary(),
+            verifyIdentityActivity._modelGalleryTemporary,
             verifyIdentityActivity.verifyPhoto
         )
     }

@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import app.io.ImageWriter
 import app.base.ChatSeekerActivity
-import base.handleGrantResults
+import app.base.BaseActivity.Companion.handleGrantResults
 import app.binding.VerifyIdentityBinding
 import app.callbacks.VerifyIdentityCallback
 import com.briroza.kenalan.Models.GalleryModel
@@ -54,7 +54,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
     private var defaultFileName: String = ""
     private lateinit var _stringFileName: String
     private var uploadType = VerificationType.Profile
-    private val tempFiles: ArrayList<File> = ArrayList()
+    val tempFiles: ArrayList<File> = ArrayList()
     private val galleryModels: ArrayList<GalleryModel> = ArrayList()
     private val contentGuides: ArrayList<String> = ArrayList()
     private val reasonGuides: ArrayList<String> = ArrayList()
@@ -121,7 +121,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
         checkStoragePermissions()
     }
 
-    private fun checkStoragePermissions() {
+    fun checkStoragePermissions() {
         try {
             // Android 13 and up go through the multiple-permission launcher; older versions use
             // request code 105, handled in onRequestPermissionsResult.
@@ -132,7 +132,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
                         // A blank folder name is replaced by the SHA-256 hex of seekerID plus the
                         // current ISO time, so each run gets a new name. A null seekerID throws
                         // and lands in the catch below.
-                        defaultFileName = (seekerModel.seekerID!!.toString() + formatIsoDateTime(Date())).sha256Hex()
+                        defaultFileName = (seekerModel.id!!.toString() + formatIsoDateTime(Date())).sha256Hex()
                     }
                     // If the directory can't be recreated, the retry re-runs the whole permission
                     // check, not just this step.
@@ -149,7 +149,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
                     defaultFileName = seekerModel.folderName.toString()
                     if (defaultFileName.isEmpty() || defaultFileName.isBlank()) {
                         defaultFileName =
-                            (seekerModel.seekerID!!.toString() + formatIsoDateTime(Date())).sha256Hex()
+                            (seekerModel.id!!.toString() + formatIsoDateTime(Date())).sha256Hex()
                     }
                     if (!File(
                             getExternalFilesDir(null).toString(),
@@ -173,9 +173,9 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
      * Zips the capture directory, then calls onReady. onReady runs only when the archive was
      * written. On any exception the retry dialog calls this again with the same callback.
      */
-    override fun prepareFiles(onReady: () -> Unit) {
+    fun prepareFiles(onReady: () -> Unit) {
         showDialogSafely(dialogService, this)
-        galleryModels.forEach { it.seekerID = seekerModel.seekerID }
+        galleryModels.forEach { it.seekerID = seekerModel.id }
         fileName =
             if (seekerModel.folderName.isNullOrEmpty() || seekerModel.folderName.isNullOrBlank()) {
                 defaultFileName
@@ -220,6 +220,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
                         galleryModels.add(_modelGalleryTemporary)
                         _bindingActivityVerifyIdentity.imageViewUploadPhoto.setImageURI(_URIFile)
                     }
+                    else -> {}
                 }
             }
         }
@@ -263,7 +264,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
         }
     }
 
-    private fun launchCamera(model: GalleryModel, maskPhoto: Boolean) {
+    fun launchCamera(model: GalleryModel, maskPhoto: Boolean) {
         _stringFileName = model.name!! + ".jpg"
         StrictMode.setVmPolicy(StrictMode.VmPolicy.Builder().build())
         val intent = Intent(this, CameraActivity::class.java).apply {
@@ -272,13 +273,13 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
         _URIFile = Uri.fromFile(File(getExternalFilesDir(null).toString(), File.separator + _stringFileName))
         // CameraActivity reads these extras by these exact key strings.
         intent.putExtra("FilePath", _URIFile.toString())
-        intent.putExtra("MaskingType", uploadType.type)
+        intent.putExtra("MaskingType", uploadType.intType)
         intent.putExtra("BooelanMaskingVerifyPhoto", maskPhoto)
         cameraLauncher.launch(intent)
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
-    private fun showUploadDialog(filename: String, type: VerificationType) {
+    fun showUploadDialog(filename: String, type: VerificationType) {
         _bindingActivityVerifyIdentity.imageButtonSelfieWithHandGesture.setImageDrawable(resources.getDrawable(R.drawable.icon_camera_recapture, null))
         _modelGalleryTemporary = GalleryModel().apply {
             // Appending the hex of the current time gives every capture a distinct file name
@@ -300,13 +301,15 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
             }.create().apply { show() }
     }
 
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissions ->
         if (permissions.values.all { it }) updateCameraDialogMemory() else resetCameraDialogMemory()
     }
 
     companion object {
         // Read by the callers that open or close this screen (VerificationBadgeSheet, the click listeners)
         const val defaultIndex = 0
+
+        fun launchCamera(activity: VerifyIdentityActivity, model: GalleryModel, maskPhoto: Boolean) = activity.launchCamera(model, maskPhoto)
 
         /**
          * Sends a new SeekerModel carrying only the gallery, album name and one state. The other
