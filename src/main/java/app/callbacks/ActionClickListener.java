@@ -41,11 +41,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(cameraActivity, "this$0");
                 // Switch to the other lens, then restart the camera with it.
                 if (cameraActivity.lensFacing == 0) {
-                    cameraActivity.cameraId = cameraActivity.findCameraId(1);
+                    cameraActivity.cameraId = cameraActivity.getCameraId(1);
                     cameraActivity.lensFacing = 1;
                 } else {
                     // Any lensFacing other than 0 is treated as the other lens and goes back to 0.
-                    cameraActivity.cameraId = cameraActivity.findCameraId(0);
+                    cameraActivity.cameraId = cameraActivity.getCameraId(0);
                     cameraActivity.lensFacing = 0;
                 }
                 // Closed before reopening, so the camera restarts with the cameraId chosen above.

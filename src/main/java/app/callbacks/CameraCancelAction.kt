@@ -6,5 +6,5 @@ import com.briroza.kenalan.Activities.CameraActivity
  * Dismisses the camera; keeps no state between calls.
  */
 class CameraCancelAction(private val activity: CameraActivity) : () -> Unit {
-    override fun invoke() = CameraActivity.dismissCamera(activity)
+    override fun invoke() = CameraActivity.finishWithResult(activity)
 }

@@ -15,7 +15,7 @@ class CameraCaptureFinishAction(
         image.close()
         activity.intent.putExtra("FilePath", activity.filePath)
         activity.setResult(Activity.RESULT_OK, activity.intent)
-        activity.releaseCamera()
+        activity.closeCamera()
         activity.finish()
     }
 }

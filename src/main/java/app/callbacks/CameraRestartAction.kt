@@ -7,6 +7,6 @@ class CameraRestartAction(
 ) : () -> Unit {
     override fun invoke() {
         // Action that only resumes the camera on the given activity.
-        CameraActivity.resumeCamera(activity)
+        activity.createPreviewSession()
     }
 }

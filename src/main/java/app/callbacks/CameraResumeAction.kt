@@ -5,6 +5,6 @@ import com.briroza.kenalan.Activities.CameraActivity
 class CameraResumeAction(private val activity: CameraActivity) : () -> Unit {
     override fun invoke() {
         // Action that only resumes the camera on the given activity.
-        CameraActivity.resumeCamera(activity)
+        activity.createPreviewSession()
     }
 }

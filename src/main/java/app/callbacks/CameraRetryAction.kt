@@ -3,5 +3,5 @@ package app.callbacks
 import com.briroza.kenalan.Activities.CameraActivity
 
 class CameraRetryAction(private val activity: CameraActivity) : () -> Unit {
-    override fun invoke() = CameraActivity.dismissCamera(activity)
+    override fun invoke() = CameraActivity.finishWithResult(activity)
 }

@@ -7,6 +7,6 @@ import com.briroza.kenalan.Activities.CameraActivity
  */
 class CameraRetryAction2(private val activity: CameraActivity) : () -> Unit {
     override fun invoke() {
-        CameraActivity.resumeCamera(activity)
+        activity.createPreviewSession()
     }
 }

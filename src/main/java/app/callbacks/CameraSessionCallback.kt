@@ -18,7 +18,7 @@ class CameraSessionCallback(
         val cameraActivity = activity
         try {
             cameraActivity.captureSession = session
-            session.capture(cameraActivity.requestCaptureBuilder.build(), cameraActivity.captureHandler, cameraActivity.captureCallback)
+            session.capture(cameraActivity.captureRequestBuilder.build(), cameraActivity.captureCallback, cameraActivity.backgroundHandler)
         } catch (e: CameraAccessException) {
             responseModel.messageTitle = cameraActivity.resources.getString(R.string.TITLE_SERVICE_FAIL)
             responseModel.messageContent = e.localizedMessage

@@ -16,12 +16,12 @@ class CameraSessionCallback2(private val activity: CameraActivity) :
      */
     override fun onConfigured(session: CameraCaptureSession) {
         if (activity.cameraDevice == null) {
-            CameraActivity.onCameraUnavailable(activity)
+            CameraActivity.finishWithResult(activity)
             return
         }
-        activity.cameraCaptureSession = session
+        activity.captureSession = session
         // Capture requests built from here on use auto control mode.
-        activity._requestCaptureBuilder[CaptureRequest.CONTROL_MODE] =
+        activity.captureRequestBuilder[CaptureRequest.CONTROL_MODE] =
             CaptureRequest.CONTROL_MODE_AUTO
         // The follow-up is posted to the main looper 500 ms later rather than run at once.
         Handler(Looper.getMainLooper()).postDelayed(
@@ -39,7 +39,7 @@ class CameraSessionCallback2(private val activity: CameraActivity) :
 
     class CameraSessionRetryAction(private val activity: CameraActivity) : () -> Unit {
         override fun invoke() {
-            CameraActivity.resumeCamera(activity)
+            activity.createPreviewSession()
         }
     }
 }

@@ -34,7 +34,7 @@ import app.binding.FragmentUpgradeCoinsBinding
 import app.callbacks.ActionClickListener
 import app.callbacks.CameraSessionCallback
 import app.callbacks.CameraSessionCallback2
-import callbacks.DisplayOKAction
+import app.callbacks.CameraFinishAction
 import app.callbacks.ImageSaveListener
 import app.enums.VerificationType
 import app.ui2.setOnClickWithCallback
@@ -50,10 +50,10 @@ open class CameraActivity : BaseActivity() {
     private lateinit var cameraManager: CameraManager
     var cameraCharacteristics: CameraCharacteristics? = null
     var captureSession: CameraCaptureSession? = null
-    private lateinit var captureRequestBuilder: CaptureRequest.Builder
-    private var filePath : String? = null
+    lateinit var captureRequestBuilder: CaptureRequest.Builder
+    var filePath : String? = null
     var cameraId: String? = null
-    private var lensFacing: Int = CameraCharacteristics.LENS_FACING_FRONT
+    var lensFacing: Int = CameraCharacteristics.LENS_FACING_FRONT
     var previewSize: Size? = null
     var imageReader: ImageReader? = null
     var backgroundHandler: Handler? = null
@@ -115,12 +115,12 @@ open class CameraActivity : BaseActivity() {
          // A missing extra gives 0. Any value that matches no VerificationType here uses the front
          // lens.
          var maskingType: Int = intent.getIntExtra("MaskingType", 0)
-        if (maskingType == VerificationType.IdentityCard.type) {
-            binding.coinsImageView.setImageResource(R.drawable.shape_overlay_card)
+        if (maskingType == VerificationType.IdentityCard.intType) {
+            (binding.coinsImageView as ImageView).setImageResource(R.drawable.shape_overlay_card)
             lensFacing = CameraCharacteristics.LENS_FACING_BACK
-        } else if (maskingType == VerificationType.SelfieWithHandGesture.type) {
+        } else if (maskingType == VerificationType.SelfieWithHandGesture.intType) {
             lensFacing = CameraCharacteristics.LENS_FACING_FRONT
-        } else if (maskingType == VerificationType.Profile.type) {
+        } else if (maskingType == VerificationType.Profile.intType) {
             lensFacing = CameraCharacteristics.LENS_FACING_BACK
         } else {
             lensFacing = CameraCharacteristics.LENS_FACING_FRONT
@@ -185,10 +185,10 @@ open class CameraActivity : BaseActivity() {
         }
 
         // Check if the TextureView already has an associated SurfaceTexture
-        if (binding.greetings2View.isAvailable) {
+        if ((binding.greetings2View as TextureView).isAvailable) {
             openCamera()
         } else {
-            binding.greetings2View.setSurfaceTextureListener(surfaceTextureListener)
+            (binding.greetings2View as TextureView).setSurfaceTextureListener(surfaceTextureListener)
         }
     }
 
@@ -345,7 +345,7 @@ open class CameraActivity : BaseActivity() {
 
     fun createPreviewSession() {
         try {
-            val surfaceTexture = this.binding.greetings2View.surfaceTexture
+            val surfaceTexture = (this.binding.greetings2View as TextureView).surfaceTexture
             val cameraDevice = this.cameraDevice
             if ((this.previewSize != null) && (cameraDevice != null)) {
                 // The preview buffer is fixed at 640x480, whatever previewSize holds.
@@ -377,7 +377,7 @@ open class CameraActivity : BaseActivity() {
         // "camera" is the value of Context.CAMERA_SERVICE.
         this.cameraManager = this.getSystemService("camera") as CameraManager
         this.cameraId = this.getCameraId(this.lensFacing)
-        this.binding.greetings2View.setSurfaceTextureListener(this.surfaceTextureListener)
+        (this.binding.greetings2View as TextureView).setSurfaceTextureListener(this.surfaceTextureListener)
         val cameraId = this.cameraId
         // On failure the dialog is shown, but the capture button is still wired. The click handler
         // null-checks the characteristics and the device.
@@ -411,7 +411,7 @@ open class CameraActivity : BaseActivity() {
                     // The session gets both the reader surface and the preview surface, but the
                     // still request targets only the reader.
                     val list = mutableListOf(imageReader!!.surface)
-                    list.add(Surface(binding.greetings2View.surfaceTexture))
+                    list.add(Surface((binding.greetings2View as TextureView).surfaceTexture))
 
                     captureRequestBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE).apply {
                         addTarget(imageReader!!.surface)
@@ -465,7 +465,7 @@ open class CameraActivity : BaseActivity() {
                 }.also {
                     showResponseDialog(
                         it,
-                        DisplayOKAction(this)
+                        CameraFinishAction(this)
                     )
 
                 }
@@ -475,7 +475,7 @@ open class CameraActivity : BaseActivity() {
         binding.greetingsView.setOnClickListener(ActionClickListener(this, 0))
     }
 
-    private val captureCallback: CameraCaptureSession.CaptureCallback = object :
+    val captureCallback: CameraCaptureSession.CaptureCallback = object :
         CameraCaptureSession.CaptureCallback() {
         override fun onCaptureCompleted(
             session: CameraCaptureSession,
@@ -488,7 +488,20 @@ open class CameraActivity : BaseActivity() {
         }
     }
 
+    // Called from the still-capture session's failure dialog (CameraSessionCallback): reopens the camera
+    fun resetCamera() {
+        closeCamera()
+        openCamera()
+    }
+
+    // Called once the preview session is configured (CameraSessionCallback2): starts the preview
+    fun updateCamera() {
+        captureSession?.setRepeatingRequest(captureRequestBuilder.build(), null, backgroundHandler)
+    }
+
     companion object {
+        fun resetCamera(activity: CameraActivity) = activity.resetCamera()
+
         // Returns the requested file path to the caller and closes the camera
         fun finishWithResult(activity: CameraActivity) {
             // Returns the same path that was received in the "FilePath" extra. Result code 0
