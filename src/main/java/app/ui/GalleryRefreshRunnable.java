@@ -53,7 +53,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                         ((ImageButton) this.owner.deleteButtons.get(i)).setVisibility(View.GONE);
                         i = nextIndex;
                     } else {
-                        wg.m_2.i();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -84,7 +84,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                         throw null;
                     }
                 } else {
-                    wg.m_2.i();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -159,7 +159,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                         }
                         galleryLoopIndex = nextLoopIndex;
                     } else {
-                        wg.m_2.i();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }

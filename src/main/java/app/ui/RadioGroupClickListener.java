@@ -34,7 +34,7 @@ public final class RadioGroupClickListener implements View.OnClickListener {
             for (Object item : fragment.radioButtons) {
                 int nextPosition = position + 1;
                 if (position < 0) {
-                    wg.m_2.i();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 CompoundButton button = (RadioButton) item;
