@@ -1,6 +1,7 @@
 package com.briroza.kenalan.Models;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.enums.ContactType;
@@ -45,6 +46,8 @@ public class UserModel extends BaseModel {
     // Kept from the stored copy when a new copy is saved (AppPreferences.mergeUserModel)
     private String History;
     private String PartnersAttributes;
+    // An advisory the server has for this user, shown over the sign-up photo page
+    private String AdvisoryType;
 
     /**
      * A deep copy made through JSON, so the copy can be cleared without touching this one.
@@ -97,6 +100,63 @@ public class UserModel extends BaseModel {
     public void setHistory(String value) { this.History = value; }
     public String getPartnersAttributes() { return PartnersAttributes; }
     public void setPartnersAttributes(String value) { this.PartnersAttributes = value; }
+
+
+    // The change-email and change-mobile-phone screens: the security code typed (sent in EmailToken),
+    // the account's password and the phone's verification state, and the checks of their forms
+    private String Password;
+    private VerificationStatus MobilePhoneStatus;
+    public String getPhoneNumber() { return MobilePhone; }
+    public void setPhoneNumber(String value) { this.MobilePhone = value; }
+    public String getMobile() { return MobilePhone; }
+    public void setMobile(String value) { this.MobilePhone = value; }
+    public void setFullPhoneNumber(String value) { this.MobilePhone = value; }
+    public void setOwnerId(Integer value) { this.ID = value; }
+    public String getPassword() { return Password; }
+    public void setPassword(String value) { this.Password = value; }
+    public String getCode() { return EmailToken; }
+    public void setCode(String value) { this.EmailToken = value; }
+    public VerificationStatus getVerificationStatusData() { return MobilePhoneStatus; }
+
+    /** A first e-mail address: the new address must be well formed. */
+    public ResponseModel validateEmail(Context context, UserModel current) {
+        boolean valid = EmailNew != null && android.util.Patterns.EMAIL_ADDRESS.matcher(EmailNew.trim()).matches();
+        return validation(context, valid, R.string.CONTENT_EMAIL_INVALID);
+    }
+
+    /** A change of address: well formed, and not the address the account already has. */
+    public ResponseModel validateEmailChange(Context context, UserModel current) {
+        ResponseModel result = validateEmail(context, current);
+        if (result.getState() == MessageType.Success && EmailNew.trim().equalsIgnoreCase(current.getEmail())) {
+            return validation(context, false, R.string.CONTENT_EMAIL_UNCHANGED);
+        }
+        return result;
+    }
+
+    /** The security code of an e-mail change: six digits. */
+    public ResponseModel validateToken(Context context) {
+        return validation(context, EmailToken != null && EmailToken.matches("\\d{6}"), R.string.CONTENT_TOKEN_INVALID);
+    }
+
+    /** The security code of a mobile phone change: six digits. */
+    public ResponseModel validate(Context context) {
+        return validation(context, Token != null && Token.matches("\\d{6}"), R.string.CONTENT_TOKEN_INVALID);
+    }
+
+    /** A mobile phone number: the country code and the number, digits only. */
+    public ResponseModel validateMobilePhone(Context context) {
+        return validation(context, MobilePhone != null && MobilePhone.matches("\\d{8,15}"), R.string.CONTENT_MOBILEPHONE_INVALID);
+    }
+
+    private static ResponseModel validation(Context context, boolean valid, int content) {
+        ResponseModel result = new ResponseModel();
+        result.setState(valid ? MessageType.Success : MessageType.Fail);
+        if (!valid) {
+            result.setMessageTitle(context.getString(R.string.TITLE_VALIDATION_FAIL));
+            result.setMessageContent(context.getString(content));
+        }
+        return result;
+    }
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
@@ -159,6 +219,44 @@ public class UserModel extends BaseModel {
         @Override
         public UserModel[] newArray(int size) { return new UserModel[size]; }
     };
+
+    public String getSignUpID() { return SignUpID; }
+    public String getSignUpToken() { return SignUpToken; }
+
+    /**
+     * After sign-in: the first of name, birthday and gender that is missing opens that sign-up
+     * page (0, 1, 2); a complete user goes on to the seeker's own steps, which follow page 2.
+     */
+    public void checkSignUpStep(kotlin.jvm.functions.Function1<Integer, kotlin.Unit> openSignUp,
+                                kotlin.jvm.functions.Function1<Integer, kotlin.Unit> routeSeeker) {
+        if (FirstName == null || FirstName.trim().isEmpty()) openSignUp.invoke(0);
+        else if (BirthDate == null) openSignUp.invoke(1);
+        else if (Gender == null) openSignUp.invoke(2);
+        else routeSeeker.invoke(2);
+    }
+
+    /** The sign-in form's e-mail: Success when it is a well-formed address, else Fail with the app's message. */
+    public ResponseModel validateEmail(android.content.Context context) {
+        return validated(context, Email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(Email).matches(), com.briroza.kenalan.R.string.CONTENT_EMAIL_INVALID);
+    }
+
+    /** The sign-in form's mobile phone, country digits first: Success when it is digits only, 8 to 15 of them. */
+    public ResponseModel validateMobilePhone(android.content.Context context) {
+        return validated(context, MobilePhone != null && MobilePhone.matches("[0-9]{8,15}"), com.briroza.kenalan.R.string.CONTENT_MOBILEPHONE_INVALID);
+    }
+
+    private static ResponseModel validated(android.content.Context context, boolean valid, int messageId) {
+        ResponseModel response = new ResponseModel();
+        response.setState(valid ? app.enums.MessageType.Success : app.enums.MessageType.Fail);
+        if (!valid) {
+            response.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_USER_SIGNIN_FAIL));
+            response.setMessageContent(context.getString(messageId));
+        }
+        return response;
+    }
+
+    public boolean getHasAdvisory() { return AdvisoryType != null && !AdvisoryType.isEmpty(); }
+    public String getAdvisoryType() { return AdvisoryType; }
     // Forms of the edit-profile screen (ProfileUpdateFragment, ProfileResponseListener)
     public Sex getSex() { return Gender; }
     public void setSex(Sex value) { this.Gender = value; }
