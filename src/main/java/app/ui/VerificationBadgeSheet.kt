@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet that offers the verification badge flow or a skip; results from the identity screen
  * return through signUpLauncher.
  */
-internal class VerificationBadgeSheet(
+class VerificationBadgeSheet internal constructor(
     private val signUpActivity: SignUpActivity,
     private val galleryItems: List<GalleryModel>?,
     private val optionRequest: RequestOptions,
