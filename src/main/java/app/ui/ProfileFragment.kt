@@ -59,14 +59,14 @@ class ProfileFragment : Fragment() {
      */
     lateinit var _activityMain: MainActivity
 
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     /**
      * Holds the span measured when startCountdown ran; ticks do not update it.
      */
     private var remainingMillis: Long = 0
 
     companion object {
-        private const val DEFAULT_REQUEST_CODE = 0
+        const val DEFAULT_REQUEST_CODE = 0
     }
 
     fun showSeekerInfo() {

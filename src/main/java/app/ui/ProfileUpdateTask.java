@@ -130,7 +130,7 @@ public final class ProfileUpdateTask implements Runnable {
                         textView3.setText(userModel.getAccountLabel());
                     }
                 }
-                Activity activityMain = fragment.activity;
+                Activity activityMain = fragment._activityMain;
                 // Everything below requires fragment.activity to be set. When it is null, the else
                 // branch throws UninitializedPropertyAccessException, naming _activityMain, and no
                 // further view is updated.
@@ -142,7 +142,7 @@ public final class ProfileUpdateTask implements Runnable {
                     ProfileBinding binding3 = fragment.binding;
                     Switch switchR = binding3 != null ? binding3.switchPrimary : null;
                     if (switchR != null) {
-                        Boolean primaryOff = seekerModel.getPrimarySwitchOff();
+                        Boolean primaryOff = seekerModel.getShowAge();
                         // A null switch flag throws here. The switch shows the inverse of the
                         // stored off flag.
                         Intrinsics.checkNotNull(primaryOff);
@@ -151,7 +151,7 @@ public final class ProfileUpdateTask implements Runnable {
                     ProfileBinding binding4 = fragment.binding;
                     Switch switchR2 = binding4 != null ? binding4.switchSecondary : null;
                     if (switchR2 != null) {
-                        Boolean secondaryOff = seekerModel.getSecondarySwitchOff();
+                        Boolean secondaryOff = seekerModel.getAdvertisementsDisabled();
                         // Same rule as the primary switch: null throws, and checked means the off
                         // flag is false.
                         Intrinsics.checkNotNull(secondaryOff);
@@ -203,7 +203,7 @@ public final class ProfileUpdateTask implements Runnable {
                             // The photo-verified icon goes in the start slot of the status text.
                             // Each later setCompoundDrawablesWithIntrinsicBounds call on this view
                             // replaces all four slots.
-                            textView4.setCompoundDrawablesWithIntrinsicBounds(g0.f.a_2.a(resources, R.drawable.icon_verification_photoverified, null), null, null, null);
+                            textView4.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.icon_verification_photoverified, null), null, null, null);
                         }
                         // ID verification sets the ID icon in the end slot of the name text and
                         // hides the verify prompt. The status text then depends on VIP.
@@ -212,7 +212,7 @@ public final class ProfileUpdateTask implements Runnable {
                             if (binding12 != null && (textView4 = binding12.textName) != null) {
                                 Resources resources2 = fragment.requireActivity().getResources();
                                 ThreadLocal<TypedValue> threadLocal2 = g0.f.a;
-                                textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, g0.f.a_2.a(resources2, R.drawable.icon_verification_idverified, null), null);
+                                textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.res.ResourcesCompat.getDrawable(resources2, R.drawable.icon_verification_idverified, null), null);
                             }
                             ProfileBinding binding13 = fragment.binding;
                             View v5 = binding13 != null ? binding13.viewVerifyPrompt : null;
@@ -236,7 +236,7 @@ public final class ProfileUpdateTask implements Runnable {
                                     // The VIP icon goes in the end slot and passes null for the
                                     // start slot, so it removes the photo-verified icon set above.
                                     // The non-VIP branch keeps that icon.
-                                    textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, g0.f.a_2.a(resources3, R.drawable.icon_vip_small, null), null);
+                                    textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.res.ResourcesCompat.getDrawable(resources3, R.drawable.icon_vip_small, null), null);
                                 }
                             } else {
                                 ProfileBinding binding17 = fragment.binding;
@@ -329,7 +329,7 @@ public final class ProfileUpdateTask implements Runnable {
                         if (textView13 != null) {
                             // Reads the activity field again. It was non-null at the check above,
                             // and a null here throws the same uninitialized-property exception.
-                            Context context2 = fragment.activity;
+                            Context context2 = fragment._activityMain;
                             if (context2 != null) {
                                 textView13.setText(context2.getString(R.string.LABEL_UNAUTHENTIC));
                             } else {
@@ -578,7 +578,7 @@ public final class ProfileUpdateTask implements Runnable {
                                 ProfileBinding binding62 = fragment.binding;
                                 TextView textView21 = binding62 != null ? binding62.textWarningContent : null;
                                 if (textView21 != null) {
-                                    MainActivity mainActivity2 = fragment.activity;
+                                    MainActivity mainActivity2 = fragment._activityMain;
                                     if (mainActivity2 != null) {
                                         textView21.setText(next.getScanPhotoNoteOrWarning(mainActivity2));
                                     } else {
@@ -645,7 +645,7 @@ public final class ProfileUpdateTask implements Runnable {
                             textView25.setText(mainActivity.getString(R.string.LABEL_CARD_FIRSTNAMEONLY, capitalizeFirst(seekerModel.getFirstName())));
                         }
                     }
-                    Integer dailyQuota = seekerModel.getDailyQuota();
+                    Integer dailyQuota = seekerModel.getLikeLimit();
                     // A daily quota of -1 shows the locale's infinity symbol. Any other value is
                     // shown as is, and a null quota takes this branch and is shown by
                     // String.valueOf as the text null.
@@ -653,7 +653,7 @@ public final class ProfileUpdateTask implements Runnable {
                         ProfileBinding binding71 = fragment.binding;
                         TextView textView26 = binding71 != null ? binding71.textDailyQuota : null;
                         if (textView26 != null) {
-                            textView26.setText(String.valueOf(seekerModel.getDailyQuota()));
+                            textView26.setText(String.valueOf(seekerModel.getLikeLimit()));
                         }
                     } else {
                         ProfileBinding binding72 = fragment.binding;
@@ -694,7 +694,7 @@ public final class ProfileUpdateTask implements Runnable {
                             textView29.setText(DecimalFormatSymbols.getInstance().getInfinity());
                         }
                     }
-                    Integer badgeCount = seekerModel.getBadgeCount();
+                    Integer badgeCount = seekerModel.getUndoCount();
                     // Both branches below set viewQuotaAction's enabled state after the quota
                     // block has set it. The badge count therefore decides the final state:
                     // disabled only when the count is exactly -1, enabled otherwise, including
@@ -708,7 +708,7 @@ public final class ProfileUpdateTask implements Runnable {
                         Integer badgeCount2;
                         // A null or zero badge count hides the count text and shows the no-badge
                         // image instead.
-                        if (seekerModel.getBadgeCount() == null || ((badgeCount2 = seekerModel.getBadgeCount()) != null && badgeCount2.intValue() == 0)) {
+                        if (seekerModel.getUndoCount() == null || ((badgeCount2 = seekerModel.getUndoCount()) != null && badgeCount2.intValue() == 0)) {
                             ProfileBinding binding77 = fragment.binding;
                             View v24 = binding77 != null ? binding77.textBadgeCount : null;
                             if (v24 != null) {
@@ -733,7 +733,7 @@ public final class ProfileUpdateTask implements Runnable {
                             ProfileBinding binding81 = fragment.binding;
                             TextView textView30 = binding81 != null ? binding81.textBadgeCount : null;
                             if (textView30 != null) {
-                                textView30.setText(String.valueOf(seekerModel.getBadgeCount()));
+                                textView30.setText(String.valueOf(seekerModel.getUndoCount()));
                             }
                         }
                     } else {

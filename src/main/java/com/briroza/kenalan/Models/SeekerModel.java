@@ -746,6 +746,8 @@ public class SeekerModel extends BaseModel {
         }
         return model;
     }
+    // The profile tab's boost countdown runs while the boost has not ended (ProfileUpdateTask)
+    public boolean isCountdownActive() { return BoostEndDate != null && BoostEndDate.after(new Date()); }
     // The per-seeker key a photo archive's password is made from (ProfileUpdatePhotoFragment, VerifyIdentityActivity)
     public String getSeekerKey() { return GalleryFolder; }
     public String getCredential() { return GalleryFolder; }
