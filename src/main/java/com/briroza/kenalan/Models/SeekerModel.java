@@ -701,6 +701,7 @@ public class SeekerModel extends BaseModel {
     private Boolean VerificationVipOnly;
 
     /** An empty model; the arguments are the default-argument mask of the callers' form and are ignored. */
+    public SeekerModel() { }
     public SeekerModel(Object defaults, int mask) { }
     public String getLanguage() { return Locale; }
     public void setLanguage(String value) { this.Locale = value; }
