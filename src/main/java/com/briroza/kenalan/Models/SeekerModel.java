@@ -702,7 +702,6 @@ public class SeekerModel extends BaseModel {
 
     public SeekerModel() { }
     /** An empty model; the arguments are the default-argument mask of the callers' form and are ignored. */
-    public SeekerModel() { }
     public SeekerModel(Object defaults, int mask) { }
     public String getLanguage() { return Locale; }
     public void setLanguage(String value) { this.Locale = value; }
