@@ -54,7 +54,7 @@ public final class MultiTaskRunnable implements Runnable {
                     SeekerReportActivity activity = (SeekerReportActivity) target;
                     int i = SeekerReportActivity.DEFAULT_RESULT;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    androidx.viewpager2.widget.d_2 binding = activity.binding;
+                    app.binding.ActivitySeekerReportBinding binding = activity._bindingActivityDialogChange;
                     // A null binding ends this branch in a throw.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityDialogChange");

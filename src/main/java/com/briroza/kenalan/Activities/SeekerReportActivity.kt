@@ -129,5 +129,7 @@ class SeekerReportActivity : FragmentPagerActivity() {
 
     companion object {
         const val PageDialogSeekerReport = 0
+        // Read by the runnable that moves the report pager on (MultiTaskRunnable)
+        const val DEFAULT_RESULT = 0
     }
 }
