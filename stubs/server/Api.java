@@ -117,6 +117,7 @@ public class Api {
         handlers.put("/UserSocialMedia/linkSocialMediaByUserID", (s, r) -> linkSocialMedia(user(s), obj(r)));
 
         handlers.put("/Seeker/registerUser", (s, r) -> registerSeeker(s, obj(r)));
+        handlers.put("/Seeker/uploadFile", (s, r) -> uploadPhotos(seeker(s), obj(r)));
         handlers.put("/Seeker/selectSeekerByUserID", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/verifySeeker", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/selectProfileBySeekerID", (s, r) -> view(target(obj(r), seeker(s))));
@@ -607,6 +608,19 @@ public class Api {
     }
 
     /** Copies the request's fields onto the row, except the ones the server keeps. */
+    /** A photo upload (edit profile, identity verification): the photos are kept under the seeker's folder. */
+    private JsonObject uploadPhotos(JsonObject seeker, JsonObject request) {
+        if (request.has("ListModelGallery") && request.get("ListModelGallery").isJsonArray()) {
+            for (JsonObject photo : rows(request.getAsJsonArray("ListModelGallery"))) {
+                photo.remove("File");
+                if (text(photo, "URL").isEmpty()) {
+                    photo.addProperty("URL", "../../Photo/" + text(seeker, "GalleryFolder") + "/" + text(photo, "Name") + "." + text(photo, "Type"));
+                }
+            }
+        }
+        return view(merge(seeker, request));
+    }
+
     static JsonObject merge(JsonObject row, JsonObject request) {
         for (Map.Entry<String, JsonElement> field : request.entrySet()) {
             if (!SERVER_OWNED.contains(field.getKey()) && !field.getValue().isJsonNull()) row.add(field.getKey(), field.getValue().deepCopy());
