@@ -2,7 +2,7 @@ package app.callbacks
 
 import com.briroza.kenalan.Activities.SignUpActivity
 
-internal class SignUpInitAction(private val signUpActivity: SignUpActivity) : () -> Unit {
+class SignUpInitAction(private val signUpActivity: SignUpActivity) : () -> Unit {
     override fun invoke() {
         // Progress advances first, so updateUi runs after the progress change.
         signUpActivity.advanceProgress()

@@ -6,6 +6,6 @@ class SignUpVerifyAction(val activity: SignUpActivity) : () -> Unit{
     override fun invoke() {
         // Launches the camera without a permission check. SignUpCameraPermissionAction checks
         // before calling this.
-        SignUpActivity.launchCamera(activity, activity.temporaryGallery)
+        activity.openCamera(activity.temporaryGallery)
     }
 }

@@ -114,7 +114,7 @@ class SignUpBirthdayFragment : BaseFragment() {
 
         if (IntlMonth::class == IntlMonth::class) {
             IntlMonth.values().toList().forEach { month ->
-                _adapterSpinnerDateMonth.items.add(SpinnerItem(month.stringMonthNumber, _adapterSpinnerDateMonth.context.getString(month.intMonthWord)))
+                _adapterSpinnerDateMonth.items.add(SpinnerItem(month, _adapterSpinnerDateMonth.context.getString(month.intMonthWord)))
             }
             _adapterSpinnerDateMonth.notifyDataSetChanged()
         }
@@ -159,30 +159,30 @@ class SignUpBirthdayFragment : BaseFragment() {
         binding?.button?.setOnClickWithCallback { submitForm(this) }
     }
 
-    private fun submitForm(fragment: SignUpBirthdayFragment) {
+    fun submitForm(fragment: SignUpBirthdayFragment) {
         val activity = fragment._activitySignUp
         activity.dialogService.showDialogSafely(activity)
         val androidId = Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
-        val model = UserModel(androidId, 33552383)
+        val model = UserModel()
         var year = fragment.binding?.editText?.text.toString()
         if (year.isEmpty() || year.isBlank())
             year = "1900"
-        model.userID = activity.userModel.userID
+        model.userId = activity.userModel.userId
         // Format is year-month value-day label, e.g. year 1995 and day 7 give "1995-" + month
         // value + "-7"; the day is not zero-padded.
-        model.birthDateText = year + '-' + fragment._adapterSpinnerDateMonth.items[fragment.binding!!.secondSpinner.selectedItemPosition].value + '-' + fragment._adapterSpinnerDateDay.items[fragment.binding!!.firstSpinner.selectedItemPosition].label
+        model.birthDateText = year + '-' + fragment._adapterSpinnerDateMonth.items[fragment.binding!!.secondSpinner.selectedItemPosition].value.stringMonthNumber + '-' + fragment._adapterSpinnerDateDay.items[fragment.binding!!.firstSpinner.selectedItemPosition].label
         fragment._modelUserForm = model
         val result = model.validateBirthday(activity)
 
         // Only a Success result sends the request; any other state is shown in a response dialog.
         if (result.state == MessageType.Success) {
-            val service = activity._serviceUser
+            val service = activity.serviceAccount
             val handler = SignUpResponseHandler(fragment)
             val userForm = fragment._modelUserForm
             userForm.locale = getSupportedLocale(String())
             val modelUserClone = userForm.cloneModel(service._GSON)
             // trimForRequest is applied to the value returned by cloneModel, not to userForm.
-            modelUserClone.trimForRequest()
+            modelUserClone.clearIdentifiers()
             val body = service._GSON.toJson(modelUserClone)
             service.callService(handler, body, "https://user.api.signup.example:2053/User/registerBirthday")
         } else {

@@ -38,8 +38,8 @@ class SignUpFragment:BaseFragment(){
     }
 
     private var binding:NameFieldsBinding ?=null
-    private lateinit var activitySignUp:SignUpActivity
-    private lateinit var modelUserForm:UserModel
+    lateinit var activitySignUp:SignUpActivity
+    lateinit var modelUserForm:UserModel
     private val termsIntent= Intent(Intent.ACTION_VIEW)
 
 
@@ -99,8 +99,8 @@ class SignUpFragment:BaseFragment(){
         binding?.firstEdit?.isSingleLine = true
         binding?.secondEdit?.isSingleLine = true
 
-        binding?.button?.let { setOnClickWithCallback(it){submitSignUp()} }
-        binding?.textView?.let { setOnClickWithCallback(it){
+        binding?.button?.let { it.setOnClickWithCallback {submitSignUp()} }
+        binding?.textView?.let { it.setOnClickWithCallback {
             startActivity(termsIntent) } }
     }
 
@@ -116,12 +116,12 @@ class SignUpFragment:BaseFragment(){
         binding?.secondEdit?.setText(model.lastName)
     }
 
-    private fun submitSignUp() {
+    fun submitSignUp() {
         showDialogSafely(activitySignUp.dialogService, activitySignUp)
         val deviceId = Settings.Secure.getString(activitySignUp.contentResolver, Settings.Secure.ANDROID_ID)
-        val filterModel =UserModel(deviceId, 33552383)
+        val filterModel =UserModel()
 
-        filterModel.registrationID = activitySignUp.userModel.registrationID
+        filterModel.userId = activitySignUp.userModel.userId
         // If binding is null, the null-safe chain gives null and toString() turns it into the text
         // "null".
         filterModel.firstName = binding?.firstEdit?.text.toString()
@@ -129,17 +129,17 @@ class SignUpFragment:BaseFragment(){
         // modelUserForm keeps the form that was last submitted, whether or not it passes
         // validation.
         modelUserForm=filterModel
-        val validateResult=filterModel.validate(activitySignUp)
+        val validateResult=filterModel.validateName(activitySignUp)
         // The request is sent only when validation reports Success. Any other result is shown in a
         // dialog with an empty callback.
-        if(validateResult.messageType== MessageType.Success){
+        if(validateResult.state== MessageType.Success){
             val serviceAccount = activitySignUp.serviceAccount
             val responseHandler = SignUpSubmitResponseHandler(this)
             modelUserForm.token = generateToken(String())
             // The token is set before cloning. prepareForRequest and serialization then apply to
             // the clone, not to modelUserForm.
             val modelUserClone = modelUserForm.cloneModel(serviceAccount._GSON)
-            modelUserClone.prepareForRequest()
+            modelUserClone.clearIdentifiers()
             val userJson = serviceAccount._GSON.toJson(modelUserClone)
             serviceAccount.callService(responseHandler, userJson,
                 "https://user.api.service.example:2053/User/registerName")

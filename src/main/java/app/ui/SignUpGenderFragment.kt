@@ -34,6 +34,8 @@ class SignUpGenderFragment : BaseFragment() {
 
     private lateinit var activity: SignUpActivity
     lateinit var userForm: UserModel
+    val _activitySignUp get() = activity
+    val _modelUserForm get() = userForm
 
     val fragmentCache = mutableMapOf<Any, Any>()
     var binding: FragmentBinding? = null
@@ -43,33 +45,32 @@ class SignUpGenderFragment : BaseFragment() {
         activity.dialogService.showDialogSafely(activity)
 
         val userModel = UserModel(
-            uniqueIdentifier = Settings.Secure.getString(activity.contentResolver, "android_id")
         ).apply {
-            fullNameText = activity.userModel.fullNameText
+            firstName = activity.userModel.firstName
             gender = genderType
         }.also {
             // userForm is stored before validation because the post below reads it rather than the
             // local value.
             userForm = it
-            val response = it.doValidationService(activity)
+            val response = it.validateGender(activity)
             // The return leaves registerUser itself, so a form that fails validation is never
             // posted.
-            if (response.responseState != MessageType.Success) {
-                activity.showResponseDialog(response, RegisterUserErrorAction)
+            if (response.state != MessageType.Success) {
+                activity.showResponseDialog(response) {}
                 return
             }
         }
 
-        activity._serviceUser.apply {
+        activity.serviceAccount.apply {
             val handler = SignUpResponseListener(this@SignUpGenderFragment)
             // language is written onto userForm itself. stripProperties then runs on the value
             // from getClone, and that value is what gets serialised.
             val signUpForm = userForm.apply {
-                language = getSupportedLocale(String())
-            }.getClone(_GSON)
-            signUpForm.stripProperties()
+                locale = getSupportedLocale(String())
+            }.cloneModel(_GSON)
+            signUpForm.clearIdentifiers()
             val jsonForm = _GSON.toJson(signUpForm)
-            post(
+            callService(
                 handler,
                 jsonForm,
                 "https://user.api.example:2053/User/registerGender"
@@ -87,10 +88,10 @@ class SignUpGenderFragment : BaseFragment() {
         SeekerModel().also {
             it.modelUser = activity.userModel
 
-            it.applyProfileState()
+            it.clearIdentifiers()
         }.also {
-            activity.serviceSeeker.addMemberProfile(
-                SeekerResponseListener(this),
+            activity.serviceSeeker.registerUser(
+                SignUpResponseHandler2(this),
                 it
             )
         }

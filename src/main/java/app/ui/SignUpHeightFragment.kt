@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
-import app.adapter.CancelClickListener
+import app.adapter.SpeakingItemClickListener
 import app.adapter.SpeakingCheckClickListener
 import app.base.BaseFragment
 import app.binding.SeekBarPanelBinding
@@ -53,7 +53,7 @@ class SignUpHeightFragment : BaseFragment() {
      * not change the label text.
      */
     fun updateHeightLabel(minSeekSupported: Boolean) {
-            binding?.sliderView?.progress = defaultHeight
+            (binding?.sliderView as SeekBar?)?.progress = defaultHeight
             if(minSeekSupported) {
                 binding?.textView?.text =
                     resources.getString(R.string.LABEL_USER_PROGRESSBAR, defaultHeight.toString(), " CM")
@@ -121,15 +121,15 @@ class SignUpHeightFragment : BaseFragment() {
         // Below API 26 the minimum stays 0, so the slider range is 0..200 instead of 100..200.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             minSeekSupported = true
-            binding?.sliderView?.min = minHeight
+            (binding?.sliderView as SeekBar?)?.min = minHeight
         }
 
-        binding?.sliderView?.max = maxHeight
+        (binding?.sliderView as SeekBar?)?.max = maxHeight
 
         // Runs after min and max are set, so 152 falls inside the range.
         updateHeightLabel(minSeekSupported)
 
-        binding?.sliderView?.setOnSeekBarChangeListener(object :
+        (binding?.sliderView as SeekBar?)?.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Shows raw progress, so below API 26 values under minHeight can appear.
@@ -142,7 +142,7 @@ class SignUpHeightFragment : BaseFragment() {
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
 
-        binding?.contentView?.setOnClickListener (CancelClickListener(1, this, view))
+        binding?.contentView?.setOnClickListener (SpeakingItemClickListener(1, this, view))
         binding?.primaryButton?.setOnClickListener(SpeakingCheckClickListener(1, this, view))
 
         binding?.imageButton?.setOnClickWithCallback {
@@ -158,14 +158,14 @@ class SignUpHeightFragment : BaseFragment() {
             // The dialog is shown before validation, so it is also up when input is rejected.
             showDialogSafely(activity.dialogService, activity)
 
-            val modelSeeker = SeekerModel(null, -1)
+            val modelSeeker = SeekerModel()
             // Becomes null if binding is null, and smoker stays null until it is assigned.
-            modelSeeker.height = fragment.binding?.sliderView?.progress
+            modelSeeker.height = (fragment.binding?.sliderView as SeekBar?)?.progress
             modelSeeker.smoker = fragment.smoker
 
             // The request goes out only when validation returns Success. Any other state is shown
             // through showResponseDialog with DefaultAction.
-            val statusModel: ResponseModel = modelSeeker.validateInput(activity)
+            val statusModel: ResponseModel = modelSeeker.validateHeight(activity)
             if (statusModel.state == MessageType.Success) {
                 val serviceSeeker = activity.serviceSeeker
                 serviceSeeker.callService(

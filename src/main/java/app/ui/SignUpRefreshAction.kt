@@ -6,6 +6,6 @@ package app.ui
  */
 internal class SignUpRefreshAction(private val host: SignUpGenderFragment) : Function0<Unit> {
     override fun invoke() {
-        SignUpGenderFragment.registerSeeker(host)
+        host.registerSeeker()
     }
 }

@@ -31,7 +31,7 @@ class SignUpRelationshipFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         activitySignUp = requireActivity() as SignUpActivity
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerViewRelationshipType)
+        val recyclerView = view.requireViewById<RecyclerView>(R.id.recyclerViewRelationshipType)
         activitySignUp.serviceSeeker.selectActiveRelationshipType(RelationshipTypeCallback(this) { types ->
             activitySignUp.runOnUiThread {
                 adapterRelationshipType = RelationshipTypeAdapter(activitySignUp, relationshipType, types, RelationshipTypeSelectionHandler(this))
@@ -39,7 +39,7 @@ class SignUpRelationshipFragment : BaseFragment() {
                 recyclerView.adapter = adapterRelationshipType
             }
         })
-        view.findViewById<Button>(R.id.buttonDoneSignUp7).setOnClickWithCallback { saveRelationshipType() }
+        view.requireViewById<Button>(R.id.buttonDoneSignUp7).setOnClickWithCallback { saveRelationshipType() }
     }
 
     fun saveRelationshipType() {

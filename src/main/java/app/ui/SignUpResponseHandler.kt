@@ -9,7 +9,7 @@ class SignUpResponseHandler(
 ) : ResponseListener {
     override fun onFailure(model: ResponseModel) {
         // Shows a retry dialog whose action submits the form again.
-        signUp._activitySignUp.showRetryDialog(model) { signUp.submitForm() }
+        signUp._activitySignUp.showRetryDialog(model) { signUp.submitForm(signUp) }
     }
 
     override fun onSuccess(model: ResponseModel) {
@@ -18,7 +18,7 @@ class SignUpResponseHandler(
         if (model.serviceResponseCode == "0") {
             // userModel takes the form snapshot before being merged into preferences, so the
             // stored copy has the submitted values.
-            signUp._activitySignUp.userModel.applyFrom(signUp._modelUserForm.snapshot())
+            signUp._activitySignUp.userModel.setBirthDate(signUp._modelUserForm.getBirthDate())
 
             signUp._activitySignUp.functionPreferences.mergeUserModel(signUp._activitySignUp.userModel)
 

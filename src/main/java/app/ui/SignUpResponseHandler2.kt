@@ -15,7 +15,7 @@ import com.briroza.kenalan.Models.SeekerModel
 internal class SignUpResponseHandler2(private val host: SignUpGenderFragment) : ResponseListener {
     override fun onFailure(response: ResponseModel) {
         val fragment = host
-        val activity: SignUpActivity = fragment.activitySignUp
+        val activity: SignUpActivity = fragment._activitySignUp
             ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
         val callback = SignUpRefreshAction(fragment)
         // Always offers a retry dialog, whatever the response code.
@@ -26,11 +26,11 @@ internal class SignUpResponseHandler2(private val host: SignUpGenderFragment) : 
         // Service code "0" is success; any other code offers a retry that registers again.
         if (response.serviceResponseCode == "0") {
             val fragment = host
-            val activity: SignUpActivity = fragment.activitySignUp
+            val activity: SignUpActivity = fragment._activitySignUp
                 ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
             val gson = activity.gson
             val seeker = JsonUtils.fromJson(response, gson, SeekerModel::class.java, "_activitySignUp._GSON.fr\u2026 SeekerModel::class.java)") as SeekerModel
-            seeker.prepare()
+            seeker.resetFields()
             activity.seekerModel = seeker
             val preferences: AppPreferences = activity.functionPreferences
             // The seeker is saved before its account, so a null account throws at the !! below
@@ -46,7 +46,7 @@ internal class SignUpResponseHandler2(private val host: SignUpGenderFragment) : 
             activity.updateUi()
         } else {
             val fragment = host
-            val activity: SignUpActivity = fragment.activitySignUp
+            val activity: SignUpActivity = fragment._activitySignUp
                 ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
             val callback = SignUpRetryAction(fragment)
             activity.showRetryDialog(response, callback)
@@ -55,7 +55,7 @@ internal class SignUpResponseHandler2(private val host: SignUpGenderFragment) : 
 
     override fun onError(response: ResponseModel) {
         val fragment = host
-        val activity: SignUpActivity = fragment.activitySignUp
+        val activity: SignUpActivity = fragment._activitySignUp
             ?: throw UninitializedPropertyAccessException("lateinit property _activitySignUp has not been initialized")
         // Errors only show the message; no retry is offered.
         activity.showResponseMessage(response)

@@ -16,7 +16,7 @@ class SignUpResponseListener(val signUpScreen: SignUpGenderFragment) : ResponseL
             // The chosen gender is stored in the user model and merged into preferences before the
             // seeker is registered.
             signUpScreen._activitySignUp.functionPreferences.mergeUserModel(signUpScreen._activitySignUp.userModel)
-            SignUpGenderFragment.registerSeeker(signUpScreen)
+            signUpScreen.registerSeeker()
         } else {
             signUpScreen._activitySignUp.showResponseDialog(model, NoOpCallback)
         }
@@ -37,7 +37,7 @@ class SignUpResponseListener(val signUpScreen: SignUpGenderFragment) : ResponseL
 
     class SignUpRetryAction(val signUpScreen: SignUpGenderFragment) : () -> Unit {
         override fun invoke() {
-            SignUpGenderFragment.registerUser(signUpScreen)
+            signUpScreen.registerUser()
         }
     }
 }

@@ -41,7 +41,7 @@ class SignUpResponseListener2(
         private val fragment: SignUpHeightFragment
     ): Function0<Unit> {
         override fun invoke() {
-            SignUpHeightFragment.completeSignUp(fragment)
+            SignUpHeightFragment.submitHeight(fragment)
         }
     }
 

@@ -19,7 +19,8 @@ class SignUpSubmitResponseHandler(val presenter: SignUpFragment) : ResponseListe
             val activity = presenter.activitySignUp
             // Name and birth date are copied from the form only after the server accepts them,
             // then merged into the stored user.
-            activity.userModel.setFullName(presenter.modelUserForm.getFullName())
+            activity.userModel.setFirstName(presenter.modelUserForm.getFirstName())
+            activity.userModel.setLastName(presenter.modelUserForm.getLastName())
             activity.userModel.setBirthDate(presenter.modelUserForm.getBirthDate())
             activity.functionPreferences.mergeUserModel(activity.userModel)
             // Progress advances before the UI refresh, so updateUi sees the new step.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.adapter.SpeakingLanguageAdapter
 import app.base.BaseFragment
 import app.binding.SearchBarBinding
@@ -15,7 +16,10 @@ import app.ui2.hideDialogOnUiThread
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
 import com.briroza.kenalan.Activities.SignUpActivity
-import com.briroza.kenalan.Fragments.`SignUp6Fragment$callSelectSpeakingLanguage$1`
+import com.briroza.kenalan.Fragments.SpeakingLanguageCallback
+import com.briroza.kenalan.Models.SeekerSpeakingModel
+import com.briroza.kenalan.R
+import android.widget.RelativeLayout
 import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.Models.SpeakingModel
 
@@ -26,19 +30,19 @@ class SpeakingLanguageFragment: BaseFragment() {
     lateinit var signUpActivity: SignUpActivity
     var traditionalAdapter: SpeakingLanguageAdapter? = null
     var regularAdapter: SpeakingLanguageAdapter? = null
-    var speakingLanguages: MutableList<SpeakingModel> = ArrayList()
-    val selectedLanguages = ArrayList<SpeakingModel>()
+    var speakingLanguages: List<SpeakingModel> = ArrayList()
+    val selectedLanguages = ArrayList<SeekerSpeakingModel>()
 
     companion object {
         const val defaultLanguageIndex = 0
-        fun saveSpeakingLanguages(sl: SpeakingLanguageFragment, sp: List<SpeakingModel>) {
+        fun saveSpeakingLanguages(sl: SpeakingLanguageFragment, sp: MutableList<SeekerSpeakingModel>?) {
             sl.signUpActivity.dialogService.showDialogSafely(sl.signUpActivity)
             val s = SeekerModel().apply { listModelSeekerSpeaking = sp }
             val mr = s.validateSpeakingLanguages(sl.signUpActivity)
             // Only a Success validation reaches the server; otherwise the message is shown and
             // nothing is sent.
-            if (mr.messageType == MessageType.Success) {
-                sl.signUpActivity.serviceSeeker.sendSpeakingLanguages(SpeakingResultHandler(sl, sp), sp)
+            if (mr.state == MessageType.Success) {
+                sl.signUpActivity.serviceSeeker.updateSpeakingLanguage(SpeakingResultHandler(sl, sp), sp)
             } else {
                 sl.signUpActivity.showResponseDialog(mr, ::ResetNoOpAction)
             }
@@ -46,10 +50,11 @@ class SpeakingLanguageFragment: BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val viewBinding = SearchBarBinding.inflate(inflater)
+        val root = inflater.inflate(R.layout.fragment_signup6, null, false) as RelativeLayout
+        val viewBinding = SearchBarBinding(root, root.requireViewById(R.id.imageButtonDoneSignUp6), root.requireViewById(R.id.recyclerViewTraditional), root.requireViewById(R.id.recyclerViewRegular))
         binding = viewBinding
 
-        return viewBinding.root
+        return root
     }
 
     override fun onResume() {
@@ -68,7 +73,7 @@ class SpeakingLanguageFragment: BaseFragment() {
         signUpActivity = activity as SignUpActivity
 
         binding?.button?.let { button ->
-            setOnClickWithCallback(button) { saveSpeakingLanguages(this, signUpActivity.seekerModel.listModelSeekerSpeaking) }
+            button.setOnClickWithCallback { saveSpeakingLanguages(this, signUpActivity.seekerModel.listModelSeekerSpeaking) }
         }
 
         var getSpeakingLanguages: (List<SpeakingModel>) -> Unit = { sl ->
@@ -93,7 +98,7 @@ class SpeakingLanguageFragment: BaseFragment() {
 
         // The callback splits the result, builds both adapters, then attaches them on the UI
         // thread.
-        signUpActivity.serviceSeeker.requestSpeakingLanguages(`SignUp6Fragment$callSelectSpeakingLanguage$1`(this, getSpeakingLanguages))
+        signUpActivity.serviceSeeker.selectSpeakingLanguage(SpeakingLanguageCallback(this, getSpeakingLanguages))
     }
 }
 
@@ -102,10 +107,10 @@ private fun runOnMainLooper(sp: SpeakingLanguageFragment) {
     // With no binding, nothing is attached and the loading dialog stays shown, since hide sits
     // inside apply.
     sp.binding?.apply {
-        recyclerViewTraditional.layoutManager = LinearLayoutManager(sp.signUpActivity)
-        recyclerViewTraditional.adapter = sp.traditionalAdapter
-        recyclerViewRegular.layoutManager = LinearLayoutManager(sp.signUpActivity)
-        recyclerViewRegular.adapter = sp.regularAdapter
+        (content as RecyclerView).layoutManager = LinearLayoutManager(sp.signUpActivity)
+        (content as RecyclerView).adapter = sp.traditionalAdapter
+        (list as RecyclerView).layoutManager = LinearLayoutManager(sp.signUpActivity)
+        (list as RecyclerView).adapter = sp.regularAdapter
         sp.signUpActivity.dialogService.hide()
     }
 }

@@ -15,7 +15,7 @@ class SpeakingListener(private val owner: SpeakingLanguageFragment) : SpeakingLa
 
         owner.selectedLanguages.add(speakingModel)
         // Reassigned after every add so the seeker model carries the full selection.
-        owner.signUpActivity.seekerModel.seekerSpeakings = owner.selectedLanguages
+        owner.signUpActivity.seekerModel.listModelSeekerSpeaking = owner.selectedLanguages
 
     }
 
@@ -23,9 +23,9 @@ class SpeakingListener(private val owner: SpeakingLanguageFragment) : SpeakingLa
 
         val itemsToRemove = ArrayList<SeekerSpeakingModel?>()
 
-        if (owner.signUpActivity.seekerModel.seekerSpeakings?.isNotEmpty() == true) {
+        if (owner.signUpActivity.seekerModel.listModelSeekerSpeaking?.isNotEmpty() == true) {
 
-            for (item in owner.signUpActivity.seekerModel.seekerSpeakings!!) {
+            for (item in owner.signUpActivity.seekerModel.listModelSeekerSpeaking!!) {
 
                 // Entries with a null speakingID never match.
                 if (item?.speakingID != null && item.speakingID == speakingID) {
@@ -36,7 +36,7 @@ class SpeakingListener(private val owner: SpeakingLanguageFragment) : SpeakingLa
 
             }
 
-            owner.signUpActivity.seekerModel.seekerSpeakings?.removeAll(itemsToRemove)
+            owner.signUpActivity.seekerModel.listModelSeekerSpeaking?.removeAll(itemsToRemove)
 
         }
 

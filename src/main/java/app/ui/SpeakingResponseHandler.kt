@@ -15,7 +15,7 @@ class SpeakingResponseHandler(
             }
         )
         // Each addition points the seeker model's speaking list at presenter.selectedLanguages.
-        presenter._activitySignUp.seekerModel.listModelSeekerSpeaking = presenter.selectedLanguages
+        presenter.signUpActivity.seekerModel.listModelSeekerSpeaking = presenter.selectedLanguages
     }
 
     override fun onSpeakingUnchecked(speakingID: Int) {
@@ -23,15 +23,15 @@ class SpeakingResponseHandler(
 
         // Only the first entry with a matching ID is removed, so duplicates stay. A null or empty
         // list is left untouched.
-        if (!presenter._activitySignUp.seekerModel.listModelSeekerSpeaking.isNullOrEmpty()) {
-            val selectedList = presenter._activitySignUp.seekerModel.listModelSeekerSpeaking!!
+        if (!presenter.signUpActivity.seekerModel.listModelSeekerSpeaking.isNullOrEmpty()) {
+            val selectedList = presenter.signUpActivity.seekerModel.listModelSeekerSpeaking!!
             for (selected in selectedList) {
                 if (selected.speakingID == speakingID) {
                     selectedLanguage.add(selected)
                     break
                 }
             }
-            presenter._activitySignUp.seekerModel.listModelSeekerSpeaking?.removeAll(selectedLanguage)
+            presenter.signUpActivity.seekerModel.listModelSeekerSpeaking?.removeAll(selectedLanguage)
         }
     }
 }

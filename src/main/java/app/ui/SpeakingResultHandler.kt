@@ -11,7 +11,7 @@ class SpeakingResultHandler(val context: SpeakingLanguageFragment, val speakingL
         val context = context
 
         // The retry sends the same speakingList that this handler was built with.
-        context._activitySignUp.showResponseDialog(responseModel) { SpeakingLanguageFragment.saveSpeakingLanguages(context, speakingList) }
+        context.signUpActivity.showResponseDialog(responseModel) { SpeakingLanguageFragment.saveSpeakingLanguages(context, speakingList) }
     }
 
     override fun onSuccess(responseModel: ResponseModel) {
@@ -22,20 +22,20 @@ class SpeakingResultHandler(val context: SpeakingLanguageFragment, val speakingL
         val isTryAgain1 = responseModel.serviceResponseCode == "0"
         if (isTryAgain1) {
             // From here on, context is the activity and no longer the fragment.
-            val context = context._activitySignUp
+            val context = context.signUpActivity
 
             showDialogOnUiThread(context.dialogService, context)
 
             context.advanceProgress()
             context.updateUi()
         } else {
-            context._activitySignUp.showResponseDialog(responseModel) { }
+            context.signUpActivity.showResponseDialog(responseModel) { }
         }
     }
 
     override fun onError(responseModel: ResponseModel) {
         val context = context
 
-        context._activitySignUp.showResponseMessage(responseModel)
+        context.signUpActivity.showResponseMessage(responseModel)
     }
 }

@@ -244,4 +244,11 @@ class AppPreferences(val activity: Activity, val context: Context) {
         preferences.edit().putString("ListInstagramMediaID", null).apply()
         preferences.edit().putString("InstagramUserModelk", null).apply()
     }
+
+    // The referrer the landing screen stored from a referral link, until sign-up sends it
+    val seekerReferrerModel: SeekerModel?
+        get() {
+            val json = preferences.getString("SeekerReferrerModel", null)
+            return if (!json.isNullOrBlank()) gSon.fromJson(json, SeekerModel::class.java) else null
+        }
 }

@@ -183,7 +183,7 @@ class SignUpActivity : ViewPagerActivity() {
             // An empty status map also counts as all granted, because all() is true on no entries.
             if (isAllGranted) {
 
-                functionPreferences.cameraPermission = true
+                functionPreferences.setCameraPermission(true)
 
                 showUploadSourceDialog()
 
@@ -318,7 +318,7 @@ class SignUpActivity : ViewPagerActivity() {
                     "${this.getExternalFilesDir(null)}", File.separator + "$photoFileName"
                 )
 
-                if (recreateDirectory(path)) {
+                if (path.recreateDirectory()) {
 
                     hasPhotoFile = true
 
@@ -328,7 +328,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                             this.checkMediaPermissions(onGranted = {
 
-                                functionPreferences.cameraPermission = true
+                                functionPreferences.setCameraPermission(true)
 
                                 showUploadSourceDialog()
 
@@ -347,7 +347,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                                 ) {
 
-                                functionPreferences.cameraPermission = true
+                                functionPreferences.setCameraPermission(true)
 
                                 showUploadSourceDialog()
 
@@ -977,7 +977,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                         seekerModel = signedUser
 
-                        functionPreferences.mergeSeekerModel(newModel = signedUser)
+                        functionPreferences.mergeSeekerModel(modelSeeker = signedUser)
 
                         functionPreferences.saveAccountModel(signedUser.account!!)
 

@@ -1,6 +1,6 @@
 package com.briroza.kenalan.Fragments
 
-import ui.SignUp6Fragment
+import app.ui.SpeakingLanguageFragment
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SpeakingModel
 import com.google.gson.reflect.TypeToken
@@ -10,15 +10,15 @@ import app.listeners.ResponseListener
  * Stores the speaking languages on the fragment and passes them to onLoaded.
  */
 class SpeakingLanguageCallback(
-    private val fragment: SignUp6Fragment,
+    private val fragment: SpeakingLanguageFragment,
     private val onLoaded: (List<SpeakingModel>) -> Unit
 ) : ResponseListener {
     override fun onFailure(responseModel: ResponseModel) {
-        fragment._activitySignUp.showResponseDialog(responseModel) {
+        fragment.signUpActivity.showResponseDialog(responseModel) {
             with(fragment) {
                 // The retried request gets an empty onLoaded, so a successful retry sets
                 // speakingLanguages but never calls the original onLoaded.
-                _activitySignUp.serviceSeeker.selectSpeakingLanguage(
+                signUpActivity.serviceSeeker.selectSpeakingLanguage(
                     SpeakingLanguageCallback(fragment) {}
                 )
             }
@@ -29,7 +29,7 @@ class SpeakingLanguageCallback(
         when (responseModel.serviceResponseCode) {
             "0" -> with(fragment) {
                 // Stored on the fragment before onLoaded runs.
-                speakingLanguages = _activitySignUp._GSON.fromJson<List<SpeakingModel>>(
+                speakingLanguages = signUpActivity.gson.fromJson<List<SpeakingModel>>(
                     responseModel.data,
                     object : TypeToken<List<SpeakingModel>>() {}.type
                 )
@@ -37,12 +37,12 @@ class SpeakingLanguageCallback(
             }
 
             else -> {
-                fragment._activitySignUp.showResponseDialog(responseModel) {}
+                fragment.signUpActivity.showResponseDialog(responseModel) {}
             }
         }
     }
 
     override fun onError(responseModel: ResponseModel) {
-        fragment._activitySignUp.showResponseMessage(responseModel)
+        fragment.signUpActivity.showResponseMessage(responseModel)
     }
 }

@@ -487,4 +487,28 @@ public class SeekerModel extends BaseModel {
     public void resetFields() {
         this.Referrer = null;
     }
+
+    /** The sign-up height page: Success when a height is set and smoker is answered, else Fail with the app's message. */
+    public ResponseModel validateHeight(android.content.Context context) {
+        ResponseModel response = new ResponseModel();
+        boolean valid = Height != null && Height > 0 && Smoker != null;
+        response.setState(valid ? app.enums.MessageType.Success : app.enums.MessageType.Fail);
+        if (!valid) {
+            response.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_SIGNUP_FAIL));
+            response.setMessageContent(context.getString(Height == null || Height <= 0 ? com.briroza.kenalan.R.string.CONTENT_HEIGHT_REQUIRED : com.briroza.kenalan.R.string.CONTENT_SMOKER_REQUIRED));
+        }
+        return response;
+    }
+
+    /** The sign-up languages page: Success when at least one language is chosen, else Fail with the app's message. */
+    public ResponseModel validateSpeakingLanguages(android.content.Context context) {
+        ResponseModel response = new ResponseModel();
+        boolean valid = ListModelSeekerSpeaking != null && !ListModelSeekerSpeaking.isEmpty();
+        response.setState(valid ? app.enums.MessageType.Success : app.enums.MessageType.Fail);
+        if (!valid) {
+            response.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_SIGNUP_FAIL));
+            response.setMessageContent(context.getString(com.briroza.kenalan.R.string.CONTENT_SPEAKING_REQUIRED));
+        }
+        return response;
+    }
 }

@@ -194,4 +194,35 @@ public class UserModel extends BaseModel {
 
     public boolean getHasAdvisory() { return AdvisoryType != null && !AdvisoryType.isEmpty(); }
     public String getAdvisoryType() { return AdvisoryType; }
+
+    /** The sign-up name page: Success when a first name is given, else Fail with the app's message. */
+    public ResponseModel validateName(android.content.Context context) {
+        ResponseModel response = validated(context, FirstName != null && !FirstName.trim().isEmpty(), com.briroza.kenalan.R.string.CONTENT_FIRSTNAME_REQUIRED);
+        if (response.getState() == app.enums.MessageType.Fail) response.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_SIGNUP_FAIL));
+        return response;
+    }
+
+    /** The birth date as the birthday page writes it, "yyyy-M-d"; text that is no date leaves it null. */
+    public String getBirthDateText() { return BirthDate == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(BirthDate); }
+    public void setBirthDateText(String text) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        format.setLenient(false);
+        try { BirthDate = format.parse(text); } catch (java.text.ParseException | NullPointerException e) { BirthDate = null; }
+    }
+
+    /** The sign-up birthday page: Success when a birth date is given, else Fail with the app's message. */
+    public ResponseModel validateBirthday(android.content.Context context) {
+        ResponseModel response = validated(context, BirthDate != null, com.briroza.kenalan.R.string.CONTENT_BIRTHDATE_REQUIRED);
+        if (response.getState() == app.enums.MessageType.Fail) response.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_SIGNUP_FAIL));
+        return response;
+    }
+
+    public Sex getGender() { return Gender; }
+
+    /** The sign-up gender page: Success when a gender is chosen, else Fail with the app's message. */
+    public ResponseModel validateGender(android.content.Context context) {
+        ResponseModel response = validated(context, Gender != null, com.briroza.kenalan.R.string.CONTENT_GENDER_REQUIRED);
+        if (response.getState() == app.enums.MessageType.Fail) response.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_SIGNUP_FAIL));
+        return response;
+    }
 }
