@@ -2,7 +2,6 @@ package app.callbacks
 
 import app.ui.ChatListFragment
 import app.ui2.showDialogOnUiThread
-import com.adcolony.sdk.j1_2
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Fragments.ActivityFragment
 import com.briroza.kenalan.Models.Bases.BaseModel
@@ -32,22 +31,22 @@ class ApiResponseHandler(private val activity: MainActivity) : ResponseCallback 
                         activity.cardFragment.refresh(activity)
                         // The profile fragment is refreshed only when the pager is on item 4.
                         if (activity.binding?.viewPager?.currentItem == 4) {
-                            activity.profileFragment.refresh(activity)
+                            activity.profileFragment.showSeekerInfo()
                         }
                     }
                     // A missing or empty list stores null under the key, replacing any earlier
                     // value.
                     if (activity.seekerModel.listAdvertisingDaily
                             .isNullOrEmpty()
-                    ) j1_2.g(activity.functionPreferences.preferences, "ListAdvertisingDailyModel", null)
-                    else j1_2.g(
-                        activity.functionPreferences.preferences,
+                    ) activity.functionPreferences.preferences.edit().putString("ListAdvertisingDailyModel", null).apply()
+                    else
+                        activity.functionPreferences.preferences.edit().putString(
                         "ListAdvertisingDailyModel",
                         activity.functionPreferences.gSon.toJson(activity.seekerModel.listAdvertisingDaily!!)
-                    )
+                    ).apply()
                     if (activity.seekerModel.listAdvertisingCard
                             .isNullOrEmpty()
-                    ) j1_2.g(activity.functionPreferences.preferences, "ListAdvertisingCardModel", null)
+                    ) activity.functionPreferences.preferences.edit().putString("ListAdvertisingCardModel", null).apply()
                     else {
                         activity.functionPreferences.preferences.edit().putString(
                             "ListAdvertisingCardModel",
