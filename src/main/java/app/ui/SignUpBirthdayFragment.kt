@@ -170,7 +170,7 @@ class SignUpBirthdayFragment : BaseFragment() {
         model.userId = activity.userModel.userId
         // Format is year-month value-day label, e.g. year 1995 and day 7 give "1995-" + month
         // value + "-7"; the day is not zero-padded.
-        model.birthDateText = year + '-' + fragment._adapterSpinnerDateMonth.items[fragment.binding!!.secondSpinner.selectedItemPosition].value.stringMonthNumber + '-' + fragment._adapterSpinnerDateDay.items[fragment.binding!!.firstSpinner.selectedItemPosition].label
+        model.setBirthday(year + '-' + fragment._adapterSpinnerDateMonth.items[fragment.binding!!.secondSpinner.selectedItemPosition].value.stringMonthNumber + '-' + fragment._adapterSpinnerDateDay.items[fragment.binding!!.firstSpinner.selectedItemPosition].label)
         fragment._modelUserForm = model
         val result = model.validateBirthday(activity)
 

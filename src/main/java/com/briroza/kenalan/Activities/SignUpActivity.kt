@@ -138,7 +138,7 @@ class SignUpActivity : ViewPagerActivity() {
 
     val permissionsLauncher: ActivityResultLauncher<Array<String>>
 
-    var signUpDialog: VerificationBadgeSheet? = null
+    internal var signUpDialog: VerificationBadgeSheet? = null
 
     private lateinit var binding: MainPagerBinding
 

@@ -237,22 +237,7 @@ public class UserModel extends BaseModel {
 
     /** The sign-in form's e-mail: Success when it is a well-formed address, else Fail with the app's message. */
     public ResponseModel validateEmail(android.content.Context context) {
-        return validated(context, Email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(Email).matches(), com.briroza.kenalan.R.string.CONTENT_EMAIL_INVALID);
-    }
-
-    /** The sign-in form's mobile phone, country digits first: Success when it is digits only, 8 to 15 of them. */
-    public ResponseModel validateMobilePhone(android.content.Context context) {
-        return validated(context, MobilePhone != null && MobilePhone.matches("[0-9]{8,15}"), com.briroza.kenalan.R.string.CONTENT_MOBILEPHONE_INVALID);
-    }
-
-    private static ResponseModel validated(android.content.Context context, boolean valid, int messageId) {
-        ResponseModel response = new ResponseModel();
-        response.setState(valid ? app.enums.MessageType.Success : app.enums.MessageType.Fail);
-        if (!valid) {
-            response.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_USER_SIGNIN_FAIL));
-            response.setMessageContent(context.getString(messageId));
-        }
-        return response;
+        return validation(context, Email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(Email).matches(), com.briroza.kenalan.R.string.CONTENT_EMAIL_INVALID);
     }
 
     public boolean getHasAdvisory() { return AdvisoryType != null && !AdvisoryType.isEmpty(); }
@@ -260,33 +245,22 @@ public class UserModel extends BaseModel {
 
     /** The sign-up name page: Success when a first name is given, else Fail with the app's message. */
     public ResponseModel validateName(android.content.Context context) {
-        ResponseModel response = validated(context, FirstName != null && !FirstName.trim().isEmpty(), com.briroza.kenalan.R.string.CONTENT_FIRSTNAME_REQUIRED);
-        if (response.getState() == app.enums.MessageType.Fail) response.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_SIGNUP_FAIL));
-        return response;
+        return validation(context, FirstName != null && !FirstName.trim().isEmpty(), com.briroza.kenalan.R.string.CONTENT_FIRSTNAME_REQUIRED);
     }
 
-    /** The birth date as the birthday page writes it, "yyyy-M-d"; text that is no date leaves it null. */
-    public String getBirthDateText() { return BirthDate == null ? null : new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(BirthDate); }
-    public void setBirthDateText(String text) {
-        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
-        format.setLenient(false);
-        try { BirthDate = format.parse(text); } catch (java.text.ParseException | NullPointerException e) { BirthDate = null; }
-    }
 
     /** The sign-up birthday page: Success when a birth date is given, else Fail with the app's message. */
     public ResponseModel validateBirthday(android.content.Context context) {
-        ResponseModel response = validated(context, BirthDate != null, com.briroza.kenalan.R.string.CONTENT_BIRTHDATE_REQUIRED);
-        if (response.getState() == app.enums.MessageType.Fail) response.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_SIGNUP_FAIL));
-        return response;
+        return validation(context, BirthDate != null, com.briroza.kenalan.R.string.CONTENT_BIRTHDATE_REQUIRED);
     }
 
     public Sex getGender() { return Gender; }
 
     /** The sign-up gender page: Success when a gender is chosen, else Fail with the app's message. */
     public ResponseModel validateGender(android.content.Context context) {
-        ResponseModel response = validated(context, Gender != null, com.briroza.kenalan.R.string.CONTENT_GENDER_REQUIRED);
-        if (response.getState() == app.enums.MessageType.Fail) response.setMessageTitle(context.getString(com.briroza.kenalan.R.string.TITLE_SIGNUP_FAIL));
-        return response;
+        return validation(context, Gender != null, com.briroza.kenalan.R.string.CONTENT_GENDER_REQUIRED);
+    }
+
     // Forms of the edit-profile screen (ProfileUpdateFragment, ProfileResponseListener)
     public Sex getSex() { return Gender; }
     public void setSex(Sex value) { this.Gender = value; }
