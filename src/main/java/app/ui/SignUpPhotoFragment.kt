@@ -11,7 +11,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.res.ResourcesCompat
-import app.archive.SeekerSaveCallback2
+import app.io.ImageWriter
 import app.base.BaseFragment
 import app.binding.FragmentSignup4Binding
 import app.callbacks.DelegatingAction
@@ -31,7 +31,7 @@ import java.io.File
 
 class SignUpPhotoFragment : BaseFragment() {
     private var selectedImage: ImageView? = null
-    private lateinit var _activitySignUp: SignUpActivity
+    lateinit var _activitySignUp: SignUpActivity
     private var binding: FragmentSignup4Binding? = null
     private val photoViews = mutableListOf<ImageView>()
     private val deleteButtons = mutableListOf<ImageButton>()
@@ -56,7 +56,7 @@ class SignUpPhotoFragment : BaseFragment() {
             // on to the next slot.
             if (drawable == null) {
                 if (photoView == selectedImage) {
-                    loadUriImage(photoView, uri, _activitySignUp.locationPermissionLauncher)
+                    photoView.loadUriImage(uri, _activitySignUp.locationPermissionLauncher)
                     deleteButtons[count - 1].visibility = View.VISIBLE
                     break
                 }
@@ -66,12 +66,12 @@ class SignUpPhotoFragment : BaseFragment() {
                 // The placeholder is detected by comparing constant states, because each
                 // getDrawable call returns a separate Drawable instance.
                 if (constantState == ResourcesCompat.getDrawable(resources, R.drawable.icon_add_quinary, null)!!.constantState) {
-                    loadUriImage(photoView, uri, _activitySignUp.locationPermissionLauncher)
+                    photoView.loadUriImage(uri, _activitySignUp.locationPermissionLauncher)
                     deleteButtons[count - 1].visibility = View.VISIBLE
                     break
                 } else {
                     if (photoView == selectedImage) {
-                        loadUriImage(photoView, uri, _activitySignUp.locationPermissionLauncher)
+                        photoView.loadUriImage(uri, _activitySignUp.locationPermissionLauncher)
                         deleteButtons[count - 1].visibility = View.VISIBLE
                         break
                     }
@@ -83,7 +83,7 @@ class SignUpPhotoFragment : BaseFragment() {
 
     fun refreshPhotos(startPosition: Int) {
         try {
-            val models = _activitySignUp.getGalleryModels()
+            val models = _activitySignUp.galleryModels
             if (models.isNullOrEmpty()) {
                 for ((i, photoView) in photoViews.withIndex()) {
                     photoView.setImageResource(R.drawable.icon_add_quinary)
@@ -95,13 +95,13 @@ class SignUpPhotoFragment : BaseFragment() {
             // Slots beyond the gallery size go back to the add placeholder with their delete
             // button hidden.
             for ((i, photoView) in photoViews.withIndex()) {
-                if (i >= _activitySignUp.getGalleryModels().size) {
+                if (i >= _activitySignUp.galleryModels.size) {
                     photoView.setImageResource(R.drawable.icon_add_quinary)
                     deleteButtons[i].visibility = View.GONE
                 }
             }
 
-            for ((i, model) in _activitySignUp.getGalleryModels().withIndex()) {
+            for ((i, model) in _activitySignUp.galleryModels.withIndex()) {
                 // Models before startPosition keep their current images. Models with a null order
                 // leave their slot as it is.
                 if (startPosition <= i) {
@@ -111,7 +111,7 @@ class SignUpPhotoFragment : BaseFragment() {
                             // then closes the activity as cancelled.
                             val appView = photoViews[i]
                             val modelUri = Uri.fromFile(model.file)
-                            loadUriImage(appView, modelUri, _activitySignUp.locationPermissionLauncher)
+                            appView.loadUriImage(modelUri, _activitySignUp.locationPermissionLauncher)
                         } else if (!model.url.isNullOrBlank()) {
                             if (model.url!!.isNotEmpty()) {
                                 val appView = photoViews[i]
@@ -235,10 +235,10 @@ class SignUpPhotoFragment : BaseFragment() {
                 // Tapping beyond the first free slot redirects there, so photos stay contiguous.
                 // With 2 models, tapping index 5 selects index 2. With no models, index 0 is
                 // always selected.
-                selectedImage = if (_activitySignUp.getGalleryModels().size == DEFAULT_INDEX) {
+                selectedImage = if (_activitySignUp.galleryModels.size == DEFAULT_INDEX) {
                     photoViews[DEFAULT_INDEX]
-                } else if (i > _activitySignUp.getGalleryModels().size) {
-                    photoViews[_activitySignUp.getGalleryModels().size]
+                } else if (i > _activitySignUp.galleryModels.size) {
+                    photoViews[_activitySignUp.galleryModels.size]
                 } else {
                     photoView
                 }
@@ -251,7 +251,7 @@ class SignUpPhotoFragment : BaseFragment() {
             deleteButton.setOnClickWithCallback {
                 // The index matches the gallery position because deleteButtons holds a detached
                 // button at 0.
-                _activitySignUp.getGalleryModels().removeAt(i)
+                _activitySignUp.galleryModels.removeAt(i)
                 _activitySignUp.runOnUiThread(SignUpStepRunnable(this, i))
             }
         }
@@ -268,7 +268,7 @@ class SignUpPhotoFragment : BaseFragment() {
                 messageContent = _activitySignUp.resources.getString(R.string.CONTENT_PHOTOPROFILE_REQUIRED)
                 state = MessageType.Fail
             }
-            val models = _activitySignUp.getGalleryModels()
+            val models = _activitySignUp.galleryModels
 
             // Models without an order are removed from the gallery list itself, not only skipped
             // for this check.
@@ -278,9 +278,9 @@ class SignUpPhotoFragment : BaseFragment() {
                 _activitySignUp.showResponseDialog(responseModel, DelegatingAction(enableThis))
             } else {
                 _activitySignUp.reindexGallery()
-                _activitySignUp.setSeekerModel(_activitySignUp.functionPreferences.seekerModel!!)
+                _activitySignUp.seekerModel = _activitySignUp.functionPreferences.seekerModel!!
                 // A blank referral code falls back to the photo file name.
-                _activitySignUp.setReferralCode(_activitySignUp.getSeekerModel().seekerReferralCode.run {
+                _activitySignUp.referralCode = (_activitySignUp.seekerModel.code.run {
                     if (this.isNullOrBlank())
                         _activitySignUp.photoFileName!!
                     else this
@@ -291,7 +291,7 @@ class SignUpPhotoFragment : BaseFragment() {
                     _activitySignUp.photoPath = zipPath
                     // The third argument is the first 7 hex characters of the SHA-256 of the
                     // trimmed username.
-                    SeekerSaveCallback2.saveZip(sourcePath, zipPath, _activitySignUp.getSeekerModel().seekerUsername!!.trim().sha256Hex().substring(0, 7))
+                    ImageWriter.write(sourcePath, zipPath, _activitySignUp.seekerModel.galleryFolder!!.trim().sha256Hex().substring(0, 7))
 
                     // Both the zip and its source file are recorded in tempFiles.
                     _activitySignUp.tempFiles.apply {
