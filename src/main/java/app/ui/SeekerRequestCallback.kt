@@ -17,7 +17,7 @@ internal class SeekerRequestCallback(
      * inputs.
      */
     override fun onFailure(data: ResponseModel) {
-        fragment.maybeShowTip(activity)
+        fragment.displayTip(activity)
         activity.showRetryDialog(
             data,
             SeekerLocationAction(location, activity, fragment, seeker),
@@ -30,7 +30,7 @@ internal class SeekerRequestCallback(
         if (data.getServiceResponseCode() == "0") {
             fragment.loadCards(activity, seeker)
         } else {
-            fragment.maybeShowTip(activity)
+            fragment.displayTip(activity)
             activity.showRetryDialog(
                 data,
                 SeekerLocationRetryAction(location, activity, fragment, seeker),
@@ -42,7 +42,7 @@ internal class SeekerRequestCallback(
      * Failure shows the tip and an error message but offers no retry action.
      */
     override fun onError(data: ResponseModel) {
-        fragment.maybeShowTip(activity)
+        fragment.displayTip(activity)
         activity.showErrorMessage(data)
     }
 }

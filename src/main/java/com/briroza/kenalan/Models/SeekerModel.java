@@ -637,6 +637,8 @@ public class SeekerModel extends BaseModel {
             response.setMessageContent(context.getString(com.briroza.kenalan.R.string.CONTENT_SPEAKING_REQUIRED));
         }
         return response;
+    }
+
     // Members the card detail screen reads (CardDetailActivity); some read existing fields
     private Boolean Matched;
     private Boolean Unlocked;

@@ -235,6 +235,11 @@ public class UserModel extends BaseModel {
         return validation(context, Email != null && android.util.Patterns.EMAIL_ADDRESS.matcher(Email).matches(), com.briroza.kenalan.R.string.CONTENT_EMAIL_INVALID);
     }
 
+    /** A mobile phone number: the country code and the number, digits only. */
+    public ResponseModel validateMobilePhone(android.content.Context context) {
+        return validation(context, MobilePhone != null && MobilePhone.matches("\\d{8,15}"), com.briroza.kenalan.R.string.CONTENT_MOBILEPHONE_INVALID);
+    }
+
     public boolean getHasAdvisory() { return AdvisoryType != null && !AdvisoryType.isEmpty(); }
     public String getAdvisoryType() { return AdvisoryType; }
 
