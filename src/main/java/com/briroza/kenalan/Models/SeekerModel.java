@@ -725,7 +725,6 @@ public class SeekerModel extends BaseModel {
     private String AccountWarning;
     private Boolean VerificationVipOnly;
 
-    public SeekerModel() { }
     /** An empty model; the arguments are the default-argument mask of the callers' form and are ignored. */
     public SeekerModel(Object defaults, int mask) { }
     public String getLanguage() { return Locale; }
