@@ -48,15 +48,15 @@ public class Api {
     private final Map<String, Handler> handlers = new HashMap<>();
     final Map<Integer, JsonObject> users = new LinkedHashMap<>(), seekers = new LinkedHashMap<>(), conversations = new LinkedHashMap<>();
     final List<JsonObject> likes = new ArrayList<>(), chats = new ArrayList<>(), reports = new ArrayList<>(),
-            coinTransactions = new ArrayList<>(), purchases = new ArrayList<>(), socialMedia = new ArrayList<>();
+            coinTransactions = new ArrayList<>(), purchases = new ArrayList<>(), socialMedia = new ArrayList<>(), referralsClaimed = new ArrayList<>();
     final Map<Integer, JsonArray> interestAnswers = new HashMap<>(), profileAnswers = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     final JsonObject configuration;
-    final JsonArray accounts, packages, relationshipTypes, speakingLanguages, interestQuestions, profileQuestions, splashScreens;
+    final JsonArray accounts, packages, referralRewards, relationshipTypes, speakingLanguages, interestQuestions, profileQuestions, splashScreens;
     private int nextId = 1;
 
-    private static final Set<String> SERVER_OWNED = Set.of("ID", "UserID", "GalleryFolder", "CoinWallet", "AccountID", "AccountEndDate",
-            "Email", "MobilePhone", "modelUser", "modelAccount", "modelHandshake", "UndoCount", "SuperLikeUnlocked", "UndoUnlocked",
+    private static final Set<String> SERVER_OWNED = Set.of("ID", "UserID", "GalleryFolder", "CoinBalance", "AccountID", "AccountEndDate",
+            "Email", "MobilePhone", "ModelUser", "ModelAccount", "HandshakeModel", "UndoCount", "Referrer", "ReferrerID", "ListModelGallery", "SuperLikeUnlocked", "UndoUnlocked",
             "LikeReceivedSuperLikeUnlocked", "VIPForLadiesUnlocked");
 
     Api(StandInServer server) {
@@ -76,16 +76,18 @@ public class Api {
                 + "{ID:12,Name:'300 coins',Description:'coin_300',Price:40000,Amount:300,Currency:'IDR',PackageID:1}]}]").getAsJsonArray();
         relationshipTypes = parse("[{ID:1,Name:'Serious',Description:'A long relationship',Active:true},{ID:2,Name:'Friends',Description:'Friendship',Active:true},"
                 + "{ID:3,Name:'Casual',Description:'Retired type',Active:false}]").getAsJsonArray();
-        speakingLanguages = parse("[{ID:1,OrderSpeaking:1,SpeakingLanguage:'Bahasa Indonesia',SpeakingLanguageType:'Regular'},"
-                + "{ID:2,OrderSpeaking:2,SpeakingLanguage:'English',SpeakingLanguageType:'Regular'},"
-                + "{ID:3,OrderSpeaking:3,SpeakingLanguage:'Basa Jawa',SpeakingLanguageType:'Traditional'}]").getAsJsonArray();
+        speakingLanguages = parse("[{ID:1,OrderSpeaking:1,SpeakingLanguage:'Bahasa Indonesia',SpeakingLanguageType:'0'},"
+                + "{ID:2,OrderSpeaking:2,SpeakingLanguage:'English',SpeakingLanguageType:'0'},"
+                + "{ID:3,OrderSpeaking:3,SpeakingLanguage:'Basa Jawa',SpeakingLanguageType:'1'}]").getAsJsonArray();
         interestQuestions = parse("[{ID:1,TextForSeeker:'What do you do on weekends?',TextForDreamPerson:'What should they do on weekends?',InterestGroupID:1,"
                 + "listModelInterestAnswer:[{ID:11,InterestQuestionID:1,Text:'Outdoors'},{ID:12,InterestQuestionID:1,Text:'At home'}]},"
                 + "{ID:2,TextForSeeker:'Coffee or tea?',TextForDreamPerson:'Coffee or tea?',InterestGroupID:1,"
                 + "listModelInterestAnswer:[{ID:21,InterestQuestionID:2,Text:'Coffee'},{ID:22,InterestQuestionID:2,Text:'Tea'}]}]").getAsJsonArray();
-        profileQuestions = parse("[{ID:1,QuestionOrder:1,TextQuestion:'Do you smoke?',listModelProfileAnswer:[{ID:11,ProfileQuestionID:1,TextAnswer:'No'},"
-                + "{ID:12,ProfileQuestionID:1,TextAnswer:'Sometimes'}]},{ID:2,QuestionOrder:2,TextQuestion:'Do you want children?',"
+        profileQuestions = parse("[{ID:1,QuestionOrder:1,QuestionType:'0',TextQuestion:'Do you smoke?',listModelProfileAnswer:[{ID:11,ProfileQuestionID:1,TextAnswer:'No'},"
+                + "{ID:12,ProfileQuestionID:1,TextAnswer:'Sometimes'}]},{ID:2,QuestionOrder:2,QuestionType:'0',TextQuestion:'Do you want children?',"
                 + "listModelProfileAnswer:[{ID:21,ProfileQuestionID:2,TextAnswer:'Yes'},{ID:22,ProfileQuestionID:2,TextAnswer:'Not sure'}]}]").getAsJsonArray();
+        referralRewards = parse("[{ID:1,Name:'3 undos',Description:'One friend joined',Amount:1,RewardType:'2',RewardAmount:3},"
+                + "{ID:2,Name:'VIP 7 days',Description:'Three friends joined',Amount:3,RewardType:'4',RewardAmount:7}]").getAsJsonArray();
         splashScreens = parse("[{ID:1,Name:'Default',Description:'Everyday splash',SplashScreenURL:'SplashScreen/Default.jpg',IsDefault:true}]").getAsJsonArray();
         route();
     }
@@ -97,7 +99,7 @@ public class Api {
         handlers.put("/Seeker/selectSpeakingLanguage", (s, r) -> speakingLanguages);
         handlers.put("/Seeker/selectInterestQuestion", (s, r) -> page(interestQuestions, obj(r)));
         handlers.put("/Seeker/selectProfileQuestion", (s, r) -> profileQuestionsOf(seeker(s)));
-        handlers.put("/Seeker/selectProfileAnswerByQuestion", (s, r) -> obj(first(profileQuestions, o -> integer(o, "ID").equals(integer(obj(r), "ProfileQuestionID")))).get("listModelProfileAnswer"));
+        handlers.put("/Seeker/selectProfileAnswerByQuestion", (s, r) -> answersByQuestion(seeker(s), integer(obj(r), "ProfileQuestionID")));
         handlers.put("/Account/selectAccountByID", (s, r) -> byId(accounts, integer(obj(r), "ID"), "account"));
         handlers.put("/Package/selectPackageByID", (s, r) -> byId(packages, integer(obj(r), "ID"), "package"));
 
@@ -117,6 +119,7 @@ public class Api {
         handlers.put("/UserSocialMedia/linkSocialMediaByUserID", (s, r) -> linkSocialMedia(user(s), obj(r)));
 
         handlers.put("/Seeker/registerUser", (s, r) -> registerSeeker(s, obj(r)));
+        handlers.put("/Seeker/uploadFile", (s, r) -> registerSeeker(s, obj(r)));
         handlers.put("/Seeker/selectSeekerByUserID", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/verifySeeker", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/selectProfileBySeekerID", (s, r) -> view(target(obj(r), seeker(s))));
@@ -135,7 +138,7 @@ public class Api {
         handlers.put("/Seeker/selectCardBySeekerLocation", (s, r) -> cardsByLocation(seeker(s), obj(r)));
         handlers.put("/Seeker/selectCardBySeekerID", (s, r) -> cardDetail(seeker(s), obj(r)));
         handlers.put("/Seeker/updateUndoBySeekerID", (s, r) -> undo(seeker(s), obj(r)));
-        handlers.put("/Seeker/insertInterestAnswer", (s, r) -> storeAnswers(interestAnswers, seeker(s), r, "InterestQuestionID"));
+        handlers.put("/Seeker/insertInterestAnswer", (s, r) -> storeAnswers(interestAnswers, seeker(s), obj(r).get("listModelSeekerInterestQuestion"), "InterestQuestionID"));
         handlers.put("/Seeker/selectInterestAnswerBySeekerID", (s, r) -> page(answersOf(interestAnswers, seeker(s)), obj(r)));
         handlers.put("/Seeker/insertSeekerProfileAnswer", (s, r) -> storeAnswers(profileAnswers, seeker(s), r, "ProfileQuestionID"));
 
@@ -148,6 +151,8 @@ public class Api {
         handlers.put("/Purchase/upgradeSeekerPackageByID", (s, r) -> recordPurchase(seeker(s), obj(r)));
         handlers.put("/SeekerReport/insertSeekerReport", (s, r) -> insertReport(seeker(s), obj(r)));
         handlers.put("/Chat/CheckingSpam", (s, r) -> checkSpam(obj(r)));
+        handlers.put("/Referral/selectDashboardReferralByID", (s, r) -> referralDashboard(seeker(s)));
+        handlers.put("/Referral/claimSeekerReferralReward", (s, r) -> claimReferralReward(seeker(s), obj(r)));
     }
 
     Handler handler(String path) {
@@ -172,7 +177,7 @@ public class Api {
     /** Gives a seeker coins, as only a test may (nothing here sells them). */
     public synchronized void creditCoins(int seekerId, int amount) {
         JsonObject seeker = seekers.get(seekerId);
-        seeker.addProperty("CoinWallet", integer(seeker, "CoinWallet") + amount);
+        seeker.addProperty("CoinBalance", integer(seeker, "CoinBalance") + amount);
     }
 
     // ---- users ---------------------------------------------------------------------------------
@@ -246,7 +251,7 @@ public class Api {
         handshake.addProperty("RequestKey", session.requestKey);
         handshake.addProperty("ResponseKey", session.responseKey);
         JsonObject answer = user.deepCopy();
-        answer.add("modelHandshake", handshake);
+        answer.add("HandshakeModel", handshake);
         return answer;
     }
 
@@ -283,20 +288,36 @@ public class Api {
             seeker = newRow(seekers);
             seeker.addProperty("UserID", integer(user, "ID"));
             seeker.addProperty("GalleryFolder", StandInServer.randomKey(12));
-            seeker.addProperty("CoinWallet", 0);
+            seeker.addProperty("CoinBalance", 0);
             seeker.addProperty("AccountID", 1);
             seeker.addProperty("UndoCount", integer(account(seeker), "UndoLimit"));
+            JsonObject referrer = request.has("Referrer") && request.get("Referrer").isJsonObject() ? target(request.getAsJsonObject("Referrer"), null) : null;
+            if (referrer != null) seeker.addProperty("ReferrerID", integer(referrer, "ID"));
         }
         session.seekerId = integer(seeker, "ID");
+        if (request.has("ListModelGallery") && request.get("ListModelGallery").isJsonArray()) {
+            JsonArray gallery = request.getAsJsonArray("ListModelGallery").deepCopy();
+            for (JsonElement item : gallery) {
+                JsonObject photo = item.getAsJsonObject();
+                if (integer(photo, "ID") == 0) photo.addProperty("ID", nextId++);
+                photo.addProperty("SeekerID", integer(seeker, "ID"));
+                if (text(photo, "URL").isEmpty()) photo.addProperty("URL", text(seeker, "GalleryFolder") + "/" + text(photo, "Name"));
+            }
+            seeker.add("ListModelGallery", gallery);
+        }
         return view(merge(seeker, request));
     }
 
     /** A seeker as the app reads it, with its user and account inside. */
     JsonObject view(JsonObject seeker) {
         JsonObject view = seeker.deepCopy();
-        view.add("modelUser", users.get(integer(seeker, "UserID")).deepCopy());
-        view.add("modelAccount", account(seeker).deepCopy());
+        view.add("ModelUser", users.get(integer(seeker, "UserID")).deepCopy());
+        JsonObject account = account(seeker).deepCopy();
+        if (seeker.has("AccountEndDate")) account.add("EndDate", seeker.get("AccountEndDate"));
+        view.add("ModelAccount", account);
         view.add("listModelSeekerProfileAnswer", answersOf(profileAnswers, seeker).deepCopy());
+        view.add("listModelSeekerInterestQuestion", answersOf(interestAnswers, seeker).deepCopy());
+        if (!view.has("ListModelGallery")) view.add("ListModelGallery", new JsonArray());
         return view;
     }
 
@@ -312,7 +333,7 @@ public class Api {
             row.addProperty("SeekerID", integer(seeker, "ID"));
             row.add("modelSpeaking", byId(speakingLanguages, integer(row, "SpeakingID"), "language"));
         }
-        seeker.add("listModelSeekerSpeaking", list);
+        seeker.add("ListModelSeekerSpeaking", list);
         return list;
     }
 
@@ -324,7 +345,11 @@ public class Api {
         }
         cards.sort((a, b) -> Double.compare(distance(me, a), distance(me, b)));
         JsonArray all = new JsonArray();
-        for (JsonObject card : cards) all.add(view(card));
+        for (JsonObject card : cards) {
+            JsonObject view = view(card);
+            view.addProperty("CardType", "0"); // CardType.Seeker
+            all.add(view);
+        }
         return page(all, table);
     }
 
@@ -376,16 +401,29 @@ public class Api {
     /** Keeps a seeker's answers, one per question; the request is the list, or a seeker holding it. */
     private JsonArray storeAnswers(Map<Integer, JsonArray> store, JsonObject seeker, JsonElement request, String questionKey) {
         JsonArray answers = store.computeIfAbsent(integer(seeker, "ID"), k -> new JsonArray());
-        JsonArray given = request.isJsonArray() ? request.getAsJsonArray() : new JsonArray();
-        for (Map.Entry<String, JsonElement> field : obj(request).entrySet()) if (field.getValue().isJsonArray() && given.size() == 0) given = field.getValue().getAsJsonArray();
+        JsonArray given = request != null && request.isJsonArray() ? request.getAsJsonArray() : new JsonArray();
+        for (JsonElement item : given) {
+            for (int i = answers.size() - 1; i >= 0; i--) {
+                if (integer(answers.get(i).getAsJsonObject(), questionKey).equals(integer(item.getAsJsonObject(), questionKey))) answers.remove(i);
+            }
+        }
         for (JsonElement item : given) {
             JsonObject answer = item.getAsJsonObject();
-            for (int i = answers.size() - 1; i >= 0; i--) {
-                if (integer(answers.get(i).getAsJsonObject(), questionKey).equals(integer(answer, questionKey)) && integer(answer, questionKey) != 0) answers.remove(i);
-            }
             answer.addProperty("ID", nextId++);
             answer.addProperty("SeekerID", integer(seeker, "ID"));
             answers.add(answer);
+        }
+        return answers;
+    }
+
+    /** One question's answers, those this seeker chose marked Selected. */
+    private JsonArray answersByQuestion(JsonObject seeker, int questionId) {
+        JsonObject question = first(profileQuestions, o -> integer(o, "ID") == questionId);
+        if (question == null) throw new Fail("000001", "Not found", "No profile question " + questionId + ".");
+        JsonArray answers = question.getAsJsonArray("listModelProfileAnswer").deepCopy();
+        for (JsonElement item : answers) {
+            JsonObject answer = item.getAsJsonObject();
+            answer.addProperty("Selected", first(answersOf(profileAnswers, seeker), o -> integer(o, "ProfileAnswerID").equals(integer(answer, "ID"))) != null);
         }
         return answers;
     }
@@ -402,7 +440,8 @@ public class Api {
                 JsonObject shown = new JsonObject();
                 shown.addProperty("ID", integer(answer, "ProfileAnswerID"));
                 shown.addProperty("ProfileQuestionID", integer(question, "ID"));
-                shown.addProperty("TextAnswer", text(answer, "TextProfileAnswer"));
+                JsonObject chosen = first(question.getAsJsonArray("listModelProfileAnswer"), o -> integer(o, "ID").equals(integer(answer, "ProfileAnswerID")));
+                shown.addProperty("TextAnswer", chosen == null || !text(answer, "TextProfileAnswer").isEmpty() ? text(answer, "TextProfileAnswer") : text(chosen, "TextAnswer"));
                 given.add(shown);
             }
             question.add("listModelProfileAnswer", given);
@@ -416,15 +455,18 @@ public class Api {
 
     // ---- likes, matches, coins, purchases, reports ---------------------------------------------
 
+    // app.enums codes: LikeType.SuperLike; PremiumFeature.Undo and VIP.
+    private static final String SUPER_LIKE = "1", UNDO = "2", VIP = "4";
+
     private JsonObject insertLike(JsonObject me, JsonObject request) {
         JsonObject other = seekers.get(integer(request, "SeekerIDTo"));
         if (other == null) other = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "SeekerGalleryFolderTo")));
         if (other == null || other == me) throw new Fail("000001", "Not found", "No seeker to like.");
-        boolean superLike = text(request, "Type").contains("Super");
+        boolean superLike = text(request, "Type").equals(SUPER_LIKE);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         int sentToday = 0;
         for (JsonObject like : likes) {
-            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && text(like, "Type").contains("Super") == superLike && text(like, "CreatedOn").startsWith(today)) sentToday++;
+            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && text(like, "Type").equals(SUPER_LIKE) == superLike && text(like, "CreatedOn").startsWith(today)) sentToday++;
         }
         int limit = integer(account(me), superLike ? "SuperLikeLimit" : "LikeLimit");
         if (sentToday >= limit) throw new Fail("000010", "Limit reached", "No more " + (superLike ? "super likes" : "likes") + " today.");
@@ -442,7 +484,7 @@ public class Api {
         reaction.addProperty(superLike ? "SuperLikeCurrent" : "LikeCurrent", sentToday + 1);
         reaction.addProperty(superLike ? "LastSuperLikeOn" : "LastLikeOn", now());
         if (superLike) reaction.addProperty("SuperLikeRemaining", limit - sentToday - 1);
-        reaction.addProperty("CoinWallet", integer(me, "CoinWallet"));
+        reaction.addProperty("CoinWallet", integer(me, "CoinBalance"));
         if (back != null && conversationOf(integer(me, "ID"), otherId) == null) {
             JsonObject conversation = newRow(conversations);
             for (String side : new String[] {"From", "To"}) {
@@ -451,9 +493,11 @@ public class Api {
                 conversation.addProperty("UserID" + side, integer(seeker, "UserID"));
                 conversation.addProperty("LikeID" + side, integer(side.equals("From") ? like : back, "ID"));
                 conversation.addProperty("ChatNotification" + side, 0);
+                conversation.addProperty("NotificationState" + side, "0");
                 conversation.addProperty("BlockBySeekerID" + side, false);
             }
             conversation.addProperty("CreatedOn", now());
+            conversation.addProperty("ConversationState", "0");
             reaction.addProperty("Data", view(other).toString());
             server.hub.matched(conversation);
         }
@@ -475,7 +519,7 @@ public class Api {
         for (JsonObject like : likes) {
             if (integer(like, "SeekerIDTo").equals(integer(me, "ID")) && !bool(like, "Ignored")) {
                 JsonObject liker = view(seekers.get(integer(like, "SeekerIDFrom")));
-                liker.add("modelLike", like.deepCopy());
+                liker.add("LikeType", like.get("Type"));
                 received.add(liker);
             }
         }
@@ -513,11 +557,11 @@ public class Api {
     }
 
     private void debit(JsonObject me, int price, String description, JsonObject request) {
-        if (integer(me, "CoinWallet") < price) throw new Fail("000008", "Not enough coins", "This costs " + price + " coins.");
-        me.addProperty("CoinWallet", integer(me, "CoinWallet") - price);
+        if (integer(me, "CoinBalance") < price) throw new Fail("000008", "Not enough coins", "This costs " + price + " coins.");
+        me.addProperty("CoinBalance", integer(me, "CoinBalance") - price);
         JsonObject transaction = merge(newRow(null), request);
         transaction.addProperty("SeekerID", integer(me, "ID"));
-        transaction.addProperty("CoinTransactionType", "Debit");
+        transaction.addProperty("CoinTransactionType", "1");
         transaction.addProperty("Amount", price);
         transaction.addProperty("TransactionDescription", description);
         coinTransactions.add(transaction);
@@ -540,6 +584,45 @@ public class Api {
         report.addProperty("SeekerIDTo", integer(other, "ID"));
         reports.add(report);
         return report;
+    }
+
+    /** The referral dashboard: the seekers who joined by my link, the rewards, and those my count has unlocked. */
+    private JsonObject referralDashboard(JsonObject me) {
+        JsonArray referred = new JsonArray();
+        for (JsonObject seeker : seekers.values()) if (integer(seeker, "ReferrerID").equals(integer(me, "ID"))) referred.add(view(seeker));
+        JsonArray mine = filter(referralsClaimed, o -> integer(o, "SeekerID").equals(integer(me, "ID")));
+        for (JsonObject reward : rows(referralRewards)) {
+            if (referred.size() >= integer(reward, "Amount") && first(mine, o -> integer(o, "ReferralRewardID").equals(integer(reward, "ID"))) == null) {
+                JsonObject unlocked = newRow(null);
+                unlocked.addProperty("SeekerID", integer(me, "ID"));
+                unlocked.addProperty("ReferralRewardID", integer(reward, "ID"));
+                referralsClaimed.add(unlocked);
+                mine.add(unlocked);
+            }
+        }
+        JsonObject dashboard = new JsonObject();
+        dashboard.addProperty("ReferralSuccess", referred.size());
+        dashboard.add("listModelSeekerReferral", referred);
+        dashboard.add("listModelReferralReward", referralRewards.deepCopy());
+        dashboard.add("listModelSeekerReferralReward", mine.deepCopy());
+        return dashboard;
+    }
+
+    /** Claims an unlocked reward once: undos are added, VIP days extend the account. */
+    private JsonObject claimReferralReward(JsonObject me, JsonObject request) {
+        JsonObject unlocked = first(referralsClaimed, o -> integer(o, "ID").equals(integer(request, "ID")) && integer(o, "SeekerID").equals(integer(me, "ID")));
+        if (unlocked == null) throw new Fail("000001", "Not found", "This reward is not unlocked.");
+        if (unlocked.has("ClaimedOn")) throw new Fail("000012", "Already claimed", "This reward has been claimed.");
+        JsonObject reward = byId(referralRewards, integer(unlocked, "ReferralRewardID"), "reward");
+        int amount = integer(reward, "RewardAmount");
+        if (text(reward, "RewardType").equals(UNDO)) {
+            me.addProperty("UndoCount", integer(me, "UndoCount") + amount);
+        } else if (text(reward, "RewardType").equals(VIP)) {
+            me.addProperty("AccountID", Math.max(2, integer(me, "AccountID")));
+            me.addProperty("AccountEndDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date(System.currentTimeMillis() + amount * 86_400_000L)));
+        }
+        unlocked.addProperty("ClaimedOn", now());
+        return unlocked;
     }
 
     private static final Pattern SPAM = Pattern.compile("(?i)(https?://|www\\.|[\\w.+-]+@[\\w-]+\\.\\w+|\\d[\\d -]{7,}\\d)");

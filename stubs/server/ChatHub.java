@@ -26,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 class ChatHub {
 
     private static final char RECORD_END = '\u001e';
+    // app.enums codes: MessageStatus Send, Delivered, Read; NotificationState NotSeen, Seen.
+    private static final String SEND = "0", DELIVERED = "1", READ = "2", NOT_SEEN = "0", SEEN = "1";
 
     private final StandInServer server;
     private final Map<String, Connection> connections = new ConcurrentHashMap<>();
@@ -191,10 +193,12 @@ class ChatHub {
                 chat.addProperty("SeekerIDTo", otherId);
                 chat.addProperty("UserIDTo", Api.integer(api.seekers.get(otherId), "UserID"));
                 chat.addProperty("SendOn", Api.now());
+                chat.addProperty("Status", connectionsOf(otherId).isEmpty() ? SEND : DELIVERED);
                 if (!connectionsOf(otherId).isEmpty()) chat.addProperty("DeliveredOn", Api.now());
                 api.chats.add(chat);
                 String side = Api.integer(conversation, "SeekerIDFrom") == otherId ? "From" : "To";
                 conversation.addProperty("ChatNotification" + side, Api.integer(conversation, "ChatNotification" + side) + 1);
+                conversation.addProperty("NotificationState" + side, NOT_SEEN);
                 JsonObject view = view(conversation);
                 if (method.equals("initiateChat") || first) {
                     send(caller, "selectChatByInitiateChat", chat);
@@ -217,7 +221,10 @@ class ChatHub {
                 JsonObject conversation = conversationFor(me, request);
                 for (JsonObject chat : api.chats) {
                     if (Api.integer(chat, "ConversationID").equals(Api.integer(conversation, "ID")) && Api.integer(chat, "SeekerIDTo") == myId
-                            && !chat.has("ReadOn")) chat.addProperty("ReadOn", Api.now());
+                            && !chat.has("ReadOn")) {
+                        chat.addProperty("ReadOn", Api.now());
+                        chat.addProperty("Status", READ);
+                    }
                 }
                 sendAll(myId, otherOf(conversation, myId), method, chatsOf(conversation));
                 break;
@@ -227,7 +234,7 @@ class ChatHub {
                 JsonObject conversation = conversationFor(me, request);
                 String side = Api.integer(conversation, "SeekerIDFrom") == myId ? "From" : "To";
                 conversation.addProperty("ChatNotification" + side, 0);
-                conversation.addProperty((method.equals("updateMatchBySeen") ? "MatchSeenBy" : "SeenBy") + side, true);
+                conversation.addProperty("NotificationState" + side, SEEN);
                 send(caller, method, view(conversation));
                 break;
             }

@@ -113,13 +113,13 @@ public class StandInServer extends NanoWSD {
         }
     }
 
-    // The handshake: the body is a quoted Base64 RequestModel whose Data holds the app's RSA public
-    // key; the answer is a Base64 ResponseModel whose Data is the new keys, RSA-encrypted under
+    // The handshake: the body is a quoted Base64 RequestModel whose Data is a HandshakeModel holding
+    // the app's RSA public key; the answer is a Base64 ResponseModel whose Data is the new keys, RSA-encrypted under
     // that key, with the session token in the AuthorizedKey header.
     private Response handshake(byte[] body) throws Exception {
         JsonObject request = JsonParser.parseString(new String(Base64.getMimeDecoder().decode(unquote(body)), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonElement data = Api.parseData(request);
-        PublicKey publicKey = data.isJsonObject() ? findPublicKey(data.getAsJsonObject()) : null;
+        PublicKey publicKey = data.isJsonObject() ? publicKey(Api.text(data.getAsJsonObject(), "RequestKey")) : null;
         if (publicKey == null) {
             return base64(400, Api.failure("000400", "Handshake failed", "No RSA public key in the request."));
         }
@@ -140,18 +140,13 @@ public class StandInServer extends NanoWSD {
         return response;
     }
 
-    private static PublicKey findPublicKey(JsonObject model) {
-        for (Map.Entry<String, JsonElement> field : model.entrySet()) {
-            JsonElement value = field.getValue();
-            if (!value.isJsonPrimitive() || !value.getAsJsonPrimitive().isString() || value.getAsString().length() < 200) continue;
-            try {
-                byte[] encoded = Base64.getMimeDecoder().decode(value.getAsString());
-                return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(encoded));
-            } catch (Exception notAKey) {
-                // another field
-            }
+    // LandingActivity sends its RSA public key (X.509, Base64) in the handshake's RequestKey.
+    private static PublicKey publicKey(String base64) {
+        try {
+            return KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder().decode(base64)));
+        } catch (Exception notAKey) {
+            return null;
         }
-        return null;
     }
 
     // A service call: the body is the quoted AES text (or a multipart form whose
