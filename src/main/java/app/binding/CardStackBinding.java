@@ -30,6 +30,8 @@ public final class CardStackBinding {
     public final TextView textViewCity;
     public final TextView textViewTitleCardStack;
     public final TextView textViewVerifiedPhotoCardStack;
+    // the press-and-hold overlay (the super-like layer) under the name its listeners use
+    public final LinearLayout overlayView;
 
     public CardStackBinding(RelativeLayout root, ImageButton imageButtonLike, ImageButton imageButtonSkip, ImageButton imageButtonSuperLike, ImageButton imageButtonUndo, ImageView imageViewAdvertisingCard, ImageView imageViewCardBadge, ImageView imageViewCardDecoration, ImageView imageViewPhotoCardStack, ImageView imageViewVerifiedPhotoCardStack, ImageView imageViewVipCardStack, LinearLayout layoutCircle, LinearLayout layoutSuperLove, LinearLayout linearLayoutAdvertisingCard, LinearLayout linearLayoutSeekerCard, TextView textViewCity, TextView textViewTitleCardStack, TextView textViewVerifiedPhotoCardStack) {
         this.root = root;
@@ -45,6 +47,7 @@ public final class CardStackBinding {
         this.imageViewVipCardStack = imageViewVipCardStack;
         this.layoutCircle = layoutCircle;
         this.layoutSuperLove = layoutSuperLove;
+        this.overlayView = layoutSuperLove;
         this.linearLayoutAdvertisingCard = linearLayoutAdvertisingCard;
         this.linearLayoutSeekerCard = linearLayoutSeekerCard;
         this.textViewCity = textViewCity;

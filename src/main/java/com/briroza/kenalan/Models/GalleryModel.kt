@@ -36,8 +36,6 @@ class GalleryModel(
     var ScannedPhotoBy: Int?
     ) : BaseModel() {
     // camelCase forms that callers use; the PascalCase fields stay the JSON names
-    val urlOrDefault: String
-        get() = URLOrDefault
     var scanPhotoState: Boolean?
         @JvmName("scanPhotoStateValue") get() = ScanPhotoState
         @JvmName("scanPhotoStateValue") set(value) { ScanPhotoState = value }
