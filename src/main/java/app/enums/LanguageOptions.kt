@@ -12,4 +12,6 @@ object LanguageOptions {
 	// The regions a located seeker is matched against; none is shipped with the app
 	val countries = arrayListOf<CountryModel>()
 	val provinces = arrayListOf<ProvinceModel>()
+	// Words kept in their own spelling when a workplace is shown (edit profile, profile completion)
+	val languages = arrayListOf("PT", "CV", "Tbk")
 }

@@ -7,6 +7,7 @@ import app.callbacks.DispatchRunnable3
 import app.enums.LikeType
 import com.bumptech.glide.request.RequestOptions
 import app.ui.UiTaskRunnable
+import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Models.AdvertisingDailyModel
 import com.briroza.kenalan.Models.GalleryModel
 import com.briroza.kenalan.Models.ResponseModel
@@ -183,5 +184,27 @@ class ActivityDialogHelper(
                 .setPositiveButton(R.string.BUTTON_OK) { _, _ -> onMessage(message) }
                 .show()
         }
+    }
+
+    /**
+     * The server's advisory for the user (photo rules, for one), shown over the photo page.
+     */
+    fun showAdvisoriesDialog(advisoryType: String) {
+        activity.runOnUiThread {
+            androidx.appcompat.app.AlertDialog.Builder(context)
+                .setTitle(com.briroza.kenalan.R.string.TITLE_WARNING_PHOTO)
+                .setMessage(advisoryType)
+                .setPositiveButton(com.briroza.kenalan.R.string.BUTTON_OK, null)
+                .show()
+        }
+    }
+
+    /**
+     * The profile tab's daily information: the signed-in seeker's first daily notice, shown in the
+     * daily information dialog; its button runs callback. Nothing shows without a notice.
+     */
+    fun showDailyInformation(callback: () -> Unit) {
+        val information = (activity as? MainActivity)?.seekerModel?.listAdvertisingDaily?.firstOrNull() ?: return
+        showAdvertisingDialog(information) { callback() }
     }
 }
