@@ -626,8 +626,6 @@ public class SeekerModel extends BaseModel {
     private String SuperChatMessage;
     private String InterestsText;
     private String Subtitle;
-    private List<SeekerInterestQuestionModel> listModelSeekerInterestQuestion;
-    private List<SeekerProfileAnswerModel> listModelSeekerProfileAnswer;
 
     public String getName() { return FirstName; }
     public Integer getRelationship() { return RelationshipTypeID; }
@@ -656,7 +654,6 @@ public class SeekerModel extends BaseModel {
     public boolean hasLocation() { return City != null; }
     public String getLocation() { return City; }
     public List<SeekerInterestQuestionModel> getInterestQuestions() { return listModelSeekerInterestQuestion; }
-    public List<SeekerInterestQuestionModel> getListModelSeekerInterestQuestion() { return listModelSeekerInterestQuestion; }
 
     /** The profile answers grouped by their question's text, in the order they came. */
     public LinkedHashMap<String, List<SeekerProfileAnswerModel>> getInfoMap() {
@@ -702,10 +699,8 @@ public class SeekerModel extends BaseModel {
     private String ExtraConfiguration;
     private String ProfileWarning;
     private String AccountWarning;
-    private Boolean FreeCoinLimitReached;
     private Boolean VerificationVipOnly;
 
-    public SeekerModel() { }
     /** An empty model; the arguments are the default-argument mask of the callers' form and are ignored. */
     public SeekerModel(Object defaults, int mask) { }
     public String getLanguage() { return Locale; }
@@ -713,7 +708,6 @@ public class SeekerModel extends BaseModel {
     public String getExtraConfiguration() { return ExtraConfiguration; }
     public void setExtraConfiguration(String value) { this.ExtraConfiguration = value; }
     public String getProfileWarning() { return ProfileWarning; }
-    public Boolean getFreeCoinLimitReached() { return FreeCoinLimitReached; }
     public boolean isVerificationSubmitted() { return VerificationState != null; }
     public boolean isVerificationRequired() { return VerificationState == null; }
     public boolean isVerificationPending() { return isPhotoVerificationOnProcess(); }
@@ -724,7 +718,6 @@ public class SeekerModel extends BaseModel {
     // Forms the edit-profile reply is copied through (ProfileResponseListener)
     private String Tribe;
     private String Salary;
-    public String getName() { return FirstName; }
     public void setName(String value) { this.FirstName = value; }
     public Sex getGender() { return Sex; }
     public void setGender(Sex value) { this.Sex = value; }
