@@ -53,7 +53,7 @@ import app.enums.CardSource;
 import app.enums.LikeType;
 import app.enums.BenefitType;
 
-import zj.o;
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -123,7 +123,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
         ActivityResult it = (ActivityResult) obj;
         int requestState = MainActivity.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        int resultCode = it.c;
+        int resultCode = it.getResultCode();
         if (resultCode == PlanType.SuperLike.value + 112) {
             this$0.refreshSeeker();
             this$0.getCardFragment().refresh(this$0);
@@ -180,19 +180,19 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             return;
         }
         if (resultCode == 100) {
-            Intent intent2 = it.d;
+            Intent intent2 = it.getData();
             if (intent2 != null) {
                 String stringExtra = intent2.getStringExtra("CardAction");
                 if (stringExtra != null) {
                     switch (stringExtra) {
                         case "STRING_INTENT_VALUE_CARDACTIONLIKE":
                             if (intent2.getIntExtra("CardDetailType", 0) == CardSource.Activity.value) {
-                                Object parsed = this$0.getGson().e(SeekerModel.class, intent2.getStringExtra("SeekerToModel"));
+                                Object parsed = this$0.getGson().fromJson(intent2.getStringExtra("SeekerToModel"), SeekerModel.class);
                                 Intrinsics.checkNotNullExpressionValue(parsed, "_GSON.fromJson(it.data!!\u2026 SeekerModel::class.java)");
                                 SeekerModel seekerModel = (SeekerModel) parsed;
-                                String galleryFolder = seekerModel.getSeekerGalleryFolder();
-                                boolean missingFolder = galleryFolder == null || o.g(galleryFolder)
-                                        || (galleryFolder = seekerModel.getSeekerGalleryFolder()) == null || galleryFolder.length() == 0;
+                                String galleryFolder = seekerModel.getGalleryFolder();
+                                boolean missingFolder = galleryFolder == null || kotlin.text.StringsKt.isBlank(galleryFolder)
+                                        || (galleryFolder = seekerModel.getGalleryFolder()) == null || galleryFolder.length() == 0;
                                 if (missingFolder) {
                                     ResponseModel responseModel = new ResponseModel(0);
                                     responseModel.setCardRetrievedFailure(this$0);
@@ -201,7 +201,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                                 }
                                 LikeModel likeModel = new LikeModel(0);
                                 likeModel.setType(LikeType.Like);
-                                likeModel.setSeekerGalleryFolderTo(seekerModel.getSeekerGalleryFolder());
+                                likeModel.setSeekerGalleryFolderTo(seekerModel.getGalleryFolder());
                                 CommonUtilsKt.showDialogSafely(this$0.getDialogService(), this$0);
                                 LikeRequest likeRequest = this$0._serviceLike;
                                 if (likeRequest == null) {
@@ -211,7 +211,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                                 likeRequest.insertLike(new LikeResponseHandler(this$0, likeModel), likeModel);
                                 return;
                             }
-                            this$0.getCardFragment().swipeLike();
+                            this$0.getCardFragment().swipeRight();
                             return;
                         case "STRING_INTENT_VALUE_INITIATECHAT":
                             SeekerModel modelSeekerFrom = (SeekerModel) intent2.getParcelableExtra("SeekerFromModel");
@@ -244,17 +244,17 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                             }
                             return;
                         case "STRING_INTENT_VALUE_CARDACTIONSKIP":
-                            this$0.getCardFragment().swipeSkip();
+                            this$0.getCardFragment().swipeLeft();
                             return;
                         case "STRING_INTENT_VALUE_CARDACTIONUNDO":
-                            this$0.getCardFragment().undoSwipe();
+                            this$0.getCardFragment().swipeDown();
                             return;
                         case "STRING_INTENT_VALUE_SUPERCHAT":
                             this$0.superChatPending = true;
-                            this$0.getCardFragment().swipeLike();
+                            this$0.getCardFragment().swipeRight();
                             return;
                         case "STRING_INTENT_VALUE_CARDACTIONSUPERLIKE":
-                            this$0.getCardFragment().swipeSuperLike();
+                            this$0.getCardFragment().swipeUp();
                             return;
                         default:
                             return;
@@ -269,7 +269,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             return;
         }
         if (resultCode == 110 || resultCode == 9898) {
-            this$0.getCardFragment().swipeSkip();
+            this$0.getCardFragment().swipeLeft();
             return;
         }
         if (resultCode == 9797) {
@@ -292,8 +292,8 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
             return;
         }
         if (resultCode == 9393) {
-            if (it.d != null) {
-                Intent intent3 = it.d;
+            if (it.getData() != null) {
+                Intent intent3 = it.getData();
                 int intExtra = intent3 != null ? intent3.getIntExtra("ProfileReactionBenefit", 0) : 0;
                 if (intExtra == BenefitType.Like.value) {
                     if (!this$0.getSeekerModel().isVip()) {
@@ -327,7 +327,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                     return;
                 } else {
                     if (intExtra == BenefitType.Diamonds.value) {
-                        Intent intent4 = it.d;
+                        Intent intent4 = it.getData();
                         this$0.freeDiamonds = intent4 != null ? intent4.getStringExtra("ProfileReactionBenefitFreeDiamonds") : null;
                         return;
                     }

@@ -121,6 +121,7 @@ public class SeekerModel extends BaseModel {
     private Integer SuperLikeLimit;
     private Date LimitResetDate;
     private Boolean SuperChat;
+    private Integer LikesRemaining;
 
     /**
      * A deep copy made through JSON, so the copy shares no list or nested model with this one.
@@ -383,6 +384,7 @@ public class SeekerModel extends BaseModel {
         ProvinceID = model.ProvinceID;
     }
     public Boolean getSuperChat() { return SuperChat; }
+    public Integer getLikesRemaining() { return LikesRemaining; }
     /** A card is drawn from the seeker's galleries, an empty list when there are none. */
     public void refreshCard() { initGalleries(); }
     public void initGalleries() { if (ListModelGallery == null) ListModelGallery = new ArrayList<>(); }
