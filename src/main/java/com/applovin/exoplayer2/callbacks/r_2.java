@@ -199,7 +199,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                                     this$0.showResponseDialog(responseModel, ResultUnitAction.INSTANCE);
                                     return;
                                 }
-                                LikeModel likeModel = new LikeModel(0);
+                                LikeModel likeModel = new LikeModel();
                                 likeModel.setType(LikeType.Like);
                                 likeModel.setSeekerGalleryFolderTo(seekerModel.getGalleryFolder());
                                 CommonUtilsKt.showDialogSafely(this$0.getDialogService(), this$0);
