@@ -105,7 +105,7 @@ class SeekerAdapter2(
         holder.rootView.setOnClickWithCallback {
             // A null, empty or blank seeker ID shows a card-retrieval failure dialog and calls
             // neither callback.
-            if(item.seekerID == null || item.seekerID!!.isEmpty() || item.seekerID.isNullOrBlank())
+            if(item.seekerKey == null || item.seekerKey!!.isEmpty() || item.seekerKey.isNullOrBlank())
             {
                 val responseModel = ResponseModel(0)
                 responseModel.setCardRetrievedFailure(holder.activity)
@@ -119,18 +119,18 @@ class SeekerAdapter2(
                 {
                     if(item.likeType == LikeType.SuperLike)
                     {
-                        holder.clickGranted(item.seekerID!!, item.likeType!!,  holder.binding)
+                        holder.clickGranted(item.seekerKey!!, item.likeType!!,  holder.binding)
                         return@setOnClickWithCallback
                     }
                     else
                     {
-                        holder.clickGranted(item.seekerID!!, item.likeType!!,  holder.binding)
+                        holder.clickGranted(item.seekerKey!!, item.likeType!!,  holder.binding)
                         return@setOnClickWithCallback
                     }
                 }
                 else
                 {
-                    holder.clickNotGranted(item.seekerID!!,  holder.binding)
+                    holder.clickNotGranted(item.seekerKey!!,  holder.binding)
                     return@setOnClickWithCallback
                 }
             }

@@ -77,4 +77,11 @@ public final class ItemActivitySeekerBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The three-argument form its adapters call; the root is never attached here. */
+  @NonNull
+  public static ItemActivitySeekerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent);
+  }
 }

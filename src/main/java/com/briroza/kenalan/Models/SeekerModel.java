@@ -122,6 +122,9 @@ public class SeekerModel extends BaseModel {
     private Date LimitResetDate;
     private Boolean SuperChat;
     private Integer LikesRemaining;
+    private Boolean PhotoHidden;
+    private String NickName;
+    private String UserName;
 
     /**
      * A deep copy made through JSON, so the copy shares no list or nested model with this one.
@@ -387,6 +390,16 @@ public class SeekerModel extends BaseModel {
     public Integer getLikesRemaining() { return LikesRemaining; }
     /** A card is drawn from the seeker's galleries, an empty list when there are none. */
     public void refreshCard() { initGalleries(); }
+    public void updatePhotoState() { initGalleries(); }
+    public void refreshVerification() { initGalleries(); }
+    public boolean isPhotoHidden() { return Boolean.TRUE.equals(PhotoHidden); }
+    public String getNickName() { return NickName; }
+    public String getUserName() { return UserName; }
+    /** The first name with its first letter in upper case ("dina" gives "Dina"); empty without one. */
+    public String getFormatedFirstName() {
+        if (FirstName == null || FirstName.isEmpty()) return "";
+        return FirstName.substring(0, 1).toUpperCase(java.util.Locale.ROOT) + FirstName.substring(1);
+    }
     public void initGalleries() { if (ListModelGallery == null) ListModelGallery = new ArrayList<>(); }
     public void clearGalleries() { ListModelGallery = null; }
     /** Drops the nested records that an update request does not carry. */
