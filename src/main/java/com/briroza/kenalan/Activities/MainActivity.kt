@@ -45,6 +45,7 @@ import com.briroza.kenalan.Models.Bases.TableModel
 import com.briroza.kenalan.Models.CardDetailModel
 import com.briroza.kenalan.Models.CompletenessProfileModel
 import com.briroza.kenalan.Models.ConfigurationModel
+import com.briroza.kenalan.Models.ConversationModel
 import com.briroza.kenalan.Models.LikeModel
 import com.briroza.kenalan.Models.NotificationPopupModel
 import com.briroza.kenalan.Models.ResponseModel
@@ -163,9 +164,9 @@ class MainActivity : FragmentPagerActivity() {
         Appodeal.setBannerCallbacks(MainActivityBannerCallbacks())
         Appodeal.setInterstitialCallbacks(MainActivityInterstitialCallbacks())
 
+        chatSocket.selectConnection(ApiResponseHandler(this))
         startChatSocket()
         updateCoinBalance()
-        reloadData()
     }
 
     /**
@@ -188,12 +189,13 @@ class MainActivity : FragmentPagerActivity() {
 
     //---Chat socket
     /**
-     * The hub connects off the main thread, since startConnection waits for it.
+     * The hub connects off the main thread, since startConnection waits for it; once connected the
+     * seeker's connection is announced, and its reply (ApiResponseHandler) loads the pages.
      */
     fun startChatSocket() {
         functionPreferences.resetClearSocket()
         chatSocket.listenDisconnect { Thread { chatSocket.startConnection() }.start() }
-        Thread { chatSocket.startConnection() }.start()
+        Thread { if (chatSocket.startConnection()) reloadData() }.start()
     }
 
     /**
@@ -341,7 +343,8 @@ class MainActivity : FragmentPagerActivity() {
     fun runAfterLoad(block: () -> Unit) = runOnUiThread { block() }
 
     /**
-     * Loads the seeker; ApiResponseHandler refreshes the pages and runs the daily checks.
+     * Announces the seeker's connection to the hub; ApiResponseHandler, registered in onCreate,
+     * takes the reply, refreshes the pages and runs the daily checks.
      */
     fun reloadData() {
         isLoading = true
@@ -349,7 +352,7 @@ class MainActivity : FragmentPagerActivity() {
             shouldRefresh = false
             seekerModel.isDataLoaded = false
         }
-        chatSocket.selectConnection(ApiResponseHandler(this))
+        chatSocket.insertConnectionBySeekerID(ConversationModel(seekerIDFrom = seekerModel.id))
     }
 
     fun reloadCards() {
