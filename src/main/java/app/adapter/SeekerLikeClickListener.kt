@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.view.View
+import app.adapter.SuperChatAdapter.SuperChatViewHolder
 import com.briroza.kenalan.Models.SeekerModel
 
 /**
