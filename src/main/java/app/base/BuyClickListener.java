@@ -23,11 +23,11 @@ public final class BuyClickListener implements DialogInterface.OnClickListener {
         final Function0 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$buyProduct");
         // The button stays disabled while the purchase callback runs.
-        dialog.mAlert.k.setEnabled(false);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
         // buyProduct runs synchronously. Re-enabling and dismissing happen only after it returns,
         // and are skipped if it throws.
         callback.invoke();
-        dialog.mAlert.k.setEnabled(true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
         dialogInterface.dismiss();
     }
 }

@@ -6,20 +6,20 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import androidx.viewpager.widget.ViewPager;
+import com.briroza.kenalan.Widgets.MainViewPager;
 
 import com.briroza.kenalan.R;
 
 public final class MainActivityBinding {
     public final RelativeLayout root;
-    public final ViewPager viewPager;
+    public final MainViewPager viewPager;
     public final ImageButton firstButton;
     public final ImageButton secondButton;
     public final ImageButton thirdButton;
     public final ImageButton fourthButton;
     public final View tabIndicator;
     public final RelativeLayout loadingOverlay;
-    public final ViewPager pager;
+    public final MainViewPager pager;
     public final View indicator;
     public final View viewIndicator;
     public final View tabTarget;
@@ -29,7 +29,7 @@ public final class MainActivityBinding {
     public TextView chatBadge;
     public TextView textCoinBalance;
 
-    public MainActivityBinding(RelativeLayout root, ViewPager viewPager, ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton, ImageButton fourthButton, View tabIndicator, RelativeLayout loadingOverlay) {
+    public MainActivityBinding(RelativeLayout root, MainViewPager viewPager, ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton, ImageButton fourthButton, View tabIndicator, RelativeLayout loadingOverlay) {
         this.root = root;
         this.viewPager = viewPager;
         this.firstButton = firstButton;
@@ -62,7 +62,7 @@ public final class MainActivityBinding {
         int id;
         missingId: {
             id = R.id.viewPagerMain;
-            ViewPager viewPager = (ViewPager) rootView.findViewById(id);
+            MainViewPager viewPager = (MainViewPager) rootView.findViewById(id);
             if (viewPager == null) {
                 break missingId;
             }

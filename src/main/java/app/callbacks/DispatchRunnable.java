@@ -98,7 +98,7 @@ public final class DispatchRunnable implements Runnable {
                     MainActivity activity = (MainActivity) second;
                     Intrinsics.checkNotNullParameter(model, "$modelSeekerResult");
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Number seekerId = model.getSeekerId();
+                    Number seekerId = model.getSeekerID();
                     // A null seeker id shows no card; intValue keeps only the low 32 bits of a
                     // wider number.
                     if (seekerId != null) {

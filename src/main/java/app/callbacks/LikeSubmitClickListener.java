@@ -71,7 +71,7 @@ public final class LikeSubmitClickListener implements View.OnClickListener {
                         // An empty message is not sent
                         if(isBlank) return;
                     }
-                    LikeModel model = new LikeModel(0);
+                    LikeModel model = new LikeModel();
                     SuperChatBinding binding3 = sheet.binding;
                     EditText editText;
                     Editable editable3;

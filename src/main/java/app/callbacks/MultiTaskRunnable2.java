@@ -250,7 +250,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                     // defines what is shown.
                     fragment.conversations = new ArrayList<>();
                     for (ConversationNotificationModel modelConversationNotificationMatch : listModelConversationNotificationMatch) {
-                            ConversationModel modelConversation = new ConversationModel(0);
+                            ConversationModel modelConversation = new ConversationModel();
                             modelConversation.copyFromNotification(modelConversationNotificationMatch);
                             BaseActivity aActivityMain1 = fragment.activityMain;
                             if (aActivityMain1 == null) {
