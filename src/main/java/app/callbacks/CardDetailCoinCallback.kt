@@ -16,7 +16,7 @@ class CardDetailCoinCallback(
     override fun onFailure(model: ResponseModel) = activity.showResponseDialog(model, RefreshNoOpAction)
 
     override fun onSuccess(model: ResponseModel) {
-        // On code "0", only the profile from the response replaces the stored seeker's. Other
+        // On code "0", only the coin balance from the response replaces the stored seeker's. Other
         // stored fields stay as they are.
         if (model.serviceResponseCode == "0") {
             val modelResponse = JsonUtils.fromJson(model, activity.gson, SeekerModel::class.java,
@@ -24,7 +24,7 @@ class CardDetailCoinCallback(
             val storedSeeker = activity.functionPreferences.seekerModel
             // Throws if no seeker is stored in preferences.
             activity.seekerModel = storedSeeker!!
-            activity.seekerModel.profile = modelResponse.profile
+            activity.seekerModel.coinBalance = modelResponse.coinBalance
             activity.functionPreferences.saveSeekerModel(activity.seekerModel)
             // Runs at once when already on the UI thread, otherwise it is posted, so callback may
             // run first.

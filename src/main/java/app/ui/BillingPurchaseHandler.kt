@@ -7,7 +7,7 @@ import com.briroza.kenalan.Models.ResponseModel
 
 internal class BillingPurchaseHandler(
     private val productDetails: List<ProductDetails>,
-    private val manager: BillingManager,
+    private val manager: PurchaseSheet,
     private val onSuccess: () -> Unit,
     private val packageOptions: List<PackageOptionModel>
 ) : (BillingResult) -> Unit {

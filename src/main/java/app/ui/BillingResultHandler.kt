@@ -9,6 +9,6 @@ class BillingResultHandler(
     private val dialog: PurchaseSheet
 ): Function1<BillingResult, Unit> {
     override fun invoke(it: BillingResult) {
-        PurchaseSheet.queryProductDetails(dialog, dialog.getPackageOptions(), RetryAction(dialog))
+        dialog.queryProductDetails(dialog.packageOptions, RetryAction(dialog))
     }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConsumeResponseHandler2 implements ConsumeResponseListener {
     public final BillingResult billingResult;
-    public final BillingManager owner;
+    public final PurchaseSheet owner;
     public final Purchase purchase;
     public final kotlin.jvm.functions.Function0 onSuccess;
 
-    public ConsumeResponseHandler2(BillingResult resultBilling, Purchase modelPurchase, BillingManager billingManager, kotlin.jvm.functions.Function0 onSuccess) {
+    public ConsumeResponseHandler2(BillingResult resultBilling, Purchase modelPurchase, PurchaseSheet billingManager, kotlin.jvm.functions.Function0 onSuccess) {
         this.owner = billingManager;
         this.onSuccess = onSuccess;
         this.billingResult = resultBilling;
@@ -25,7 +25,7 @@ public final class ConsumeResponseHandler2 implements ConsumeResponseListener {
 
     @Override // com.android.billingclient.api.ConsumeResponseListener
     public final void onConsumeResponse(BillingResult billingResultConsume, String str) {
-        BillingManager billingManager = this.owner;
+        PurchaseSheet billingManager = this.owner;
         kotlin.jvm.functions.Function0 success = this.onSuccess;
         BillingResult resultBilling = this.billingResult;
         Purchase modelPurchase = this.purchase;

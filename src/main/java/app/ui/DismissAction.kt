@@ -9,7 +9,7 @@ class DismissAction(
     private val dialog: PurchaseSheet
 ): () -> Unit {
     override fun invoke() {
-        dialog.getActivityCardDetail().runOnUiThread(m_2(dialog, 4))
+        dialog.activityCardDetail.runOnUiThread(m_2(dialog, 4))
         dialog.dismiss()
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 /**
  * Hides the progress dialog on the UI thread, then dismisses.
  */
-class DismissAction2(val context : BillingManager)  : () -> Unit {
+class DismissAction2(val context : PurchaseSheet)  : () -> Unit {
     override fun invoke() {
         val context = context
 

@@ -1,7 +1,7 @@
 package app.ui
 
 internal class IntCallbackWrapper(
-    private val target: BillingManager,
+    private val target: PurchaseSheet,
     private val callback: (Int) -> Unit,
 ) : (Any?) -> Unit {
     /**
@@ -9,7 +9,7 @@ internal class IntCallbackWrapper(
      */
     override operator fun invoke(value: Any?) {
         (value as Number).toInt()
-        target.startBillingConnection(BillingManager.BillingResponseCallback { code, _ ->
+        target.startBillingConnection(PurchaseSheet.BillingResponseCallback { code, _ ->
             callback(code)
         })
     }

@@ -12,11 +12,7 @@ public final class ProductDetailsHandler implements ProductDetailsResponseListen
     public final Object onSuccess;
     public final Object packageOptions;
 
-    /**
-     * onSuccess arrives typed as ih.o but is cast to hh.a_2 when the response comes. The object
-     * passed must therefore also be an hh.a_2.
-     */
-    public ProductDetailsHandler(Object owner, ih.o onSuccess, Object packageOptions) {
+    public ProductDetailsHandler(Object owner, kotlin.jvm.functions.Function0 onSuccess, Object packageOptions) {
         this.owner = owner;
         this.onSuccess = onSuccess;
         this.packageOptions = packageOptions;
@@ -24,8 +20,8 @@ public final class ProductDetailsHandler implements ProductDetailsResponseListen
 
     @Override // com.android.billingclient.api.ProductDetailsResponseListener
     public final void onProductDetailsResponse(BillingResult resultBilling, List listProductDetails) {
-        BillingManager owner = (BillingManager) this.owner;
-        hh.a_2 success = (hh.a_2) this.onSuccess;
+        PurchaseSheet owner = (PurchaseSheet) this.owner;
+        kotlin.jvm.functions.Function0 success = (kotlin.jvm.functions.Function0) this.onSuccess;
         List listModelPackageOption = (List) this.packageOptions;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullParameter(success, "$success");

@@ -4,9 +4,9 @@ import android.view.View
 import com.briroza.kenalan.Models.PurchaseModel
 import com.briroza.kenalan.Models.ResponseModel
 
-internal class PurchaseClickAction(private val owner: BillingManager) : Function1<View, Unit> {
+internal class PurchaseClickAction(private val owner: PurchaseSheet) : Function1<View, Unit> {
     override fun invoke(view: View) {
-        val defaultValue = BillingManager.defaultValue
+        val defaultValue = PurchaseSheet.defaultValue
         val b = owner
         val account = b.account
         val purchase = PurchaseModel()

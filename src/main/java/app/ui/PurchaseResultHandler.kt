@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase
 internal class PurchaseResultHandler(
     val result: BillingResult,
     val purchase: Purchase,
-    val billingManager: BillingManager,
+    val billingManager: PurchaseSheet,
     val onComplete: () -> Unit
 ) : Function1<BillingResult, Unit> {
 

@@ -6,7 +6,7 @@ import com.briroza.kenalan.Models.PackageOptionModel
  * Re-queries product details for the same options, then calls onDone.
  */
 internal class PurchaseRetryAction(
-    private val manager: BillingManager,
+    private val manager: PurchaseSheet,
     private val packageOptions: List<PackageOptionModel>,
     private val onDone: () -> Unit
 ) : () -> Unit {

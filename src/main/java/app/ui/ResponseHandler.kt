@@ -9,6 +9,6 @@ class ResponseHandler(
     private val dialog: PurchaseSheet
 ): Function1<ResponseModel, Unit> {
     override fun invoke(modelResponse: ResponseModel) {
-        dialog.getActivityCardDetail().showResponseDialog(modelResponse, DismissAction(dialog))
+        dialog.activityCardDetail.showResponseDialog(modelResponse, DismissAction(dialog))
     }
 }

@@ -3,7 +3,7 @@ package app.ui
 import com.briroza.kenalan.Models.ResponseModel
 
 class RetryableResponseConsumer(
-    private val viewModel: BillingManager,
+    private val viewModel: PurchaseSheet,
 ) : (ResponseModel) -> Unit {
     /**
      * Every response becomes a dialog whose action is a BillingResponseAction on the same view

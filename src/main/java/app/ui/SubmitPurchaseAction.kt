@@ -6,7 +6,7 @@ import com.briroza.kenalan.Models.PurchaseModel
  * When invoked, asks the billing manager to verify this purchase through PurchaseCallback.
  */
 class SubmitPurchaseAction(
-    private val service: BillingManager,
+    private val service: PurchaseSheet,
     private val purchase: PurchaseModel
 ) : () -> Unit {
     override fun invoke() {

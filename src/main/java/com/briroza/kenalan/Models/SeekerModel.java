@@ -743,4 +743,6 @@ public class SeekerModel extends BaseModel {
         for (GalleryModel gallery : ListModelGallery) { if (gallery.hasWarning()) { return true; } }
         return false;
     }
+    // The balance left after a coin purchase (CardDetailCoinCallback)
+    public void setCoinBalance(Integer coinBalance) { CoinBalance = coinBalance; }
 }
