@@ -701,7 +701,6 @@ public class SeekerModel extends BaseModel {
     private String AccountWarning;
     private Boolean VerificationVipOnly;
 
-    public SeekerModel() { }
     /** An empty model; the arguments are the default-argument mask of the callers' form and are ignored. */
     public SeekerModel(Object defaults, int mask) { }
     public String getLanguage() { return Locale; }
@@ -735,6 +734,20 @@ public class SeekerModel extends BaseModel {
         if (MiddleName != null) { MiddleName = MiddleName.trim(); }
         if (LastName != null) { LastName = LastName.trim(); }
     }
+    /** Profile completion's check before the speaking languages are sent: at least one language. */
+    public ResponseModel saveToServer(android.app.Activity activity) {
+        ResponseModel model = new ResponseModel();
+        if (ListModelSeekerSpeaking != null && !ListModelSeekerSpeaking.isEmpty()) {
+            model.stateTo(app.enums.MessageType.Success);
+        } else {
+            model.messageTitleTo(activity.getString(com.briroza.kenalan.R.string.TITLE_SIGNUP_FAIL));
+            model.messageContentTo(activity.getString(com.briroza.kenalan.R.string.CONTENT_SPEAKINGLANGUAGE_REQUIRED));
+            model.stateTo(app.enums.MessageType.Fail);
+        }
+        return model;
+    }
+    // The profile tab's boost countdown runs while the boost has not ended (ProfileUpdateTask)
+    public boolean isCountdownActive() { return BoostEndDate != null && BoostEndDate.after(new Date()); }
     // The per-seeker key a photo archive's password is made from (ProfileUpdatePhotoFragment, VerifyIdentityActivity)
     public String getSeekerKey() { return GalleryFolder; }
     public String getCredential() { return GalleryFolder; }
