@@ -328,6 +328,7 @@ public class SeekerModel extends BaseModel {
         }
         return result;
     }
+    public SeekerModel() { }
     public SeekerModel(String deviceId) { this.DeviceID = deviceId; }
     public void setSpeakingLanguages(List<SeekerSpeakingModel> value) { this.ListModelSeekerSpeaking = value; }
     public Integer getUserId() { return UserID; }
