@@ -4,6 +4,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ChatAdapter;
+import app.binding.ActivityUserSocialMediaSettingsBinding;
+import app.enums.ContactType;
+import app.ui2.CommonUtilsKt;
+import com.briroza.kenalan.Activities.UserSocialMediaSettingsActivity;
+import com.briroza.kenalan.Models.UserSocialMediaModel;
 import app.binding.ActivityBinding;
 import app.binding.ChatDetailBinding;
 import com.briroza.kenalan.Activities.MainActivity;
@@ -12,8 +17,10 @@ import com.briroza.kenalan.Fragments.ChatDetailFragment;
 import com.briroza.kenalan.Models.ChatModel;
 
 /**
- * Runnable posted to the UI thread; kind picks the action. Kind 5 shows the activity tab's guard.
- * Kind 7 shows a conversation's loaded chats and tells the hub they are seen.
+ * Runnable posted to the UI thread; kind picks the action. Kind 4 updates the social media settings
+ * when linked accounts came back: the button of each linked sign-in type is disabled, the others
+ * enabled, and the loading dialog closes. Kind 5 shows the activity tab's guard. Kind 7 shows a
+ * conversation's loaded chats and tells the hub they are seen.
  */
 public final class s_2 implements Runnable {
     public final Object target;
@@ -27,6 +34,19 @@ public final class s_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 4: {
+                UserSocialMediaSettingsActivity activity = (UserSocialMediaSettingsActivity) target;
+                java.util.Set<ContactType> linked = new java.util.HashSet<>();
+                for (UserSocialMediaModel model : activity.getListUserSocialMedia()) linked.add(model.signUpTypeValue());
+                ActivityUserSocialMediaSettingsBinding binding = activity.getBinding();
+                activity.setButtonEnabledState(binding.buttonLoginFacebook, true);
+                activity.setButtonEnabledState(binding.buttonLoginTwitter, true);
+                activity.setButtonEnabledState(binding.buttonLoginLinkedIn, true);
+                activity.setButtonEnabledState(binding.buttonLoginGoogle, !linked.contains(ContactType.Google));
+                activity.setButtonEnabledState(binding.buttonLoginLine, !linked.contains(ContactType.Line));
+                CommonUtilsKt.dismissDialogOnUiThread(activity.getDialogService(), activity);
+                return;
+            }
             case 5: {
                 ActivityBinding binding = ((ActivityFragment) target).binding;
                 if (binding != null) binding.relativeLayoutGuard.setVisibility(View.VISIBLE);
