@@ -6,6 +6,8 @@ cd "$(dirname "$0")/.."
 mkdir -p target
 : > build/excluded.txt
 for round in $(seq 1 40); do
+  # classes of files now excluded must not linger from an earlier round
+  rm -rf target/classes
   mvn -B -o -q compile > target/compile.log 2>&1 && { echo "round $round: compiles"; break; }
   if [ "$round" = 1 ]; then : > target/exclusions.log; fi
   { echo "=== round $round"; cat target/compile.log; } >> target/exclusions.log

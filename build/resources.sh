@@ -12,9 +12,13 @@ for file in "$target"/aar-files/*.aar; do
   if [ ! -d "$target/aar/$name" ] || [ "$file" -nt "$target/aar/$name" ]; then
     rm -rf "$target/aar/$name" && mkdir -p "$target/aar/$name"
     unzip -qo "$file" -d "$target/aar/$name"
-    [ -f "$target/aar/$name/classes.jar" ] && unzip -qo "$target/aar/$name/classes.jar" -d "$target/classes" -x 'META-INF/*' || true
+  fi
+  # the classes go again into target/classes whenever that folder was cleaned
+  if [ -f "$target/aar/$name/classes.jar" ] && [ ! -f "$target/classes/META-INF/aar/$name" ]; then
+    unzip -qo "$target/aar/$name/classes.jar" -d "$target/classes" -x 'META-INF/*' || true
     # Kotlin finds a library's top-level functions (core-ktx's edit { }) through its module file
-    [ -f "$target/aar/$name/classes.jar" ] && unzip -qo "$target/aar/$name/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+    unzip -qo "$target/aar/$name/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
+    mkdir -p "$target/classes/META-INF/aar" && touch "$target/classes/META-INF/aar/$name"
   fi
 done
 args=()
