@@ -51,8 +51,8 @@ public final class SpeakingCheckClickListener
             SpeakingLanguageHolder speakinglanguageholder = speakinglanguageviewholder.binding;
             // The checkbox state is read before it is toggled, so true means the language is being
             // unchecked.
-            boolean checked = ((CheckBox)speakinglanguageholder.sink).isChecked();
-            Object sink = speakinglanguageholder.sink;
+            boolean checked = ((CheckBox)speakinglanguageholder.checkboxSpeaking).isChecked();
+            Object sink = speakinglanguageholder.checkboxSpeaking;
             SpeakingLanguageListener listener = speakinglanguageviewholder.listener;
             if(checked)
             {

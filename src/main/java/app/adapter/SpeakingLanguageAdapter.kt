@@ -20,7 +20,7 @@ class SpeakingLanguageAdapter(languages: ArrayList<SpeakingModel>, val listener 
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SpeakingLanguageViewHolder {
 		val binding = SpeakingLanguageHolder.inflate(LayoutInflater.from(parent.context), parent)
 		return SpeakingLanguageViewHolder(
-			binding.owner,
+			binding.root,
 			binding,
 			listener
 		)
@@ -29,10 +29,10 @@ class SpeakingLanguageAdapter(languages: ArrayList<SpeakingModel>, val listener 
 	override fun onBindViewHolder(holder: SpeakingLanguageViewHolder, position: Int) {
 		val speakingModel = languages[position]
 		with(holder.binding) {
-			this.sink.text = speakingModel.speakingLanguage
+			this.checkBox.text = speakingModel.speakingLanguage
 			// Taps on the text go to the container, which carries the click listener.
-			this.sink.isClickable = false
-			this.container.setOnClickListener(
+			this.checkBox.isClickable = false
+			this.layout.setOnClickListener(
 				SpeakingItemClickListener(
 					0,
 					holder,

@@ -8,7 +8,7 @@ class DismissAction2(val context : PurchaseSheet)  : () -> Unit {
         val context = context
 
         context.activityCardDetail.runOnUiThread(Runnable{
-            context.progressDialog.hideDialog()
+            context.activityCardDetail.dialogService.hide()
         })
         // Runs right away on the calling thread and may finish before the posted hide.
         context.dismiss()

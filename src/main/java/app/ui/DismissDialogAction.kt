@@ -1,11 +1,11 @@
 package app.ui
 
 /**
- * Calls the owner's handleClose before dismissing the dialog.
+ * Calls the dismiss callback's onDismissed before dismissing the dialog.
  */
-class DismissDialogAction(val dialog: BillingManager) : () -> Unit {
+class DismissDialogAction(val dialog: AccountUpgradeSheet) : () -> Unit {
     override operator fun invoke() {
-        dialog.owner.handleClose()
+        dialog.dismissCallback.onDismissed()
         dialog.dismiss()
     }
 }

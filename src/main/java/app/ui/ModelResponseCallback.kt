@@ -7,6 +7,6 @@ import com.briroza.kenalan.Models.ResponseModel
  */
 class ModelResponseCallback(private val sheet: PurchaseSheet) : (ResponseModel) -> Unit {
     override fun invoke(modelResponse: ResponseModel) {
-        sheet.activityCardDetail.showResponseDialog(modelResponse, PurchaseRetryAction(sheet))
+        sheet.activityCardDetail.showResponseDialog(modelResponse, RetryAction(sheet))
     }
 }

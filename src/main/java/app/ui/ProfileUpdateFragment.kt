@@ -43,6 +43,7 @@ class ProfileUpdateFragment : BaseFragment()
     private lateinit var _modelSeekerForm: SeekerModel
     private lateinit var _modelUserForm: UserModel
     lateinit var _activityProfileComplete: ProfileUpdateActivity
+    lateinit var _adapterRelationshipType: app.adapter.RelationshipTypeAdapter
 
     @JvmField var binding: ProfileUpdate1Binding?=null
 

@@ -7,9 +7,9 @@ internal class PurchaseAction(
     private val purchase: PurchaseModel,
 ) : () -> Unit {
     /**
-     * Verifies the captured purchase, passing ShowSeekerPairTask as the follow-up.
+     * Verifies the captured purchase, passing SeekerRegisterHandler as the follow-up.
      */
     override operator fun invoke() {
-        owner.verifySubscription(purchase, ShowSeekerPairTask(owner))
+        owner.verifySubscription(purchase, SeekerRegisterHandler(owner))
     }
 }

@@ -12,8 +12,8 @@ internal class PurchaseClickAction(private val owner: PurchaseSheet) : Function1
         val purchase = PurchaseModel()
         // A purchase goes ahead only when the account has no id and the selected package has a
         // non-zero id; otherwise a payment failure dialog is shown.
-        if (account.id == null && b.selectedPackage.id != null) {
-            val packageId = b.selectedPackage.id
+        if (account.ID == null && b.selectedPackage.ID != null) {
+            val packageId = b.selectedPackage.ID
             if (packageId == null || packageId.toInt() != 0) {
                 val selected = b.selectedPackage
                 val idx = b.selectedOptionIndex

@@ -2,10 +2,10 @@ package app.ui
 
 
 /**
- * Each run calls saveConfiguration on the fragment again; no other state is kept.
+ * Each run calls showSeekerInfo (which saves the configuration) on the fragment again; no other state is kept.
  */
 internal class ReconnectAction(private val fragment: ProfileFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.saveConfiguration()
+        fragment.showSeekerInfo()
     }
 }

@@ -2,7 +2,7 @@ package app.ui
 
 
 /**
- * Each run calls saveConfiguration on the fragment again; no other state is kept.
+ * Each run calls showSeekerInfo (which saves the configuration) on the fragment again; no other state is kept.
  * Retry rebuilds the package options from scratch.
  */
 internal class RetryAction private constructor(
@@ -13,7 +13,7 @@ internal class RetryAction private constructor(
     constructor(dialog: PurchaseSheet) : this(null, dialog)
 
     override fun invoke() {
-        fragment?.saveConfiguration()
+        fragment?.showSeekerInfo()
         dialog?.bindPackageOptions()
     }
 }

@@ -6,10 +6,10 @@ class RetryableResponseConsumer(
     private val viewModel: PurchaseSheet,
 ) : (ResponseModel) -> Unit {
     /**
-     * Every response becomes a dialog whose action is a BillingResponseAction on the same view
+     * Every response becomes a dialog whose action is a RetryAction on the same view
      * model.
      */
     override fun invoke(response: ResponseModel) {
-        viewModel.activityCardDetail.showResponseDialog(response, BillingResponseAction(viewModel))
+        viewModel.activityCardDetail.showResponseDialog(response, RetryAction(viewModel))
     }
 }

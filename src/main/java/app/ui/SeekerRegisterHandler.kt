@@ -21,8 +21,8 @@ class SeekerRegisterHandler(
         presenter.activityMain.showResponseDialog(
             modelResponse,
             SeekerDismissAction(
-                presenter = presenter,
-                modelSeeker = modelSeeker
+                host = presenter,
+                seeker = modelSeeker
             )
         )
     }

@@ -11,6 +11,6 @@ class ShowPurchaseDialogAction(
         val mainActivity = owner._activityMain
         // Once unlockUndo calls back, MultiTaskRunnable runs on the UI thread with this view and
         // task 2.
-        owner.unlockUndo(mainActivity.seekerModel) { owner._activityMain.runOnUiThread(MultiTaskRunnable(view, 2)) }
+        owner.updateUndoUnlock(mainActivity.seekerModel) { owner._activityMain.runOnUiThread(MultiTaskRunnable(view, 2)) }
     }
 }

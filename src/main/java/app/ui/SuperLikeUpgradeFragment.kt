@@ -1,6 +1,8 @@
 package app.ui
 
 import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -38,16 +40,16 @@ class SuperLikeUpgradeFragment(superLike: Boolean) : BaseFragment() {
             binding?.descriptionView?.visibility = View.GONE
             binding?.greetings2View?.visibility = View.VISIBLE
 
-            binding?.greetings2View?.text = getString(R.string.LABEL_REACTIONPROFILE_DIAMONDS2)
-            binding?.greetings2View?.setTextColor(_activityAccountUpgrade.getColor(R.color.THEME_GENERAL_PRIMARY))
-            binding?.coinsImageView?.setImageResource(R.drawable.image_coinguide_superlike)
+            (binding?.greetings2View as TextView?)?.text = getString(R.string.LABEL_REACTIONPROFILE_DIAMONDS2)
+            (binding?.greetings2View as TextView?)?.setTextColor(_activityAccountUpgrade.getColor(R.color.THEME_GENERAL_PRIMARY))
+            (binding?.coinsImageView as ImageView?)?.setImageResource(R.drawable.image_coinguide_superlike)
             // Colour 0 is fully transparent, which clears the container background.
             binding?.container?.setBackgroundColor(0)
         } else {
             // The buy-coin variant keeps the greeting and description views and only replaces
             // their text and the image.
-            binding?.greetingsView?.text = getString(R.string.LABEL_UPGRADECOINS3_TITLE)
-            binding?.coinsImageView?.setImageResource(R.drawable.image_buycoin_superlike)
+            (binding?.greetingsView as TextView?)?.text = getString(R.string.LABEL_UPGRADECOINS3_TITLE)
+            (binding?.coinsImageView as ImageView?)?.setImageResource(R.drawable.image_buycoin_superlike)
             binding?.descriptionView?.text = getString(R.string.LABEL_UPGRADECOINS3_DESCRIPTION)
         }
     }

@@ -1,0 +1,6 @@
+package eventsource;
+
+// A named source of events.
+public class EventSource {
+    public String name;
+}
