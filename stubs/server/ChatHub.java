@@ -199,6 +199,7 @@ class ChatHub {
                 String side = Api.integer(conversation, "SeekerIDFrom") == otherId ? "From" : "To";
                 conversation.addProperty("ChatNotification" + side, Api.integer(conversation, "ChatNotification" + side) + 1);
                 conversation.addProperty("NotificationState" + side, NOT_SEEN);
+                conversation.addProperty("UpdatedOn", Api.now());
                 JsonObject view = view(conversation);
                 if (method.equals("initiateChat") || first) {
                     send(caller, "selectChatByInitiateChat", chat);
@@ -226,16 +227,23 @@ class ChatHub {
                         chat.addProperty("Status", READ);
                     }
                 }
-                sendAll(myId, otherOf(conversation, myId), method, chatsOf(conversation));
+                // The reader's socket hears the seen mark; the sender's hears its chats now read.
+                send(caller, method, chatsOf(conversation));
+                sendTo(otherOf(conversation, myId), "updateChatByOpenChat", chatsOf(conversation));
                 break;
             }
             case "updateConversationBySeen":
             case "updateMatchBySeen": {
-                JsonObject conversation = conversationFor(me, request);
-                String side = Api.integer(conversation, "SeekerIDFrom") == myId ? "From" : "To";
-                conversation.addProperty("ChatNotification" + side, 0);
-                conversation.addProperty("NotificationState" + side, SEEN);
-                send(caller, method, view(conversation));
+                // A request without a conversation ID (the app sends 0) marks all of the caller's conversations seen.
+                List<JsonObject> seen = new ArrayList<>();
+                if (Api.integer(request, "ID") > 0 || Api.integer(request, "ConversationID") > 0) seen.add(conversationFor(me, request));
+                else for (JsonObject conversation : api.conversations.values()) if (partyOf(conversation, myId)) seen.add(conversation);
+                for (JsonObject conversation : seen) {
+                    String side = Api.integer(conversation, "SeekerIDFrom") == myId ? "From" : "To";
+                    conversation.addProperty("ChatNotification" + side, 0);
+                    conversation.addProperty("NotificationState" + side, SEEN);
+                    send(caller, method, view(conversation));
+                }
                 break;
             }
             case "updateBlockConversation":
@@ -275,6 +283,7 @@ class ChatHub {
 
     private JsonObject view(JsonObject conversation) {
         JsonObject view = conversation.deepCopy();
+        view.addProperty("ConversationID", Api.integer(conversation, "ID"));
         view.add("modelSeekerFrom", server.api.view(server.api.seekers.get(Api.integer(conversation, "SeekerIDFrom"))));
         view.add("modelSeekerTo", server.api.view(server.api.seekers.get(Api.integer(conversation, "SeekerIDTo"))));
         return view;
