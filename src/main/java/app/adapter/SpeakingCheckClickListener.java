@@ -14,7 +14,7 @@ import com.briroza.kenalan.R;
 
 import app.binding.SpeakingLanguageHolder;
 import app.listeners.SpeakingLanguageListener;
-import app.runnables.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.SignUpHeightFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -96,8 +96,7 @@ public final class SpeakingCheckClickListener
                     throw null;
                 }
                 Resources resources = activity.getResources();
-                ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
-                obj1.setBackground(ResourcesCompat.DrawableLoader.getDrawable(resources, R.drawable.drawable_rectangle_login, null));
+                obj1.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.drawable_rectangle_login, null));
             }
             if(obj.binding != null)
             {
@@ -118,8 +117,7 @@ public final class SpeakingCheckClickListener
                     throw null;
                 }
                 Resources resources = activity.getResources();
-                ThreadLocal<TypedValue> typedValue = ResourcesCompat.sTempTypedValue;
-                obj1.setBackground(ResourcesCompat.DrawableLoader.getDrawable(resources, R.drawable.drawable_buttonrounded_primary, null));
+                obj1.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.drawable_buttonrounded_primary, null));
             }
             // binding is re-read at each step. If it is null, the rest of the styling is skipped.
             if(obj.binding == null)

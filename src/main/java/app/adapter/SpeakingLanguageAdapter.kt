@@ -66,8 +66,8 @@ class SpeakingLanguageAdapter(languages: ArrayList<SpeakingModel>, val listener 
 
 	class SpeakingLanguageViewHolder(
 		itemView: LinearLayout,
-		val binding:SpeakingLanguageHolder,
-		val listener : SpeakingLanguageListener) :
+		@JvmField val binding:SpeakingLanguageHolder,
+		@JvmField val listener : SpeakingLanguageListener) :
 		RecyclerView.ViewHolder(itemView) {
 		val rootView: View = itemView
 	}

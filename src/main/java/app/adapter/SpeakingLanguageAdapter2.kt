@@ -71,8 +71,8 @@ class SpeakingLanguageAdapter2(
 
     class SpeakingLanguageViewHolder(
         val root: View,
-        val binding: SpeakingLanguageHolder,
+        @JvmField val binding: SpeakingLanguageHolder,
         val seekerSpeakingLanguages: List<SeekerSpeakingModel>?,
-        val listener: SpeakingLanguageListener
+        @JvmField val listener: SpeakingLanguageListener
     ) : RecyclerView.ViewHolder(root)
 }
