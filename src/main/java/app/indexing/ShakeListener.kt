@@ -5,7 +5,7 @@ import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import safety.CrashShield
-import com.applovin.exoplayer2.callbacks.c1_2
+import com.applovin.exoplayer2.a.c1_2
 import kotlin.math.sqrt
 
 class ShakeListener : SensorEventListener {

@@ -11,6 +11,6 @@ internal class CardDetailLoadAction(
         // A fresh CardDetailConsumer around consumer is built on every invoke and passed with
         // folder.
         val callback = CardDetailConsumer(consumer)
-        fragment.requestCardDetailByFolder(folder, callback)
+        fragment.getCardDetail(folder, callback)
     }
 }

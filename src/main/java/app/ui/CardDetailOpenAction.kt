@@ -15,7 +15,7 @@ class CardDetailOpenAction(
         binding1: ItemActivitySeekerBinding
     ) {
         // The value is read and discarded.
-        CardDetailActivity.defaultIndex
+        CardDetailActivity.DEFAULT_ID
         val intent = Intent(fragment._activityMain, CardDetailActivity::class.java)
         intent.putExtra("from", "activity")
         // The intent is launched only after loadCardDetail calls back with the model; "from" marks

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import com.briroza.kenalan.Activities.MainActivity
 import com.google.android.gms.location.LocationServices
-import compat.LocationProviderCompat
 
 /**
  * Turns location on in preferences, then either starts updates or shows the location banner.
@@ -20,19 +19,18 @@ class LocationStartAction(
         val fragment = state
         // Set before the provider check, so the preference stays on even when every provider is
         // off.
-        activity.functionPreferences.setLocationEnabled(true)
+        activity.functionPreferences.setLocationPermission(true)
 
         val locationClient = LocationServices.getFusedLocationProviderClient(activity)
 
-        fragment._clientFusedLocationProvider = locationClient
+        fragment.locationClient = locationClient
 
         val locationManager = activity.applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val providerFlag = LocationProviderCompat.providerFlag
 
         // API 28 and later use the single location switch. Earlier versions accept either the
         // network or the GPS provider.
         val isLocationEnabled = if (Build.VERSION.SDK_INT >= 28) {
-            LocationProviderCompat.Api28.isLocationEnabled(locationManager)
+            locationManager.isLocationEnabled
         } else {
             locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ||
                 locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -42,9 +40,9 @@ class LocationStartAction(
         if (isLocationEnabled) {
             activity.functionPreferences.preferences.edit().putBoolean("LocationService", true).apply()
             // Updates arrive on the main looper, so the callback may touch views.
-            fragment._clientFusedLocationProvider.requestLocationUpdates(
-                fragment._requestLocation,
-                fragment._locationCallback,
+            fragment.locationClient.requestLocationUpdates(
+                fragment.locationRequest,
+                fragment.locationCallback,
                 Looper.getMainLooper()
             )
 
@@ -66,7 +64,7 @@ class LocationStartAction(
         fragment.binding?.locationDivider?.visibility = View.GONE
 
         // The listener is bound to the activity and is removed when the activity stops.
-        fragment._clientFusedLocationProvider.lastLocation
+        fragment.locationClient.lastLocation
             .addOnSuccessListener(activity, com.applovin.exoplayer2.a.c1_2(2, fragment, activity))
     }
 }

@@ -18,7 +18,7 @@ class BounceAnimatorListener2(
      */
     override fun onAnimationEnd(animation: Animator) {
         val animator = ValueAnimator.ofFloat(1.2f, 1f)
-        animator.addUpdateListener(BounceUpdateListener(target))
+        animator.addUpdateListener(PulseScaleListener(target))
         animator.duration = 500
         animator.start()
     }

@@ -406,3 +406,5 @@ fun loadThumbnailImage(view: ImageView, url: String, options: RequestOptions, sh
 @JvmName("ageInYearsOf")
 fun Calendar.getAgeInYears(): Int = getAgeInYears(this)
 @JvmName("setOnClickWithCallbackOf") fun setOnClickWithCallback(view: View, callback: (View) -> Unit) = view.setOnClickWithCallback(callback)
+/** Pads a clock part to two digits: 5 gives "05". */
+fun Long.twoDigits(): String = toString().padStart(2, '0')

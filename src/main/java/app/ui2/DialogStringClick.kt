@@ -12,6 +12,6 @@ class DialogStringClick(
     override fun invoke(_v: View) {
         // Dismisses before handing over the link, so onResult runs with the dialog already closed.
         dialog.dismiss()
-        onResult(model.link)
+        onResult(model.link!!)
     }
 }

@@ -13,11 +13,11 @@ class ReturnToActivityClick(
 ) : (View)->Unit{
     override fun invoke(view: View) {
         if (isResult) {
-            val cardDetailActivity = activity._activity as CardDetailActivity
+            val cardDetailActivity = activity.activity as CardDetailActivity
             cardDetailActivity.setResult(9595)
             cardDetailActivity.finish()
         } else {
-            val mainActivity = activity._activity as MainActivity
+            val mainActivity = activity.activity as MainActivity
             mainActivity.runOnUiThread(UiUpdateRunnable(mainActivity,0))
         }
         dialog.dismiss()

@@ -3,7 +3,7 @@ package app.ui2
 import android.animation.ValueAnimator
 import android.view.View
 import android.widget.ImageView
-import app.views.PulseView
+import app.view.CircularImageView
 
 /**
  * Animator.AnimatorUpdateListener that updates a view depending on the given mode.
@@ -31,7 +31,7 @@ public class ViewScaleUpdater(
                 iv.alpha = value
             }
             else -> {
-                val pv = view as PulseView
+                val pv = view as CircularImageView
                 val value = animation.animatedValue as Float
                 pv.radius = value
                 pv.postInvalidateOnAnimation()

@@ -61,7 +61,7 @@ class ActivityFragment : Fragment() {
     var binding: ActivityBinding? = null
     var heightOffset: Int = 0
     lateinit var _activityMain: MainActivity
-    lateinit var conversationAdapter: SeekerAdapter
+    internal lateinit var conversationAdapter: SeekerAdapter
     lateinit var seekerAdapter: SeekerAdapter2
     var conversations: MutableList<ConversationModel> = mutableListOf()
     val actionBox: ArrayList<SeekerModel> = ArrayList()
@@ -134,7 +134,7 @@ class ActivityFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        _activityMain.runOnUiThread(com.facebook.internal.m_2(this, 3))
+        _activityMain.runOnUiThread { showMatches(_activityMain) }
     }
 
     override fun onStart() {
@@ -244,7 +244,7 @@ class ActivityFragment : Fragment() {
                     if (isResumed) {
                         dismissProgress(binding?.progressBarAccordionTop)
                     }
-                    _activityMain.runOnUiThread(com.facebook.appevents.m_2(1, this@ActivityFragment, modelResponse))
+                    _activityMain.runOnUiThread(MultiTaskRunnable2(2, this@ActivityFragment, modelResponse))
                     refreshEmptyState()
                     return
                 }
@@ -283,7 +283,7 @@ class ActivityFragment : Fragment() {
             animateCollapse(binding?.relativeLayoutAccordionBottom, binding?.textViewAccordionBottomTitle)
             _activityMain.setActivityBadge(0)
             refreshEmptyState()
-            _activityMain.runOnUiThread(com.appodeal.ads.utils.a_2(this, 3))
+            selectMatch(_activityMain)
         }
     }
 
@@ -393,8 +393,8 @@ class ActivityFragment : Fragment() {
         val modelSeekerClone = modelSeeker.cloneModel(serviceSeeker._GSON)
         // Stripping is applied to the value returned by cloneModel, not to
         // _activityMain.seekerModel.
-        modelSeekerClone.stripForRequest()
-        modelSeekerClone.stripExtrasForRequest()
+        modelSeekerClone.clearGalleries()
+        modelSeekerClone.clearDetails()
         val jsonApiRequest = serviceSeeker._GSON.toJson(modelSeekerClone)
         serviceSeeker.callService(responseListener, jsonApiRequest,"https://seeker.api.example:2053/Seeker/updateLikeReceivedSuperLikeUnlockBySeekerID");
     }
@@ -465,21 +465,21 @@ class ActivityFragment : Fragment() {
         val heightAnimLeft = heightOffset
         val heightAnimRight = context?.resources?.getDimensionPixelSize(R.dimen.ACTIVITY_TITLE_HEIGHTSMALL)!!
         val valueAnim2 = ValueAnimator.ofInt(heightAnimLeft, heightAnimRight).apply {
-            addUpdateListener(ViewAnimatorListener(layout, 0))
+            addUpdateListener(ViewAnimatorListener(layout!!, 0))
             duration = 500
         }
         valueAnim2.start()
         val heightAnimLeft2 = context?.resources?.getDimensionPixelSize(R.dimen.ACTIVITY_TITLE_HEIGHTBIG)!!
         val heightAnimRight2= context?.resources?.getDimensionPixelSize(R.dimen.ACTIVITY_TITLE_HEIGHTSMALL)!!
         val valueAnim3 = ValueAnimator.ofInt(heightAnimLeft2, heightAnimRight2).apply {
-            addUpdateListener(AnimationUpdateListener(view, 0))
+            addUpdateListener(AnimationUpdateListener(view!!, 0))
             duration = 500
         }
         valueAnim3.start()
         val fontSizeLeft3 = context?.resources?.getDimension(R.dimen.FONT_ACTIVITYTITLE_BIG)!!
         val fontSizeRight3= context?.resources?.getDimension(R.dimen.FONT_ACTIVITYTITLE_SMALL)!!
         val valueAnim4 = ValueAnimator.ofFloat(fontSizeLeft3, fontSizeRight3).apply {
-            addUpdateListener(AnimatorUpdateHandler(view, 0))
+            addUpdateListener(AnimatorUpdateHandler(view!!, 0))
             duration = 500
         }
         valueAnim4.start()

@@ -38,7 +38,7 @@ class AdvertisingCardModel(
     var link: String?
         @JvmName("linkValue") get() = Link
         @JvmName("linkValue") set(value) { Link = value }
-    var adsType: ShowTwoChoiceTask?
+    var adsType: AdsType?
         @JvmName("adsTypeValue") get() = AdsType
         @JvmName("adsTypeValue") set(value) { AdsType = value }
     var url: String?

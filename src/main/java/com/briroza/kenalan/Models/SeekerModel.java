@@ -797,4 +797,10 @@ public class SeekerModel extends BaseModel {
     }
     // The balance left after a coin purchase (CardDetailCoinCallback)
     public void setCoinBalance(Integer coinBalance) { CoinBalance = coinBalance; }
+    // Set once the seeker has unlocked the super likes among the likes received (ActivityFragment)
+    private Boolean LikeReceivedSuperLikeUnlock;
+    public Boolean getLikeReceivedSuperLikeUnlock() { return LikeReceivedSuperLikeUnlock; }
+    public void setLikeReceivedSuperLikeUnlock(Boolean value) { LikeReceivedSuperLikeUnlock = value; }
+    // The activity tab's matches stay behind a guard until the seeker's photo is verified
+    public boolean needsGuard() { return !isPhotoVerified(); }
 }
