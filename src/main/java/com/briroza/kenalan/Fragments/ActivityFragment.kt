@@ -58,15 +58,15 @@ import com.briroza.kenalan.R
 
 class ActivityFragment : Fragment() {
 
-    var binding: ActivityBinding? = null
+    @JvmField var binding: ActivityBinding? = null
     var heightOffset: Int = 0
     lateinit var _activityMain: MainActivity
-    internal lateinit var conversationAdapter: SeekerAdapter
+    lateinit var conversationAdapter: SeekerAdapter
     lateinit var seekerAdapter: SeekerAdapter2
-    var conversations: MutableList<ConversationModel> = mutableListOf()
+    @JvmField var conversations: MutableList<ConversationModel> = mutableListOf()
     val actionBox: ArrayList<SeekerModel> = ArrayList()
-    var conversationSeekers: MutableList<SeekerModel> = mutableListOf()
-    var seekerList: MutableList<SeekerModel> = mutableListOf()
+    @JvmField var conversationSeekers: MutableList<SeekerModel> = mutableListOf()
+    @JvmField var seekerList: MutableList<SeekerModel> = mutableListOf()
     companion object {
         const val errorCode = 0
         fun selectMatch(activityMain: MainActivity) {
@@ -134,7 +134,7 @@ class ActivityFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        _activityMain.runOnUiThread { showMatches(_activityMain) }
+        _activityMain.runOnUiThread(com.facebook.internal.m_2(this, 3))
     }
 
     override fun onStart() {
@@ -244,7 +244,7 @@ class ActivityFragment : Fragment() {
                     if (isResumed) {
                         dismissProgress(binding?.progressBarAccordionTop)
                     }
-                    _activityMain.runOnUiThread(MultiTaskRunnable2(2, this@ActivityFragment, modelResponse))
+                    _activityMain.runOnUiThread(com.facebook.appevents.m_2(1, this@ActivityFragment, modelResponse))
                     refreshEmptyState()
                     return
                 }
@@ -283,7 +283,7 @@ class ActivityFragment : Fragment() {
             animateCollapse(binding?.relativeLayoutAccordionBottom, binding?.textViewAccordionBottomTitle)
             _activityMain.setActivityBadge(0)
             refreshEmptyState()
-            selectMatch(_activityMain)
+            _activityMain.runOnUiThread(com.appodeal.ads.utils.a_2(this, 3))
         }
     }
 
