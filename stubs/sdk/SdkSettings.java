@@ -8,4 +8,8 @@ public final class SdkSettings {
     public static Context applicationContext() {
         return null;
     }
+
+    public static String getApplicationId() {
+        return null;
+    }
 }

@@ -37,7 +37,7 @@ public final class ActivityResultCropHandler implements e6.b_2.a_2, androidx.act
 
     @Override
     public final void accept(Object t_) {
-        HubConnection.b((AtomicInteger) target, (gg.a_2) t_);
+        ((AtomicInteger) target).incrementAndGet();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class ActivityResultCropHandler implements e6.b_2.a_2, androidx.act
                 int state = CardDetailActivity.STATE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Result codes other than the three below are ignored.
-                int resultCode = activityResult.c;
+                int resultCode = activityResult.getResultCode();
                 if (resultCode == 109) {
                     // checkNotNull throws if no seeker is selected when 109 arrives.
                     SeekerModel modelSeeker = this$0.getSeekerViewModel().getSelectedSeeker();
@@ -126,7 +126,7 @@ public final class ActivityResultCropHandler implements e6.b_2.a_2, androidx.act
                     this$02.startActivityForResult(intent, 203);
                 }
                 else {
-                    Intent intent2 = activityResult2.d;
+                    Intent intent2 = activityResult2.getData();
                     if (intent2 != null) {
                         Uri imageUri = intent2.getData();
                         if (imageUri != null) {

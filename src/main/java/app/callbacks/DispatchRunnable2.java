@@ -335,9 +335,9 @@ public final class DispatchRunnable2 implements Runnable {
                 // uninitialized-property error is thrown rather than the step being skipped.
                 SignInActivity signInActivity = signInFragment.activity;
                 if (signInActivity != null) {
-                    c3.c_2 signInBinding = signInActivity.binding;
+                    app.binding.ActivitySigninBinding signInBinding = signInActivity._bindingActivitySignIn;
                     if (signInBinding != null) {
-                        ViewPager signInMainViewPager = (MainViewPager) signInBinding.e;
+                        ViewPager signInMainViewPager = (MainViewPager) signInBinding.viewPagerSignIn;
                         // Advances exactly one page from the current one, then shows the token
                         // dialog.
                         signInMainViewPager.setCurrentItem(signInMainViewPager.getCurrentItem() + 1);

@@ -3,6 +3,7 @@ package app.callbacks;
 import android.content.res.Resources;
 import android.text.Editable;
 import android.util.TypedValue;
+import androidx.core.content.res.ResourcesCompat;
 import android.widget.EditText;
 
 import com.briroza.kenalan.Activities.SignInActivity;
@@ -51,8 +52,7 @@ public final class EditTextStateUpdater implements Runnable {
             }
             if (editText != null) {
                 Resources resources = this$0.getResources();
-                ThreadLocal<TypedValue> threadLocal = g0.f.a;
-                editText.setBackground(g0.f.a_2.a(resources, R.drawable.input_edittext_landing, null));
+                editText.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.input_edittext_landing, null));
             }
         } else {
             if (editText != null) {
@@ -60,8 +60,7 @@ public final class EditTextStateUpdater implements Runnable {
             }
             if (editText != null) {
                 Resources resources = this$0.getResources();
-                ThreadLocal<TypedValue> threadLocal = g0.f.a;
-                editText.setBackground(g0.f.a_2.a(resources, R.drawable.background_edittext_disable, null));
+                editText.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.background_edittext_disable, null));
             }
             // While disabled, the hint shows the remaining time. With a null time, the hint is
             // left as it was.

@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.res.Resources;
 import android.util.TypedValue;
+import androidx.core.content.res.ResourcesCompat;
 import android.widget.Button;
 
 import com.briroza.kenalan.Activities.SignInActivity;
@@ -46,8 +47,7 @@ public final class ResendButtonUpdater implements Runnable {
             }
             if (button != null) {
                 Resources resources = this$0.getResources();
-                ThreadLocal<TypedValue> typedValueCache = g0.f.a;
-                button.setBackground(g0.f.a_2.a(resources, R.drawable.drawable_buttonrounded_tertiary, null));
+                button.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.drawable_buttonrounded_tertiary, null));
             }
         } else {
             if (button != null) {
@@ -58,8 +58,7 @@ public final class ResendButtonUpdater implements Runnable {
             }
             if (button != null) {
                 Resources resources = this$0.getResources();
-                ThreadLocal<TypedValue> typedValueCache = g0.f.a;
-                button.setBackground(g0.f.a_2.a(resources, R.drawable.drawable_buttonrounded_senary, null));
+                button.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.drawable_buttonrounded_senary, null));
             }
             // When disabled with a null remaining time, the button keeps the text it already had.
             // Only the enabled state, color and background change.

@@ -199,7 +199,6 @@ public final class ProfileUpdateTask implements Runnable {
                         ProfileBinding binding11 = fragment.binding;
                         if (!(binding11 == null || (textView4 = binding11.textVerificationStatus) == null)) {
                             Resources resources = fragment.requireActivity().getResources();
-                            ThreadLocal<TypedValue> threadLocal = g0.f.a;
                             // The photo-verified icon goes in the start slot of the status text.
                             // Each later setCompoundDrawablesWithIntrinsicBounds call on this view
                             // replaces all four slots.
@@ -211,7 +210,6 @@ public final class ProfileUpdateTask implements Runnable {
                             ProfileBinding binding12 = fragment.binding;
                             if (binding12 != null && (textView4 = binding12.textName) != null) {
                                 Resources resources2 = fragment.requireActivity().getResources();
-                                ThreadLocal<TypedValue> threadLocal2 = g0.f.a;
                                 textView4.setCompoundDrawablesWithIntrinsicBounds(null, null, androidx.core.content.res.ResourcesCompat.getDrawable(resources2, R.drawable.icon_verification_idverified, null), null);
                             }
                             ProfileBinding binding13 = fragment.binding;
@@ -232,7 +230,6 @@ public final class ProfileUpdateTask implements Runnable {
                                 ProfileBinding binding16 = fragment.binding;
                                 if (binding16 != null && (textView4 = binding16.textVerificationStatus) != null) {
                                     Resources resources3 = fragment.requireActivity().getResources();
-                                    ThreadLocal<TypedValue> threadLocal3 = g0.f.a;
                                     // The VIP icon goes in the end slot and passes null for the
                                     // start slot, so it removes the photo-verified icon set above.
                                     // The non-VIP branch keeps that icon.

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import views.ViewFinder;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class GalleryDialogRunnable implements Runnable {
             case 0:
                 ActivityDialogHelper helper = (ActivityDialogHelper) first;
                 GalleryModel galleryModel = (GalleryModel) second;
-                hh.a_2 complete = (hh.a_2) third;
+                kotlin.jvm.functions.Function0<kotlin.Unit> complete = (kotlin.jvm.functions.Function0<kotlin.Unit>) third;
                 // galleryModel is not checked here, because a null model is a handled case further
                 // down.
                 Intrinsics.checkNotNullParameter(helper, "this$0");
@@ -55,20 +56,20 @@ public final class GalleryDialogRunnable implements Runnable {
                 int missingId = R.id.buttonDoneWhoLoveYou;
                 // The five lookups are nested, and missingId tracks the id tried last for the
                 // error thrown at the end.
-                Button button = (Button) c0.a_2.e(R.id.buttonDoneWhoLoveYou, inflate);
+                Button button = (Button) ViewFinder.findChildViewById(R.id.buttonDoneWhoLoveYou, inflate);
                 if (button != null) {
                     missingId = R.id.imageViewFeatureWhoLoveYou;
-                    ImageView imageView = (ImageView) c0.a_2.e(R.id.imageViewFeatureWhoLoveYou, inflate);
+                    ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.imageViewFeatureWhoLoveYou, inflate);
                     if (imageView != null) {
                         RelativeLayout relativeLayout = (RelativeLayout) inflate;
                         missingId = R.id.textViewDescriptionFeatureWhoLoveYou;
-                        TextView textView = (TextView) c0.a_2.e(R.id.textViewDescriptionFeatureWhoLoveYou, inflate);
+                        TextView textView = (TextView) ViewFinder.findChildViewById(R.id.textViewDescriptionFeatureWhoLoveYou, inflate);
                         if (textView != null) {
                             missingId = R.id.textViewGreetingsFeatureWhoLovesYou;
-                            TextView textView2 = (TextView) c0.a_2.e(R.id.textViewGreetingsFeatureWhoLovesYou, inflate);
+                            TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.textViewGreetingsFeatureWhoLovesYou, inflate);
                             if (textView2 != null) {
                                 missingId = R.id.textViewTitleFeatureWhoLoveYou;
-                                TextView textView3 = (TextView) c0.a_2.e(R.id.textViewTitleFeatureWhoLoveYou, inflate);
+                                TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.textViewTitleFeatureWhoLoveYou, inflate);
                                 if (textView3 != null) {
                                     Dialog dialog = new Dialog(helper.context, R.style.Theme_Dialog);
                                     RelativeLayout root = relativeLayout;
@@ -81,7 +82,7 @@ public final class GalleryDialogRunnable implements Runnable {
                                     layoutParams.width = -1;
                                     layoutParams.height = -1;
                                     root.setLayoutParams(layoutParams);
-                                    g3.g_2 imageOptions = helper.optionsRequest;
+                                    com.bumptech.glide.request.RequestOptions imageOptions = helper.seekerState;
                                     // A null model falls back to a fixed default photo URL with
                                     // the last flag false. Otherwise the model's own URL and
                                     // verification state are used.

@@ -15,7 +15,7 @@ import com.briroza.kenalan.Models.ReactionModel;
 import com.briroza.kenalan.Models.SeekerModel;
 import com.briroza.kenalan.R;
 import app.enums.LikeType;
-import bindings.BindingUtils;
+import views.ViewFinder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,28 +62,28 @@ public final class HalfUsedDialog implements Runnable {
         // missing view.
         int viewId = R.id.buttonDialogHalfUsedCheck;
         // The check button only has to exist; it gets no text or listener here.
-        if (((ImageButton) BindingUtils.findChildViewById(viewId, inflate)) != null) {
+        if (((ImageButton) ViewFinder.findChildViewById(viewId, inflate)) != null) {
             viewId = R.id.buttonDialogHalfUsedClose;
-            ImageButton closeButton = (ImageButton) BindingUtils.findChildViewById(viewId, inflate);
+            ImageButton closeButton = (ImageButton) ViewFinder.findChildViewById(viewId, inflate);
             if (closeButton != null) {
                 viewId = R.id.buttonDialogHalfUsedUpgrade;
-                Button button = (Button) BindingUtils.findChildViewById(viewId, inflate);
+                Button button = (Button) ViewFinder.findChildViewById(viewId, inflate);
                 if (button != null) {
                     RelativeLayout relativeLayout = (RelativeLayout) inflate;
                     viewId = R.id.textViewDialogHalfUsedActionLeft;
-                    TextView actionLeftText = (TextView) BindingUtils.findChildViewById(viewId, inflate);
+                    TextView actionLeftText = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                     if (actionLeftText != null) {
                         viewId = R.id.textViewDialogHalfUsedDescription;
-                        TextView descriptionText = (TextView) BindingUtils.findChildViewById(viewId, inflate);
+                        TextView descriptionText = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                         if (descriptionText != null) {
                             viewId = R.id.textViewDialogHalfUsedPremiumChance;
-                            TextView premiumChanceText = (TextView) BindingUtils.findChildViewById(viewId, inflate);
+                            TextView premiumChanceText = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                             if (premiumChanceText != null) {
                                 viewId = R.id.textViewDialogHalfUsedRemaining;
-                                TextView remainingText = (TextView) BindingUtils.findChildViewById(viewId, inflate);
+                                TextView remainingText = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                                 if (remainingText != null) {
                                     viewId = R.id.textViewHalf;
-                                    TextView halfText = (TextView) BindingUtils.findChildViewById(viewId, inflate);
+                                    TextView halfText = (TextView) ViewFinder.findChildViewById(viewId, inflate);
                                     if (halfText != null) {
                                         Dialog dialog = new Dialog(dialogHelper.context, R.style.Theme_Dialog);
                                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "bindingDialogAlertLikeHalfUsed.root");

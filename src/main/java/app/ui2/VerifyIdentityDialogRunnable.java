@@ -1,5 +1,6 @@
 package app.ui2;
 
+import views.ViewFinder;
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,17 +38,17 @@ public final class VerifyIdentityDialogRunnable implements Runnable {
         // Id of the view being bound; reported if it is missing.
         int missingId = R.id.buttonDoneAlertVerifyIdentityOnProcess;
         // Four nested lookups. missingId holds the id tried last, for the message at the end.
-        Button button = (Button) c0.a_2.e(R.id.buttonDoneAlertVerifyIdentityOnProcess, inflate);
+        Button button = (Button) ViewFinder.findChildViewById(R.id.buttonDoneAlertVerifyIdentityOnProcess, inflate);
         if (button != null) {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
             missingId = R.id.textViewDescriptionAlertVerifyIdentityOnProcess;
-            TextView textView = (TextView) c0.a_2.e(R.id.textViewDescriptionAlertVerifyIdentityOnProcess, inflate);
+            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.textViewDescriptionAlertVerifyIdentityOnProcess, inflate);
             if (textView != null) {
                 missingId = R.id.textViewGreetingsAlertVerifyIdentityOnProcess;
-                TextView textView2 = (TextView) c0.a_2.e(R.id.textViewGreetingsAlertVerifyIdentityOnProcess, inflate);
+                TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.textViewGreetingsAlertVerifyIdentityOnProcess, inflate);
                 if (textView2 != null) {
                     missingId = R.id.textViewTitleAlertVerifyIdentityOnProcess;
-                    TextView textView3 = (TextView) c0.a_2.e(R.id.textViewTitleAlertVerifyIdentityOnProcess, inflate);
+                    TextView textView3 = (TextView) ViewFinder.findChildViewById(R.id.textViewTitleAlertVerifyIdentityOnProcess, inflate);
                     if (textView3 != null) {
                         // This dialog is built on helper.activity, while the sibling dialogs use
                         // helper.context.

@@ -75,7 +75,7 @@ public final class j0_2 implements Runnable {
         Object first = this.d;
         switch (kind) {
             case 0:
-                g_2.a_2.d((g_2.a_2) first, (Exception) second);
+                com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher.handleAudioError((com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher) first, (Exception) second);
                 return;
             case 1:
                 com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher.handleAudioEnabled((com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher) first,

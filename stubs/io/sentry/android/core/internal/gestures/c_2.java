@@ -1,0 +1,6 @@
+// Stand-in for Sentry's gesture listener under its short name (gestures.c_2): the transaction it started.
+package io.sentry.android.core.internal.gestures;
+
+public class c_2 {
+    public Object g;
+}
