@@ -497,6 +497,7 @@ public class Api {
                 conversation.addProperty("BlockBySeekerID" + side, false);
             }
             conversation.addProperty("CreatedOn", now());
+            conversation.addProperty("UpdatedOn", now());
             conversation.addProperty("ConversationState", "0");
             reaction.addProperty("Data", view(other).toString());
             server.hub.matched(conversation);

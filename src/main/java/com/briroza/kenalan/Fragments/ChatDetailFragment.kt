@@ -37,8 +37,8 @@ import java.util.concurrent.TimeUnit
 
 class ChatDetailFragment : BaseFragment() {
 
-    private var binding: ChatDetailBinding? = null
-    private var presenter: ChatAdapter? = null
+    @JvmField var binding: ChatDetailBinding? = null
+    @JvmField var adapterChat: ChatAdapter? = null
 
     lateinit var _activityMain: MainActivity
 
@@ -46,7 +46,7 @@ class ChatDetailFragment : BaseFragment() {
 
     override fun clearCache() = chatCache.clear()
 
-    private var chatMessages: MutableList<ChatModel> = ArrayList()
+    @JvmField var chatMessages: MutableList<ChatModel> = ArrayList()
     lateinit var _modelConversation: ConversationModel
 
     fun loadConversation(activityMain: MainActivity) {
@@ -124,7 +124,7 @@ class ChatDetailFragment : BaseFragment() {
             var header = ChatModel();
             header.initFromChat(modelChat);
             val currentDate = Date()
-            val date = parseDate(sDate)
+            val date = sDate?.parseDate()
             if (date != null) {
                 val diffInMillies = currentDate.time - date.time
                 // toDays truncates to whole 24-hour periods, not calendar days. A message sent at
@@ -293,7 +293,7 @@ class ChatDetailFragment : BaseFragment() {
                         _activityMain.showResponseDialog(
                             modelResponse
                         ) {
-                            _activityMain.binding?.viewPager?.v(3)
+                            _activityMain.binding?.viewPager?.setCurrentItem(3)
                         }
                     }
                 }
@@ -401,7 +401,7 @@ class ChatDetailFragment : BaseFragment() {
                         _activityMain.showResponseDialog(
                             modelResponse
                         ) {
-                            _activityMain.binding?.viewPager?.v(3)
+                            _activityMain.binding?.viewPager?.setCurrentItem(3)
                         }
                     }
                 }
