@@ -208,7 +208,7 @@ public final class SwitchRunnable implements Runnable {
                         throw null;
                     }
                     requestBuilder.into(mainScreenBinding2.errorIcon);
-                    Boolean ageVisible = seekerModel.getAgeVisible();
+                    Boolean ageVisible = seekerModel.getShowAge();
                     // A null ageVisible counts as visible. Only an explicit false skips the
                     // birth-date branches.
                     if (ageVisible != null ? ageVisible.booleanValue() : true) {
@@ -604,7 +604,7 @@ public final class SwitchRunnable implements Runnable {
                 AccountUpgradeSheet accountUpgradeSheet = (AccountUpgradeSheet) obj;
                 Intrinsics.checkNotNullParameter(seekerModel, "$modelSeeker");
                 Intrinsics.checkNotNullParameter(accountUpgradeSheet, "this$0");
-                Number coinValue = seekerModel.getCoinValue();
+                Number coinValue = seekerModel.getCoinBalance();
                 MainActivity activityMain = accountUpgradeSheet.activityMain;
                 // The coin balance is updated only when the model carries a value, and always
                 // before runPurchaseAction is called.

@@ -802,4 +802,7 @@ public class SeekerModel extends BaseModel {
     }
     // The balance left after a coin purchase (CardDetailCoinCallback)
     public void setCoinBalance(Integer coinBalance) { CoinBalance = coinBalance; }
+    // The note the profile-complete dialog shows when the approval was rejected (UiTaskRunnable)
+    private String ApprovalNote;
+    public String getApprovalNote() { return ApprovalNote; }
 }
