@@ -93,12 +93,11 @@ public final class MultiTaskRunnable implements Runnable {
             case 5:
                 {
                     File[] files = (File[]) target;
-                    ThreadLocal<io.sentry.x_2> threadLocal = io.sentry.r1.a;
                     // A null array does nothing; otherwise each file is passed on in array order.
                     if (files != null) {
                         int length = files.length;
                         for (; index < length; index++) {
-                            io.sentry.util.b_2.a(files[index]);
+                            io.sentry.util.FileUtils.deleteRecursively(files[index]);
                         }
                     }
                     return;
