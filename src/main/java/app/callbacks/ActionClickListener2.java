@@ -163,7 +163,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     }
                     // The activity flag is cleared before any view changes. This throws if the
                     // activity is unset.
-                    signInActivity.isInitialStep = false;
+                    signInActivity.setSignIn(false);
 
                     View progressView2;
                     FragmentFieldsHolder fb1 = this$3.binding;

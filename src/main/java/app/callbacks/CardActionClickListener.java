@@ -11,7 +11,7 @@ import com.briroza.kenalan.R;
 import com.google.gson.Gson;
 
 import app.binding.FragmentBinding;
-import app.runnables.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 import app.ui.SignUpGenderFragment;
 import app.ui2.CommonUtilsKt;
 import app.enums.Sex;
@@ -72,7 +72,7 @@ public final class CardActionClickListener implements View.OnClickListener {
         if (layoutFemale != null) {
           // requireActivity throws if the fragment is not attached to an activity.
           Resources resources = this$02.requireActivity().getResources();
-          layoutFemale.setBackground(ResourcesCompat.Api21Impl.getDrawable(resources, R.drawable.drawable_buttonrounded_primary, null));
+          layoutFemale.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.drawable_buttonrounded_primary, null));
         }
         FragmentBinding binding2 = this$02.binding;
         View layoutMale;
@@ -83,7 +83,7 @@ public final class CardActionClickListener implements View.OnClickListener {
         }
         if (layoutMale != null) {
           Resources resources2 = this$02.requireActivity().getResources();
-          layoutMale.setBackground(ResourcesCompat.Api21Impl.getDrawable(resources2, R.drawable.drawable_rectangle_login, null));
+          layoutMale.setBackground(ResourcesCompat.getDrawable(resources2, R.drawable.drawable_rectangle_login, null));
         }
         FragmentBinding binding3 = this$02.binding;
         if (binding3 != null) {

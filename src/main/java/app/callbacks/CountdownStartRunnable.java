@@ -20,12 +20,12 @@ public final class CountdownStartRunnable implements Runnable {
     @Override
     public final void run() {
         SignInActivity this$0 = this.activity;
-        int state = SignInActivity.STATE;
+        int state = SignInActivity.defaultStep;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The timer is stored on the activity before it starts, so the activity holds the running
         // countdown. Any timer already there is replaced, not stopped, by this code.
         SignInCountdownTimer timer = new SignInCountdownTimer(this.durationMillis, this.button, this$0);
-        this$0.activeFragment = timer;
+        this$0.setCountDownTimer(timer);
         timer.start();
     }
 }

@@ -23,12 +23,12 @@ public final class CountdownStarter implements Runnable {
 
     @Override
     public final void run() {
-        int defaultId = SignInActivity.DEFAULT_ID;
+        int defaultId = SignInActivity.defaultStep;
         SignInActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-        Countdown_SignIn newDialog = new Countdown_SignIn(this.durationMillis, editText, this$0);
-        this$0.activeDialog = newDialog;
+        SignInCountdownTimer2 newDialog = new SignInCountdownTimer2(this.durationMillis, editText, this$0);
+        this$0.setSignInCountdownTimer2(newDialog);
         newDialog.start();
     }
 }

@@ -87,7 +87,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                         throw null;
                     }
-                    Intent browseIntent = activity.browseIntent;
+                    Intent browseIntent = activity.getBrowseIntent();
                     browseIntent.setData(Uri.parse("https://www.matchapp.example/privacy/"));
                     activity.startActivity(browseIntent);
                     return;

@@ -31,7 +31,7 @@ public final class EditTextStateUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int defaultId = SignInActivity.DEFAULT_ID;
+        int defaultId = SignInActivity.defaultStep;
         SignInActivity this$0 = this.activity;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
 

@@ -42,7 +42,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // The timer is reset before the count goes up, so each click restarts it. The
                     // plain int increment relies on clicks arriving on the main thread.
                     activity.resetTimer();
-                    activity.clickCount++;
+                    activity.setClickCount(activity.getClickCount() + 1);
                     return;
                 }
             case 1:
@@ -68,7 +68,7 @@ public final class MainClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                         throw null;
                     }
-                    Intent viewIntent = activity.viewIntent;
+                    Intent viewIntent = activity.getViewIntent();
                     viewIntent.setData(Uri.parse("https://www.matchapp.example/tou"));
                     activity.startActivity(viewIntent);
                     return;

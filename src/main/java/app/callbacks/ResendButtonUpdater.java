@@ -30,7 +30,7 @@ public final class ResendButtonUpdater implements Runnable {
 
     @Override
     public final void run() {
-        int defaultId = SignInActivity.DEFAULT_ID;
+        int defaultId = SignInActivity.defaultStep;
         SignInActivity this$0 = this.activity;
         // Throws when the activity reference is null, before any view is touched.
         Intrinsics.checkNotNullParameter(this$0, "this$0");

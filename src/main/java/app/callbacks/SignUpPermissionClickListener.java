@@ -19,29 +19,28 @@ public final class SignUpPermissionClickListener implements DialogInterface.OnCl
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int defaultIndex = SignUpActivity.DEFAULT_INDEX;
         SignUpActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         if (which != 0) {
             if (which == 1) {
-                // API 33 and later go through requestPermissionWithRationale with a pair of
-                // actions. Older versions use requestActionWithCode with code 104 for both items,
+                // API 33 and later go through checkMediaPermissions with a pair of
+                // actions. Older versions use requestCameraPermission with code 104 for both items,
                 // differing only in the action passed.
                 if (Build.VERSION.SDK_INT >= 33) {
                     SignUpPermissionAction permissionAction = new SignUpPermissionAction(activity);
-                    activity.requestPermissionWithRationale(new SignUpSubmitAction(activity), permissionAction);
+                    activity.checkMediaPermissions(new SignUpSubmitAction(activity), permissionAction);
                     return;
                 }
-                activity.requestActionWithCode(104, new SignUpRewardAction(activity));
+                activity.requestCameraPermission(104, new SignUpRewardAction(activity));
                 return;
             }
             return;
         }
         if (Build.VERSION.SDK_INT >= 33) {
             SignUpPermissionHandler permissionHandler = new SignUpPermissionHandler(activity);
-            activity.requestPermissionWithRationale(new SignUpCameraPermissionAction(activity), permissionHandler);
+            activity.checkMediaPermissions(new SignUpCameraPermissionAction(activity), permissionHandler);
             return;
         }
-        activity.requestActionWithCode(104, new SignUpStepAction(activity));
+        activity.requestCameraPermission(104, new SignUpStepAction(activity));
     }
 }
