@@ -7,7 +7,7 @@ import a8.h_2$a;
 import android.content.Context;
 import android.widget.ImageView;
 
-import app.binding.CachePolicy;
+import app.binding.ActivityLandingBinding;
 import app.ui2.AppPreferences;
 import app.ui2.CommonUtilsKt;
 import com.briroza.kenalan.Activities.LandingActivity;
@@ -57,30 +57,30 @@ public final class DispatchRunnable implements Runnable {
                     SplashScreenModel model = (SplashScreenModel) second;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(model, "$modelSplashScreenResult");
-                    CachePolicy binding = activity.binding;
+                    ActivityLandingBinding binding = activity.binding;
                     // When the binding is null this branch ends in a throw before any view
                     // changes.
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityLanding");
                         throw null;
                     }
-                    ((ImageView) binding.directoryName).setVisibility(8);
-                    CachePolicy binding1 = activity.binding;
+                    ((ImageView) binding.imageViewLogoMainSplash).setVisibility(8);
+                    ActivityLandingBinding binding1 = activity.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityLanding");
                         throw null;
                     }
-                    ((ImageView) binding1.files).setVisibility(0);
+                    ((ImageView) binding1.imageViewLogoSecondSplash).setVisibility(0);
                     String url = model.getSplashScreenURL();
                     // Without a URL the second logo is still shown, but no image is loaded into
                     // it.
                     if (url != null) {
-                        CachePolicy binding2 = activity.binding;
+                        ActivityLandingBinding binding2 = activity.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityLanding");
                             throw null;
                         }
-                        ImageView logo = (ImageView) binding2.files;
+                        ImageView logo = (ImageView) binding2.imageViewLogoSecondSplash;
                         Intrinsics.checkNotNullExpressionValue(logo, "_bindingActivityLanding.imageViewLogoSecondSplash");
                         CommonUtilsKt.loadImageUrl(CommonUtilsKt.replaceApiPlaceholder(url), logo);
                     }

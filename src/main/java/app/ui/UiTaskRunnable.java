@@ -87,7 +87,7 @@ public final class UiTaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activityMain, "$activityMain");
                 // A null or empty seeker list counts as the first page and gets a new adapter.
                 // Otherwise the parsed seekers are appended to the current cards.
-                Collection<SeekerModel> dataset = (Collection) cardFragment.seekers;
+                Collection<SeekerModel> dataset = (Collection) cardFragment.getSeekers();
                 if (dataset == null || dataset.isEmpty()) {
                     // First page: build a new card adapter
                     String result = modelTableResponse.getResult();
@@ -104,10 +104,10 @@ public final class UiTaskRunnable implements Runnable {
                             List listSeeker = (List) parsed;
                             // Previews are saved before the empty check, so an empty page still
                             // overwrites the saved collage list.
-                            activityMain.getFunctionPreferences().saveCollagePhotoList(CardFragment.collectGalleryPreviews(cardFragment, listSeeker));
+                            activityMain.getFunctionPreferences().saveListGalleryModel(cardFragment.getRecentGalleries(listSeeker));
                             Collection seekerCollection = (Collection) listSeeker;
                             if (seekerCollection.isEmpty()) {
-                                cardFragment.maybeShowTip(activityMain);
+                                cardFragment.displayTip(activityMain);
                                 cardFragment.showEmptyState();
                                 return;
                             }
@@ -116,38 +116,38 @@ public final class UiTaskRunnable implements Runnable {
                             activityMain.getSeekerModel().setCollagePhotoList(activityMain.getFunctionPreferences().getCollagePhotoList());
                             // Later pages call addAll on this same list, so it has to accept
                             // additions.
-                            cardFragment.seekers = kotlin.collections.CollectionsKt.toMutableList(seekerCollection);
+                            cardFragment.setSeekers(kotlin.collections.CollectionsKt.toMutableList(seekerCollection));
                             activityMain.runOnUiThread(new com.amazon.device.ads.f0_2(cardFragment, 7));
-                            BaseActivity mainActivity = cardFragment.mainActivity;
+                            BaseActivity mainActivity = cardFragment._activityMain;
                             if (mainActivity == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                 throw null;
                             }
-                            String photoCast = mainActivity.getFunctionPreferences().sharedPreferences.getString("CardDecoration", "");
+                            String photoCast = mainActivity.getFunctionPreferences().preferences.getString("CardDecoration", "");
                             Intrinsics.checkNotNull(photoCast);
-                            MainActivity mainActivity2 = cardFragment.mainActivity;
+                            MainActivity mainActivity2 = cardFragment._activityMain;
                             if (mainActivity2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                 throw null;
                             }
-                            List<SeekerModel> list = cardFragment.seekers;
+                            List<SeekerModel> list = cardFragment.getSeekers();
                             AdvertisingCardHandler listener = new AdvertisingCardHandler(cardFragment);
                             // The adapter receives the same list instance that later pages append
                             // to.
                             cardFragment.cardAdapter = new SeekerCardAdapter(mainActivity2, list, photoCast, listener);
-                            Activity mainActivity3 = cardFragment.mainActivity;
+                            Activity mainActivity3 = cardFragment._activityMain;
                             if (mainActivity3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                 throw null;
                             }
                             mainActivity3.runOnUiThread(new com.appodeal.ads.utils.u_2(cardFragment, 2));
-                            // maybeShowTip runs on every exit path of this case, whether or not
+                            // displayTip runs on every exit path of this case, whether or not
                             // cards were found.
-                            cardFragment.maybeShowTip(activityMain);
+                            cardFragment.displayTip(activityMain);
                             return;
                         }
                     }
-                    cardFragment.maybeShowTip(activityMain);
+                    cardFragment.displayTip(activityMain);
                     cardFragment.showEmptyState();
                     return;
                 }
@@ -162,18 +162,18 @@ public final class UiTaskRunnable implements Runnable {
                                 .getType());
                         Intrinsics.checkNotNullExpressionValue(parsed2, "activityMain._GSON.fromJ\u2026<SeekerModel>>() {}.type)");
                         List listSeeker2 = (List) parsed2;
-                        activityMain.getFunctionPreferences().saveCollagePhotoList(CardFragment.collectGalleryPreviews(cardFragment, listSeeker2));
+                        activityMain.getFunctionPreferences().saveListGalleryModel(cardFragment.getRecentGalleries(listSeeker2));
                         Collection seekerCollection2 = (Collection) listSeeker2;
                         // An empty later page still shows the empty state, even though the cards
                         // from earlier pages stay in the list.
                         if (seekerCollection2.isEmpty()) {
-                            cardFragment.maybeShowTip(activityMain);
+                            cardFragment.displayTip(activityMain);
                             cardFragment.showEmptyState();
                             return;
                         }
                         activityMain.getSeekerModel().setCollagePhotoList(activityMain.getFunctionPreferences().getCollagePhotoList());
-                        cardFragment.seekers.addAll(kotlin.collections.CollectionsKt.toMutableList(seekerCollection2));
-                        int size = cardFragment.seekers.size();
+                        cardFragment.getSeekers().addAll(kotlin.collections.CollectionsKt.toMutableList(seekerCollection2));
+                        int size = cardFragment.getSeekers().size();
                         RecyclerView.Adapter cardAdapter = cardFragment.cardAdapter;
                         if (cardAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_adapterCardStack");
@@ -181,33 +181,33 @@ public final class UiTaskRunnable implements Runnable {
                         }
                         cardAdapter.notifyItemInserted(size);
                         activityMain.runOnUiThread(new com.amazon.device.ads.f0_2(cardFragment, 7));
-                        FragmentCardBinding binding = cardFragment.binding;
+                        FragmentCardBinding binding = cardFragment.getBinding();
                         // The binding may be null. Each empty-state view is hidden only if it
                         // exists, and 8 is View.GONE.
                         View view = binding != null ? binding.emptyStateLayout : null;
                         if (view != null) {
                             view.setVisibility(8);
                         }
-                        FragmentCardBinding binding2 = cardFragment.binding;
+                        FragmentCardBinding binding2 = cardFragment.getBinding();
                         ImageView imageView = binding2 != null ? binding2.emptyStateImage : null;
                         if (imageView != null) {
                             imageView.setVisibility(8);
                         }
-                        FragmentCardBinding binding3 = cardFragment.binding;
+                        FragmentCardBinding binding3 = cardFragment.getBinding();
                         ImageView imageView2 = binding3 != null ? binding3.emptyStateIcon : null;
                         if (imageView2 != null) {
                             imageView2.setVisibility(8);
                         }
-                        FragmentCardBinding binding4 = cardFragment.binding;
+                        FragmentCardBinding binding4 = cardFragment.getBinding();
                         View textView = binding4 != null ? binding4.emptyStateText : null;
                         if (textView != null) {
                             textView.setVisibility(8);
                         }
-                        cardFragment.maybeShowTip(activityMain);
+                        cardFragment.displayTip(activityMain);
                         return;
                     }
                 }
-                cardFragment.maybeShowTip(activityMain);
+                cardFragment.displayTip(activityMain);
                 cardFragment.showEmptyState();
                 return;
             case 2:

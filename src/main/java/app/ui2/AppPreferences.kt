@@ -12,6 +12,7 @@ import com.briroza.kenalan.Models.HandshakeModel
 import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.Models.SeekerNotificationModel
 import com.briroza.kenalan.Models.UserModel
+import com.briroza.kenalan.Models.GalleryModel
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -250,5 +251,11 @@ class AppPreferences(val activity: Activity, val context: Context) {
         get() {
             val json = preferences.getString("SeekerReferrerModel", null)
             return if (!json.isNullOrBlank()) gSon.fromJson(json, SeekerModel::class.java) else null
+        }
+
+    // The gallery previews the card screen saved last (saveListGalleryModel), read back (UiTaskRunnable)
+    val collagePhotoList: ArrayList<GalleryModel>?
+        get() = preferences.getString("ListGalleryModelForDialog", null)?.let {
+            gSon.fromJson<ArrayList<GalleryModel>>(it, object : TypeToken<ArrayList<GalleryModel>>() {}.type)
         }
 }

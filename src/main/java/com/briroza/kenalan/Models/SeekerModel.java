@@ -805,4 +805,7 @@ public class SeekerModel extends BaseModel {
     // The note the profile-complete dialog shows when the approval was rejected (UiTaskRunnable)
     private String ApprovalNote;
     public String getApprovalNote() { return ApprovalNote; }
+    // The card screen's gallery previews, kept with the seeker (UiTaskRunnable)
+    private transient List<GalleryModel> CollagePhotoList;
+    public void setCollagePhotoList(List<GalleryModel> value) { this.CollagePhotoList = value; }
 }
