@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EditBinding;
-import app.binding.ActivityReferralBinding;
+import app.binding.ProfileUpdate2Binding;
 import app.ui.AccountUpgradeSheet;
 import app.ui.ChatListFragment;
 import app.ui.TokenVerifyFragment;
@@ -58,7 +58,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 2:
                 ReferralActivity referralActivity = (ReferralActivity) obj;
                 Intrinsics.checkNotNullParameter(referralActivity, "this$0");
-                ActivityReferralBinding d = referralActivity._bindingActivityReferral;
+                ProfileUpdate2Binding d = referralActivity._bindingActivityReferral;
                 // Shows the education layout; a null binding throws the uninitialized-property
                 // exception instead.
                 if (d != null) {
@@ -101,7 +101,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 5:
                 TokenVerifyFragment tokenVerifyFragment = (TokenVerifyFragment) obj;
                 Intrinsics.checkNotNullParameter(tokenVerifyFragment, "this$0");
-                EditBinding binding = tokenVerifyFragment.binding;
+                EditBinding binding = tokenVerifyFragment.getBinding();
                 // Clears the code input in place. A null binding, input or text is skipped
                 // silently rather than throwing.
                 if (binding != null) {

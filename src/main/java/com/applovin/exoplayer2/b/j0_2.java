@@ -137,7 +137,7 @@ public final class j0_2 implements Runnable {
             case 4: {
                 MainActivity activityMain = (MainActivity) first;
                 ChatListFragment fragment = (ChatListFragment) second;
-                int state = ChatListFragment.STATE;
+                int state = ChatListFragment.defaultCount;
                 Intrinsics.checkNotNullParameter(activityMain, "$activityMain");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SeekerModel seeker = activityMain.getFunctionPreferences().getSeekerModel();
