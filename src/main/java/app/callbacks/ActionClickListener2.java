@@ -138,14 +138,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             default:
                 SignInFragment this$3 = (SignInFragment) target;
-                int fragmentDefaultId = SignInFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(this$3, "this$0");
 
                 // A missing binding or progress bar counts as hidden, so the click takes the else
                 // path.
                 boolean progressVisible = false;
                 View progressView;
-                FragmentFieldsHolder holder = this$3.binding;
+                FragmentFieldsHolder holder = this$3.getBinding();
                 if (holder != null && (progressView = holder.progressBar) != null) {
                     progressVisible = progressView.getVisibility() == 0;
                 }
@@ -156,7 +155,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (progressVisible) {
                     this$3.switchToMobilePhone();
                 } else {
-                    SignInActivity signInActivity = this$3.activity;
+                    SignInActivity signInActivity = this$3.get_activitySignIn();
                     if (signInActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                         throw null;
@@ -166,21 +165,21 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     signInActivity.setSignIn(false);
 
                     View progressView2;
-                    FragmentFieldsHolder fb1 = this$3.binding;
+                    FragmentFieldsHolder fb1 = this$3.getBinding();
                     if (fb1 != null && (progressView2 = fb1.progressBar) != null) {
                         progressView2.setVisibility(0);
                     }
 
                     View emailForm;
-                    FragmentFieldsHolder fb2 = this$3.binding;
+                    FragmentFieldsHolder fb2 = this$3.getBinding();
                     if (fb2 != null && (emailForm = fb2.emailForm) != null) {
                         emailForm.setVisibility(8);
                     }
 
                     TextView switchLabel;
-                    FragmentFieldsHolder fb3 = this$3.binding;
+                    FragmentFieldsHolder fb3 = this$3.getBinding();
                     if (fb3 != null && (switchLabel = fb3.switchLabel) != null) {
-                        SignInActivity signInActivity2 = this$3.activity;
+                        SignInActivity signInActivity2 = this$3.get_activitySignIn();
                         if (signInActivity2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                             throw null;

@@ -81,7 +81,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     SignInFragment fragment = (SignInFragment) target;
                     int i = SignInFragment.STATE_IDLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    SignInActivity activity = fragment.activity;
+                    SignInActivity activity = fragment.get_activitySignIn();
                     // With no activity set, this branch ends in a throw and no browser opens.
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");

@@ -333,7 +333,7 @@ public final class DispatchRunnable2 implements Runnable {
                 Intrinsics.checkNotNullParameter(signInFragment, "this$0");
                 // Both the activity and its binding must be set. If either is null, an
                 // uninitialized-property error is thrown rather than the step being skipped.
-                SignInActivity signInActivity = signInFragment.activity;
+                SignInActivity signInActivity = signInFragment.get_activitySignIn();
                 if (signInActivity != null) {
                     app.binding.ActivitySigninBinding signInBinding = signInActivity._bindingActivitySignIn;
                     if (signInBinding != null) {

@@ -62,7 +62,7 @@ public final class MainClickListener implements View.OnClickListener {
                     SignInFragment fragment = (SignInFragment) target;
                     int i = SignInFragment.STATE_IDLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    SignInActivity activity = fragment.activity;
+                    SignInActivity activity = fragment.get_activitySignIn();
                     // A null activity ends this branch in a throw before any intent is touched.
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");

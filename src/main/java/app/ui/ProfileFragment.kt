@@ -51,7 +51,7 @@ import java.util.Date
 
 class ProfileFragment : Fragment() {
 
-    var binding: ProfileBinding? = null
+    @JvmField var binding: ProfileBinding? = null
 
     /**
      * Assigned in onViewCreated; touching it earlier, such as a configuration change before the
@@ -59,7 +59,7 @@ class ProfileFragment : Fragment() {
      */
     lateinit var _activityMain: MainActivity
 
-    var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
     /**
      * Holds the span measured when startCountdown ran; ticks do not update it.
      */
