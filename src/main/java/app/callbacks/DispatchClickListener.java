@@ -81,13 +81,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                     SignInFragment fragment = (SignInFragment) target;
                     int i = SignInFragment.STATE_IDLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    SignInActivity activity = fragment.activity;
+                    SignInActivity activity = fragment.get_activitySignIn();
                     // With no activity set, this branch ends in a throw and no browser opens.
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                         throw null;
                     }
-                    Intent browseIntent = activity.browseIntent;
+                    Intent browseIntent = activity.getBrowseIntent();
                     browseIntent.setData(Uri.parse("https://www.matchapp.example/privacy/"));
                     activity.startActivity(browseIntent);
                     return;

@@ -333,11 +333,11 @@ public final class DispatchRunnable2 implements Runnable {
                 Intrinsics.checkNotNullParameter(signInFragment, "this$0");
                 // Both the activity and its binding must be set. If either is null, an
                 // uninitialized-property error is thrown rather than the step being skipped.
-                SignInActivity signInActivity = signInFragment.activity;
+                SignInActivity signInActivity = signInFragment.get_activitySignIn();
                 if (signInActivity != null) {
-                    c3.c_2 signInBinding = signInActivity.binding;
+                    app.binding.ActivitySigninBinding signInBinding = signInActivity._bindingActivitySignIn;
                     if (signInBinding != null) {
-                        ViewPager signInMainViewPager = (MainViewPager) signInBinding.e;
+                        ViewPager signInMainViewPager = (MainViewPager) signInBinding.viewPagerSignIn;
                         // Advances exactly one page from the current one, then shows the token
                         // dialog.
                         signInMainViewPager.setCurrentItem(signInMainViewPager.getCurrentItem() + 1);

@@ -42,7 +42,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // The timer is reset before the count goes up, so each click restarts it. The
                     // plain int increment relies on clicks arriving on the main thread.
                     activity.resetTimer();
-                    activity.clickCount++;
+                    activity.setClickCount(activity.getClickCount() + 1);
                     return;
                 }
             case 1:
@@ -62,13 +62,13 @@ public final class MainClickListener implements View.OnClickListener {
                     SignInFragment fragment = (SignInFragment) target;
                     int i = SignInFragment.STATE_IDLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    SignInActivity activity = fragment.activity;
+                    SignInActivity activity = fragment.get_activitySignIn();
                     // A null activity ends this branch in a throw before any intent is touched.
                     if (activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                         throw null;
                     }
-                    Intent viewIntent = activity.viewIntent;
+                    Intent viewIntent = activity.getViewIntent();
                     viewIntent.setData(Uri.parse("https://www.matchapp.example/tou"));
                     activity.startActivity(viewIntent);
                     return;

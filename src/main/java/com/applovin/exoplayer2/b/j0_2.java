@@ -75,7 +75,7 @@ public final class j0_2 implements Runnable {
         Object first = this.d;
         switch (kind) {
             case 0:
-                g_2.a_2.d((g_2.a_2) first, (Exception) second);
+                com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher.handleAudioError((com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher) first, (Exception) second);
                 return;
             case 1:
                 com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher.handleAudioEnabled((com.applovin.exoplayer2.playback.AudioEventListener.EventDispatcher) first,
@@ -137,7 +137,7 @@ public final class j0_2 implements Runnable {
             case 4: {
                 MainActivity activityMain = (MainActivity) first;
                 ChatListFragment fragment = (ChatListFragment) second;
-                int state = ChatListFragment.STATE;
+                int state = ChatListFragment.defaultCount;
                 Intrinsics.checkNotNullParameter(activityMain, "$activityMain");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SeekerModel seeker = activityMain.getFunctionPreferences().getSeekerModel();

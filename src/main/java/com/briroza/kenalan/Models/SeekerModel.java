@@ -802,4 +802,10 @@ public class SeekerModel extends BaseModel {
     }
     // The balance left after a coin purchase (CardDetailCoinCallback)
     public void setCoinBalance(Integer coinBalance) { CoinBalance = coinBalance; }
+    // The note the profile-complete dialog shows when the approval was rejected (UiTaskRunnable)
+    private String ApprovalNote;
+    public String getApprovalNote() { return ApprovalNote; }
+    // The card screen's gallery previews, kept with the seeker (UiTaskRunnable)
+    private transient List<GalleryModel> CollagePhotoList;
+    public void setCollagePhotoList(List<GalleryModel> value) { this.CollagePhotoList = value; }
 }
