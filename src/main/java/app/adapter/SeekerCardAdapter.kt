@@ -331,7 +331,7 @@ class SeekerCardAdapter(activity: MainActivity, listModelSeeker: List<SeekerMode
 
         val rootView: View = v
         val activity: Activity = _activity
-        val binding = binding
+        @JvmField val binding = binding
         val animationStart: Long = animationStart
         var duration: Long = 0
         val urlCardDecoration: String = _urlCardDecoration

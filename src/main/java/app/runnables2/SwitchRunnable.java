@@ -591,7 +591,7 @@ public final class SwitchRunnable implements Runnable {
                 // The overlay fades to full opacity over 3000 ms. animate() starts without an
                 // explicit start() call, and FadeOutAnimatorListener gets both the listener and
                 // the holder for the animation callbacks.
-                seekerViewHolder.binding.holdOverlay.animate().alpha(1.0F).setDuration(3000L)
+                seekerViewHolder.binding.overlayView.animate().alpha(1.0F).setDuration(3000L)
                         .setListener(new FadeOutAnimatorListener(holdTouchListener, seekerViewHolder));
                 Animation rotateAnimation = new RotateAnimation(0.0F, 359.0F, 1, 0.5F, 1, 0.5F);
                 rotateAnimation.setDuration(250L);

@@ -23,11 +23,11 @@ import views.ViewFinder
  */
 class ProfileQuestionFragment : Fragment() {
 
-    var binding: FragmentProfileQuestion1Binding? = null
+    @JvmField var binding: FragmentProfileQuestion1Binding? = null
     var profileQuestionActivity: ProfileQuestionActivity? = null
     val answerCache = LinkedHashMap<Any, Any>()
 
-    var adapter: ProfileQuestionAdapter? = null
+    @JvmField var adapter: ProfileQuestionAdapter? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated with no parent. The returned root is attached by the fragment manager.

@@ -102,7 +102,7 @@ public final class PopupDispatchRunnable implements Runnable {
                                     // gives it.
                                     if (imageURL != null) {
                                         String imageURL2 = CommonUtilsKt.replaceApiPlaceholder(imageURL);
-                                        com.bumptech.glide.request.RequestOptions optionsRequest = helper.getSeekerState();
+                                        com.bumptech.glide.request.RequestOptions optionsRequest = helper.seekerState;
                                         Intrinsics.checkNotNullParameter(optionsRequest, "optionsRequest");
                                         RequestBuilder<Drawable> request = Glide.with(imageView).load(imageURL2);
                                         Context context = imageView.getContext();

@@ -59,7 +59,7 @@ import com.briroza.kenalan.R
 class ActivityFragment : Fragment() {
 
     @JvmField var binding: ActivityBinding? = null
-    var heightOffset: Int = 0
+    @JvmField var heightOffset: Int = 0
     lateinit var _activityMain: MainActivity
     lateinit var conversationAdapter: SeekerAdapter
     lateinit var seekerAdapter: SeekerAdapter2
