@@ -214,7 +214,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 Number num = modelSeeker.getCoinBalance();
                 if (num != null) {
                     int coinBalance = num.intValue();
-                    sheet.activityMain.updateCoinWallet(coinBalance);
+                    sheet.getActivityMain().updateCoinWallet(coinBalance);
                 }
             } break;
 

@@ -122,7 +122,7 @@ public final class UiUpdateRunnable implements Runnable {
             case 3: {
                 TokenVerifyFragment fragment = (TokenVerifyFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditBinding binding = fragment.binding;
+                EditBinding binding = fragment.getBinding();
                 if (binding != null) {
                     EditText editText = (EditText) binding.inputToken;
                     if (editText != null) {

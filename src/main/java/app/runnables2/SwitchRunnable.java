@@ -605,7 +605,7 @@ public final class SwitchRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(seekerModel, "$modelSeeker");
                 Intrinsics.checkNotNullParameter(accountUpgradeSheet, "this$0");
                 Number coinValue = seekerModel.getCoinBalance();
-                MainActivity activityMain = accountUpgradeSheet.activityMain;
+                MainActivity activityMain = accountUpgradeSheet.getActivityMain();
                 // The coin balance is updated only when the model carries a value, and always
                 // before runPurchaseAction is called.
                 if (coinValue != null) {

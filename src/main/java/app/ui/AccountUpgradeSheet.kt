@@ -62,7 +62,7 @@ import api.request.PurchaseRequest
  * controls whether dismissCallback hears about a cancel or a dismissal.
  */
 class AccountUpgradeSheet(
-    @JvmField val activityMain: MainActivity,
+    val activityMain: MainActivity,
     val showAccountOptions: Boolean,
     val useVipLayout: Boolean,
     val dismissOnCancel: Boolean,

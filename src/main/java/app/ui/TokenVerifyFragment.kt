@@ -33,7 +33,7 @@ import com.briroza.kenalan.Widgets.MainViewPager
 
 class TokenVerifyFragment : BaseFragment() {
 
-    @JvmField var binding: EditBinding? = null
+    var binding: EditBinding? = null
     lateinit var _activitySignIn: SignInActivity
     lateinit var _modelUserForm: UserModel
 
