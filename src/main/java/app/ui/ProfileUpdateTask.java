@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat;
 import app.binding.ProfileBinding;
 import app.connection.ApiService;
 import com.bumptech.glide.request.RequestOptions;
-import app.indexing.PairRunnable;
 import app.listeners.ResponseListener;
 import app.ui.UiTaskRunnable;
 import app.text.TextBuilders;
@@ -135,10 +134,6 @@ public final class ProfileUpdateTask implements Runnable {
                 // branch throws UninitializedPropertyAccessException, naming _activityMain, and no
                 // further view is updated.
                 if (activityMain != null) {
-                    // Activity.runOnUiThread runs the task at once when already on the main
-                    // thread, and otherwise posts it. When posted, its effects may land after the
-                    // rest of this method.
-                    activityMain.runOnUiThread(new PairRunnable(3, userModel, fragment));
                     ProfileBinding binding3 = fragment.binding;
                     Switch switchR = binding3 != null ? binding3.switchPrimary : null;
                     if (switchR != null) {

@@ -5,6 +5,9 @@ public interface MediaSourceEventListener {
     default void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
     }
 
+    default void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+    }
+
     final class EventDispatcher {
         public final int windowIndex;
 
@@ -15,6 +18,11 @@ public interface MediaSourceEventListener {
         /** Delivers a downstream format change to one listener for this dispatcher's window. */
         public static void a(EventDispatcher dispatcher, MediaSourceEventListener listener, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
             listener.onDownstreamFormatChanged(dispatcher.windowIndex, mediaPeriodId, mediaLoadData);
+        }
+
+        /** Delivers a finished load to one listener for this dispatcher's window. */
+        public static void f(EventDispatcher dispatcher, MediaSourceEventListener listener, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
+            listener.onLoadCompleted(dispatcher.windowIndex, null, loadEventInfo, mediaLoadData);
         }
     }
 }

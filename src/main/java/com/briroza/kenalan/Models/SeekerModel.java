@@ -808,4 +808,19 @@ public class SeekerModel extends BaseModel {
     // The card screen's gallery previews, kept with the seeker (UiTaskRunnable)
     private transient List<GalleryModel> CollagePhotoList;
     public void setCollagePhotoList(List<GalleryModel> value) { this.CollagePhotoList = value; }
+    // The own-profile tab's ID prompt, subscription span, notice, rejection and daily quota (ProfileUpdateTask)
+    private Boolean IdVerificationRequired;
+    private Date SubscriptionStart;
+    private Date SubscriptionEnd;
+    private Boolean PendingNotice;
+    private Boolean RejectedWithoutAbout;
+    private Integer QuotaLimit;
+    private Integer QuotaUsed;
+    public boolean isIdVerificationRequired() { return Boolean.TRUE.equals(IdVerificationRequired); }
+    public Date getSubscriptionStart() { return SubscriptionStart; }
+    public Date getSubscriptionEnd() { return SubscriptionEnd; }
+    public boolean hasPendingNotice() { return Boolean.TRUE.equals(PendingNotice); }
+    public boolean isRejectedWithoutAbout() { return Boolean.TRUE.equals(RejectedWithoutAbout); }
+    public Integer getQuotaLimit() { return QuotaLimit; }
+    public Integer getQuotaUsed() { return QuotaUsed; }
 }

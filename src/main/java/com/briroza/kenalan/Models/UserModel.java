@@ -301,4 +301,7 @@ public class UserModel extends BaseModel {
         }
         return model;
     }
+    // The account line on the own-profile tab (ProfileUpdateTask)
+    private String AccountLabel;
+    public String getAccountLabel() { return AccountLabel; }
 }
