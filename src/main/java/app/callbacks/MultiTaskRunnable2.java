@@ -114,8 +114,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                         if (viewPager != null) {
                             viewPager.setCurrentItem(2);
                         }
-                        this$0.getActivityFragment().attachActivity(this$0);
-                        this$0.getActivityFragment().loadLikes();
+                        this$0.getActivityFragment().set_activityMain(this$0);
+                        this$0.getActivityFragment().loadLikesReceived();
                     }
                     else if (Intrinsics.areEqual(channelId, this$0.getString(R.string.NOTIFICATION_CHANNEL_MATCH_ID))) {
                         MainActivityBinding binding = this$0.binding;
@@ -125,8 +125,8 @@ public final class MultiTaskRunnable2 implements Runnable {
                         if (viewPager != null) {
                             viewPager.setCurrentItem(2);
                         }
-                        this$0.getActivityFragment().attachActivity(this$0);
-                        this$0.getActivityFragment().loadMatches();
+                        this$0.getActivityFragment().set_activityMain(this$0);
+                        this$0.getActivityFragment().showMatches(this$0);
                     }
                     else if (Intrinsics.areEqual(channelId, this$0.getString(R.string.NOTIFICATION_CHANNEL_VERIFYIDENTITYAPPROVE_NAME))) {
                         MainActivityBinding binding = this$0.binding;
@@ -329,7 +329,7 @@ public final class MultiTaskRunnable2 implements Runnable {
                 ActivityBinding binding5 = fragment.binding;
                 ProgressBar progressBar = binding5 != null ? binding5.progressBarAccordionTop : null;
                 // Runs on both the success and the empty path.
-                ActivityFragment.hideProgressBar(fragment, progressBar);
+                ActivityFragment.Companion.hideProgressBar(fragment, progressBar);
             } break;
 
             case 3: {

@@ -200,7 +200,7 @@ class ProfileFragment : Fragment() {
         }
     }
 
-    private fun showUpdatedProgress(model: SeekerModel) {
+    fun showUpdatedProgress(model: SeekerModel) {
         if (!_activityMain.appConfig.apiVersion.isNullOrEmpty() && !_activityMain.appConfig.apiVersion.isNullOrBlank()) {
             // String.compareTo compares character by character, not as version numbers: "1.10"
             // sorts before "1.4" and so hides the block, while "2.0" sorts after it.

@@ -281,7 +281,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // The seeker model is read once for the UI update task. updateProgressView below
                 // reads it again from the activity.
                 SeekerModel seekerModel2 = mainActivity2.getSeekerModel();
-                BaseActivity baseActivity6 = profileFragment.activity;
+                BaseActivity baseActivity6 = profileFragment._activityMain;
                 // A null fragment activity ends in the exception after this block.
                 if (baseActivity6 != null) {
                     UserModel userModel = baseActivity6.getUserModel();
@@ -290,10 +290,10 @@ public final class MultiTaskRunnable implements Runnable {
                     mainActivity2.runOnUiThread(new ProfileUpdateTask(profileFragment, mainActivity2, userModel, seekerModel2, 0));
                     // The profile section opens only when this preference is true. A missing key
                     // counts as false.
-                    if (mainActivity2.getFunctionPreferences().sharedPreferences.getBoolean("BooleanProfileSectionPressed", false)) {
+                    if (mainActivity2.getFunctionPreferences().preferences.getBoolean("BooleanProfileSectionPressed", false)) {
                         mainActivity2.showProfileSection(true);
                     }
-                    ProfileFragment.updateProgressView(profileFragment, mainActivity2.getSeekerModel());
+                    profileFragment.showUpdatedProgress(mainActivity2.getSeekerModel());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("_activityMain");

@@ -823,4 +823,7 @@ public class SeekerModel extends BaseModel {
     public boolean isRejectedWithoutAbout() { return Boolean.TRUE.equals(RejectedWithoutAbout); }
     public Integer getQuotaLimit() { return QuotaLimit; }
     public Integer getQuotaUsed() { return QuotaUsed; }
+    // Whether the seeker offers a service; the likes tab's empty state reads it (playback.MultiTaskRunnable)
+    private Boolean ServiceSeeker;
+    public boolean hasServiceSeeker() { return Boolean.TRUE.equals(ServiceSeeker); }
 }

@@ -1,0 +1,28 @@
+// Stand-in for ExoPlayer's DrmSessionEventListener (not served by Maven Central): the dispatcher steps that tell a listener of DRM key events.
+package com.google.android.exoplayer2.drm;
+
+public interface DrmSessionEventListener {
+    default void onDrmKeysLoaded(int windowIndex) {
+    }
+
+    default void onDrmKeysRemoved(int windowIndex) {
+    }
+
+    final class EventDispatcher {
+        public final int windowIndex;
+
+        public EventDispatcher(int windowIndex) {
+            this.windowIndex = windowIndex;
+        }
+
+        /** Tells one listener that keys were loaded for this dispatcher's window. */
+        public static void b(EventDispatcher dispatcher, DrmSessionEventListener listener) {
+            listener.onDrmKeysLoaded(dispatcher.windowIndex);
+        }
+
+        /** Tells one listener that keys were removed for this dispatcher's window. */
+        public static void d(EventDispatcher dispatcher, DrmSessionEventListener listener) {
+            listener.onDrmKeysRemoved(dispatcher.windowIndex);
+        }
+    }
+}
