@@ -53,7 +53,7 @@ public final class MultiTaskRunnable3 implements Runnable {
                 CardDetailModel modelCardDetail = (CardDetailModel) second;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(modelCardDetail, "$modelCardDetail");
-                MainActivity activity = fragment.mainActivity;
+                MainActivity activity = fragment._activityMain;
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;

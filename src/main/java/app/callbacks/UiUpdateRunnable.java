@@ -63,9 +63,9 @@ public final class UiUpdateRunnable implements Runnable {
                 activityMain.getActivityFragment();
                 // The order is prepare, then clear, then load, so reloaded matches are not added
                 // to the old entries.
-                ActivityFragment.prepare(activityMain);
+                activityMain.getActivityFragment().set_activityMain(activityMain);
                 activityMain.getActivityFragment().clearList();
-                activityMain.getActivityFragment().loadMatches();
+                activityMain.getActivityFragment().showMatches(activityMain);
             } break;
 
             case 1: {

@@ -283,7 +283,7 @@ open class ServiceBase(activity: Activity, context: Context) {
             }
         }
 
-        private fun showUpgradeDialog(serviceBase: ServiceBase, modelResponse: ResponseModel) {
+        @JvmStatic fun showUpgradeDialog(serviceBase: ServiceBase, modelResponse: ResponseModel) {
 
             try {
 

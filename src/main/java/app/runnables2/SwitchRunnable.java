@@ -633,7 +633,7 @@ public final class SwitchRunnable implements Runnable {
                             return;
                         }
                     }
-                    MainActivity mainActivity = cardFragment.mainActivity;
+                    MainActivity mainActivity = cardFragment._activityMain;
                     if (mainActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
@@ -641,7 +641,7 @@ public final class SwitchRunnable implements Runnable {
                     // 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(mainActivity, reactionModel.getMessage(), 0).show();
                 } else {
-                    MainActivity mainActivity = cardFragment.mainActivity;
+                    MainActivity mainActivity = cardFragment._activityMain;
                     if (mainActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
@@ -650,7 +650,7 @@ public final class SwitchRunnable implements Runnable {
                     Number coinBalance = mainActivity.getSeekerModel().getCoinBalance();
                     if (coinBalance != null) {
                         int intValue = coinBalance.intValue();
-                        BaseActivity baseActivity = cardFragment.mainActivity;
+                        BaseActivity baseActivity = cardFragment._activityMain;
                         if (baseActivity == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                             throw null;

@@ -131,6 +131,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
     var cardDetail: CardDetailModel? = null
     var conversationModel: ConversationModel? = null
     @JvmField var configuration: ConfigurationModel = ConfigurationModel()
+    @JvmField var imageOptions: RequestOptions = RequestOptions()
     private var cardCode: String = ""
     @JvmField var intent: Intent = Intent()
     var navigationIntent: Intent get() = intent; set(value) { intent = value }
@@ -1840,7 +1841,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
         binding = bindingInflater
         _bindingActivityCardDetail = bindingInflater
         setContentView(bindingInflater.root)
-        defaultPhotoOptions(RequestOptions())
+        imageOptions = defaultPhotoOptions(RequestOptions())
         defaultAvatarOptions(RequestOptions())
         cardsViewModel = SeekerRequest(this, this)
         adsViewModel = LikeRequest(this, this)

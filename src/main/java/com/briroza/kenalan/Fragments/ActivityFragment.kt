@@ -537,4 +537,10 @@ class ActivityFragment : Fragment() {
     fun dismissProgress(bar: ProgressBar?) {
         _activityMain.runOnUiThread(DispatchRunnable(bar,3))
     }
+
+    // Empties the match list before the matches are loaded again (UiUpdateRunnable)
+    fun clearList() {
+        conversations.clear()
+        conversationSeekers.clear()
+    }
 }

@@ -51,6 +51,9 @@ class ConfigurationModel(
         private set
     var SignInWithGoogle: FeatureToggle? = null
         private set
+    // The note the card detail screen shows above the profile (SwitchRunnable)
+    var Note: String? = null
+        private set
 
     /**
      * Each nullable Int is written as a presence flag (0 absent, 1 present), followed by the value
