@@ -58,7 +58,7 @@ public final class DeferredActionRunnable implements Runnable {
             case 2:
                 ReferralActivity referralActivity = (ReferralActivity) obj;
                 Intrinsics.checkNotNullParameter(referralActivity, "this$0");
-                ProfileUpdate2Binding d = referralActivity._bindingActivityReferral;
+                app.binding.ActivityReferralBinding d = referralActivity._bindingActivityReferral;
                 // Shows the education layout; a null binding throws the uninitialized-property
                 // exception instead.
                 if (d != null) {

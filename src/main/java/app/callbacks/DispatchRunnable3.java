@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.appodeal.ads.UiActionRunnable;
+import app.ui.UiTaskRunnable;
 import com.briroza.kenalan.Activities.CardDetailActivity;
 import com.briroza.kenalan.Models.AdvertisingDailyModel;
 import com.briroza.kenalan.Models.ReactionModel;
@@ -70,9 +70,9 @@ public final class DispatchRunnable3 implements Runnable {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.checkNotNullParameter(modelSeekerTo, "$modelSeekerTo");
             Intrinsics.checkNotNullParameter(modelReaction, "$modelReaction");
-            ActivityDialogHelper dialogHelper = activity.getDialogHelper();
+            ActivityDialogHelper dialogHelper = activity.getFunctionDialog();
             CardDetailSuperchatAction action = new CardDetailSuperchatAction(activity);
-            UiActionRunnable uiAction = new UiActionRunnable(1, dialogHelper, modelSeekerTo, action);
+            UiTaskRunnable uiAction = new UiTaskRunnable(2, dialogHelper, modelSeekerTo, action);
             // The dialog action is posted to the helper's activity UI thread, so it may run after
             // the toast below appears.
             dialogHelper.activity.runOnUiThread(uiAction);

@@ -62,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         model.setGalleryFolder(modelSeekerTo.getGalleryFolder());
                         // The loading dialog is shown before the request is sent.
-                        CommonUtilsKt.showDialogSafely(activity.getLoadingDialog(), activity);
+                        CommonUtilsKt.showDialogSafely(activity.getDialogService(), activity);
                         SeekerRequest seekerRequest = activity.billingHelper;
                         if (seekerRequest == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_serviceSeeker");
@@ -70,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         // The reply goes to CardDetailRejectCallback, which holds this activity.
                         CardDetailRejectCallback callback = new CardDetailRejectCallback(activity);
-                        String json = seekerRequest.getGson().l(model);
+                        String json = seekerRequest.get_GSON().toJson(model);
                         Intrinsics.checkNotNullExpressionValue(json, "_GSON.toJson(modelSeeker)");
                         seekerRequest.callService(callback, json, "https://seeker.api.matchapp.example:2053/Like/removeLikeBySeekerID");
                     } else {

@@ -37,7 +37,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         switch (selector) {
             case 0:
                 DiamondsActivity diamondsActivity = (DiamondsActivity) this.target;
-                int defaultBenefitValue = DiamondsActivity.DEFAULT_BENEFIT_VALUE;
+                int defaultBenefitValue = DiamondsActivity.DEFAULT_BENEFIT_INDEX;
                 Intrinsics.checkNotNullParameter(diamondsActivity, "this$0");
                 diamondsActivity.finish();
                 return;

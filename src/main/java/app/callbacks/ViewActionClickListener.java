@@ -35,14 +35,14 @@ public final class ViewActionClickListener implements android.view.View.OnClickL
             case 0: {
                 CardDetailActivity this$0 = (CardDetailActivity) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CardDetailActivity.closeCard(this$0);
+                new com.briroza.kenalan.Activities.CardDetailCloseAction(this$0).invoke(view);
             } break;
 
             case 1: {
                 CardFragment this$02 = (CardFragment) target;
                 int state = CardFragment.STATE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                MainActivity mainActivity = this$02.mainActivity;
+                MainActivity mainActivity = this$02._activityMain;
                 // Throws UninitializedPropertyAccessException if the fragment has no main activity
                 // yet.
                 if (mainActivity == null) {

@@ -55,7 +55,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 int requestCode = ChatDetailFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(f, "this$0");
 
-                MainActivity activityMain = f.activityMain;
+                MainActivity activityMain = f._activityMain;
                 if (activityMain == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
@@ -76,22 +76,22 @@ public final class ViewClickListener implements View.OnClickListener {
                     result = String.valueOf(editable);
                     // Only exactly empty text is skipped. Whitespace-only text is still sent.
                     if (!Intrinsics.areEqual(result, "")) {
-                        ChatModel modelChat = new ChatModel(0);
+                        ChatModel modelChat = new ChatModel();
                         modelChat.markSent();
-                        modelChat.initFromConversation(f.getModelConversation());
+                        modelChat.initFromConversation(f.get_modelConversation());
                         modelChat.setText(result);
 
                         // Match conversations are sent over the socket. Every other target type is
                         // posted as JSON for a spam check, and InsertChatAction handles the reply.
-                        if (f.getModelConversation().getTargetType() == ChatTargetType.Match) {
-                            MainActivity activityNext = f.activityMain;
+                        if (f.get_modelConversation().getConversationState() == ChatTargetType.Match) {
+                            MainActivity activityNext = f._activityMain;
                             if (activityNext == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                 throw null;
                             }
                             activityNext.getChatSocket().initiateChat(modelChat);
                         } else {
-                            MainActivity activityMainTmp = f.activityMain;
+                            MainActivity activityMainTmp = f._activityMain;
                             if (activityMainTmp == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                                 throw null;
@@ -125,13 +125,13 @@ public final class ViewClickListener implements View.OnClickListener {
 
                 // Reached only when the hub is not connected.
                 ResponseModel modelResponse = new ResponseModel(0);
-                MainActivity activityMain2 = f.activityMain;
+                MainActivity activityMain2 = f._activityMain;
                 if (activityMain2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;
                 }
                 modelResponse.setWebServiceSessionFailure(activityMain2);
-                MainActivity activity = f.activityMain;
+                MainActivity activity = f._activityMain;
                 if (activity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;

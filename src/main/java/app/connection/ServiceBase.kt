@@ -212,7 +212,7 @@ open class ServiceBase(activity: Activity, context: Context) {
             }
         }
 
-        private fun confirmSignOut(serviceBase: ServiceBase, dialog: DialogInterface, i: Int) {
+        @JvmStatic fun confirmSignOut(serviceBase: ServiceBase, dialog: DialogInterface, i: Int) {
             // The session is cleared before the landing screen starts, so that screen finds no
             // stored session.
             dialog.dismiss()

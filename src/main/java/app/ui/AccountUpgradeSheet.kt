@@ -74,7 +74,7 @@ class AccountUpgradeSheet(
      * it with !!. onViewCreated assigns it before either connection call.
      */
     var billingListener: PurchaseUpdateListener? = null
-    var binding: ActivityAccountUpgradeBinding? = null
+    @JvmField var binding: ActivityAccountUpgradeBinding? = null
 
     lateinit var accountService: ActivityRequest
     lateinit var packageService: PackageRequest
@@ -95,12 +95,12 @@ class AccountUpgradeSheet(
     lateinit var billingService: BillingClient
     var productDetailsList: List<ProductDetails>? = null
 
-    var boldTypeface: Typeface? = null
-    var lightTypeface: Typeface? = null
+    @JvmField var boldTypeface: Typeface? = null
+    @JvmField var lightTypeface: Typeface? = null
     var regularTypeface: Typeface? = null
     lateinit var bottomSheet: BottomSheetDialog
 
-    var accountOptions: MutableList<AccountOptionModel> = ArrayList<AccountOptionModel>()
+    @JvmField var accountOptions: MutableList<AccountOptionModel> = ArrayList<AccountOptionModel>()
     var packageOptions: MutableList<PackageOptionModel> = ArrayList<PackageOptionModel>()
 
     val pageItems = ArrayList<Fragment>()
@@ -921,5 +921,10 @@ class AccountUpgradeSheet(
      */
     fun scrollToLayout(target: LinearLayout?) {
         activityMain.runOnUiThread(com.applovin.exoplayer2.b.h0_2(4, this, target))
+    }
+
+    companion object {
+        /** Index of the option selected when the sheet opens; read by the sheet's Java callbacks. */
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -1032,4 +1032,8 @@ class CardFragment : Fragment(), CardStackListener {
         resetPaging()
         loadCards(activityMain, activityMain.seekerModel)
     }
+
+    companion object {
+        const val STATE = 0
+    }
 }

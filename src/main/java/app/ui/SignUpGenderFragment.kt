@@ -38,8 +38,8 @@ class SignUpGenderFragment : BaseFragment() {
     val _modelUserForm get() = userForm
 
     val fragmentCache = mutableMapOf<Any, Any>()
-    var binding: FragmentBinding? = null
-    var genderType: Sex? = null
+    @JvmField var binding: FragmentBinding? = null
+    @JvmField var genderType: Sex? = null
 
     fun registerUser() {
         activity.dialogService.showDialogSafely(activity)

@@ -52,8 +52,8 @@ open class CameraActivity : BaseActivity() {
     var captureSession: CameraCaptureSession? = null
     lateinit var captureRequestBuilder: CaptureRequest.Builder
     var filePath : String? = null
-    var cameraId: String? = null
-    var lensFacing: Int = CameraCharacteristics.LENS_FACING_FRONT
+    @JvmField var cameraId: String? = null
+    @JvmField var lensFacing: Int = CameraCharacteristics.LENS_FACING_FRONT
     var previewSize: Size? = null
     var imageReader: ImageReader? = null
     var backgroundHandler: Handler? = null

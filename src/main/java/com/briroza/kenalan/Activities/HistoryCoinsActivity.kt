@@ -30,7 +30,7 @@ class HistoryCoinsActivity : FragmentPagerActivity() {
     }
 
     lateinit var _bindingActivityHistoryCoins: ListScreenBinding
-    var transactions: List<CoinTransactionHistoryModel> = arrayListOf()
+    @JvmField var transactions: List<CoinTransactionHistoryModel> = arrayListOf()
     val coinType = PlanType.Coin
 
     override fun onBackPressed(){

@@ -24,7 +24,7 @@ class LegalAgreementActivity : ChatSeekerActivity() {
      * These intents are created with the instance, but their URIs are set only in onCreate.
      * Starting one earlier would carry no data.
      */
-    val refundIntent = Intent(Intent.ACTION_VIEW)
+    @JvmField val refundIntent = Intent(Intent.ACTION_VIEW)
     val subscriptionIntent = Intent(Intent.ACTION_VIEW)
     val ugcIntent = Intent(Intent.ACTION_VIEW)
     val termsIntent = Intent(Intent.ACTION_VIEW)

@@ -50,7 +50,7 @@ import java.util.Date
 
 class SignUpActivity : ViewPagerActivity() {
 
-    private val viewIntentPrimary: Intent = Intent(Intent.ACTION_VIEW)
+    @JvmField val viewIntentPrimary: Intent = Intent(Intent.ACTION_VIEW)
     private val viewIntentSecondary: Intent = Intent(Intent.ACTION_VIEW)
 
     /**
