@@ -16,7 +16,7 @@ import app.adapter.SpinnerItem
 class GenericSpinnerAdapter<T>(context: Context, mItems: ArrayList<SpinnerItem<T>> = arrayListOf()) :
 	ArrayAdapter<SpinnerItem<T>>(context, android.R.layout.simple_spinner_dropdown_item, mItems) {
 
-	val items = mItems
+	@JvmField val items = mItems
 
 	class SpinnerItemViewHolder(view: View) {
 		val label: TextView = view.findViewById(R.id.textViewNameSpinnerSingle)

@@ -25,7 +25,7 @@ class ProfileQuestionAdapter(
     /**
      * The listener travels with the holder, so click handlers reach it through the holder.
      */
-    class ProfileQuestionViewHolder(root : LinearLayout, binding: ItemProfileQuestionFeatureBinding,val listener: ProfileQuestionSelectionListener)
+    class ProfileQuestionViewHolder(root : LinearLayout, binding: ItemProfileQuestionFeatureBinding,@JvmField val listener: ProfileQuestionSelectionListener)
         : RecyclerView.ViewHolder(root) {
         public val root : View = root
         public val binding : ItemProfileQuestionFeatureBinding = binding

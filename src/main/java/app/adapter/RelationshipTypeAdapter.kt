@@ -81,7 +81,7 @@ class RelationshipTypeAdapter(
     class RelationshipTypeViewHolder(
 		itemView: LinearLayout,
 		val binding : TextItemBinding,
-		val listener : RelationshipTypeListener
+		@JvmField val listener : RelationshipTypeListener
 
 	) :
         RecyclerView.ViewHolder(itemView) {

@@ -332,11 +332,11 @@ class SeekerCardAdapter(activity: MainActivity, listModelSeeker: List<SeekerMode
         val rootView: View = v
         val activity: Activity = _activity
         val binding = binding
-        val animationStart: Long = animationStart
-        var duration: Long = 0
+        @JvmField val animationStart: Long = animationStart
+        @JvmField var duration: Long = 0
         val urlCardDecoration: String = _urlCardDecoration
         val optionRequest: RequestOptions
-        val cardStackCallback: CardStackCallback
+        @JvmField val cardStackCallback: CardStackCallback
 
         init {
             this.cardStackCallback = cardStackInterface

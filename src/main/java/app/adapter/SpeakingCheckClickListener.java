@@ -87,7 +87,7 @@ public final class SpeakingCheckClickListener
                 obj1 = null;
             if(obj1 != null)
             {
-                AppCompatActivity activity = obj.activity;
+                AppCompatActivity activity = obj._activitySignUp;
                 // activity is a late-initialised property. Reading it before it is assigned throws
                 // instead of yielding null.
                 if(activity == null)
@@ -110,7 +110,7 @@ public final class SpeakingCheckClickListener
                 obj1 = null;
             if(obj1 != null)
             {
-                AppCompatActivity activity = obj.activity;
+                AppCompatActivity activity = obj._activitySignUp;
                 if(activity == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("_activitySignUp");

@@ -61,7 +61,7 @@ public final class SpeakingItemClickListener
                 obj1 = null;
             if(obj1 != null)
             {
-                AppCompatActivity activity = obj.activity;
+                AppCompatActivity activity = obj._activitySignUp;
                 // activity is a late-initialised property. Reading it before it is assigned throws
                 // instead of yielding null.
                 if(activity == null)
@@ -84,7 +84,7 @@ public final class SpeakingItemClickListener
                 obj1 = null;
             if(obj1 != null)
             {
-                AppCompatActivity activity = obj.activity;
+                AppCompatActivity activity = obj._activitySignUp;
                 if(activity == null)
                 {
                     Intrinsics.throwUninitializedPropertyAccessException("_activitySignUp");

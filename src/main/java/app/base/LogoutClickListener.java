@@ -21,7 +21,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         dialogInterface.dismiss();
         // Preferences are cleared before LandingActivity starts, so it opens with no stored
         // values.
-        activity.getFunctionPreferences().clear();
+        activity.getFunctionPreferences().clearSession();
         final Intent intent = new Intent(activity, (Class)LandingActivity.class);
         intent.setFlags(335577088);
         activity.startActivity(intent);

@@ -26,7 +26,7 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Preferences are cleared and the chat socket shut down before any third-party logout.
         dialogInterface.dismiss();
-        activity.getFunctionPreferences().clear();
+        activity.getFunctionPreferences().clearSession();
         // Order: listener off first, then the connection is stopped, then the socket is destroyed.
         activity.getChatSocket().turnOffListener();
         activity.getChatSocket().stopConnection();

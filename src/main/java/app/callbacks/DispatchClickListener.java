@@ -67,7 +67,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 {
                     AccountUpgradeSheet sheet = (AccountUpgradeSheet) target;
-                    int i = AccountUpgradeSheet.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
                     // The sheet keeps one browserIntent for several clicks; setData replaces
                     // whatever data an earlier click left on it.
@@ -79,7 +78,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 2:
                 {
                     SignInFragment fragment = (SignInFragment) target;
-                    int i = SignInFragment.STATE_IDLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SignInActivity activity = fragment.get_activitySignIn();
                     // With no activity set, this branch ends in a throw and no browser opens.

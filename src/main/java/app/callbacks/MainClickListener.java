@@ -48,7 +48,6 @@ public final class MainClickListener implements View.OnClickListener {
             case 1:
                 {
                     AccountUpgradeSheet sheet = (AccountUpgradeSheet) target;
-                    int i = AccountUpgradeSheet.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
                     // The same browserIntent serves other sheet clicks; setData replaces its
                     // previous data.
@@ -60,7 +59,6 @@ public final class MainClickListener implements View.OnClickListener {
             case 2:
                 {
                     SignInFragment fragment = (SignInFragment) target;
-                    int i = SignInFragment.STATE_IDLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SignInActivity activity = fragment.get_activitySignIn();
                     // A null activity ends this branch in a throw before any intent is touched.

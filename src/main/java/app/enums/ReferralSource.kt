@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName as b_2
  * intSurveyAnswer is a string resource id. stringAnswerNumeric is one above the annotation value:
  * Store is "0" and "1", Others is "8" and "9".
  */
-enum class ReferralSource(val intSurveyAnswer: Int, val stringAnswerNumeric: String) {
+enum class ReferralSource(@JvmField val intSurveyAnswer: Int, val stringAnswerNumeric: String) {
 	@b_2("0") Store(R.string.FIELD_SURVEY_ANSWER1, "1"),
 	@b_2("1") Advertisement(R.string.FIELD_SURVEY_ANSWER2, "2"),
 	@b_2("2") Website(R.string.FIELD_SURVEY_ANSWER3, "3"),

@@ -62,11 +62,11 @@ import api.request.PurchaseRequest
  * controls whether dismissCallback hears about a cancel or a dismissal.
  */
 class AccountUpgradeSheet(
-    val activityMain: MainActivity,
+    @JvmField val activityMain: MainActivity,
     val showAccountOptions: Boolean,
     val useVipLayout: Boolean,
     val dismissOnCancel: Boolean,
-    val upgradeMode: Int,
+    @JvmField val upgradeMode: Int,
     val dismissCallback: ProfileHost
 ) : BottomSheetDialogFragment() {
     /**
@@ -90,14 +90,14 @@ class AccountUpgradeSheet(
      * Indexes both accountOptions and packageOptions. requestCoinUpgrade and the billing click
      * read it without a bounds check, so it must stay below the size of the list in use.
      */
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
 
     lateinit var billingService: BillingClient
     var productDetailsList: List<ProductDetails>? = null
 
-    var boldTypeface: Typeface? = null
-    var lightTypeface: Typeface? = null
-    var regularTypeface: Typeface? = null
+    @JvmField var boldTypeface: Typeface? = null
+    @JvmField var lightTypeface: Typeface? = null
+    @JvmField var regularTypeface: Typeface? = null
     lateinit var bottomSheet: BottomSheetDialog
 
     var accountOptions: MutableList<AccountOptionModel> = ArrayList<AccountOptionModel>()
@@ -105,9 +105,9 @@ class AccountUpgradeSheet(
 
     val pageItems = ArrayList<Fragment>()
 
-    val accountModel = AccountModel()
-    val packageModel = PackageModel()
-    val browserIntent = Intent(Intent.ACTION_VIEW)
+    @JvmField val accountModel = AccountModel()
+    @JvmField val packageModel = PackageModel()
+    @JvmField val browserIntent = Intent(Intent.ACTION_VIEW)
 
     /**
      * Sends only the selected option's ID. An empty accountOptions would throw here, which is why

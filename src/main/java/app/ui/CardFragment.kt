@@ -61,7 +61,7 @@ import app.ui2.showDialogSafely
  */
 class CardFragment : Fragment(), CardStackListener {
     lateinit var _activityMain: MainActivity
-    var binding: FragmentCardBinding? = null
+    @JvmField var binding: FragmentCardBinding? = null
     /**
      * onCardDisappeared decides the action from this value. Drags and the swipe helpers set it,
      * and null triggers no action.
@@ -72,8 +72,8 @@ class CardFragment : Fragment(), CardStackListener {
     var pageSize: Int = 20   // top position at which the next page of cards is loaded
     lateinit var cardAdapter: SeekerCardAdapter
     var cardStackManager: CardStackLayoutManager? = null
-    var pulseAnimator: ValueAnimator? = null
-    var secondPulseAnimator: ValueAnimator? = null
+    @JvmField var pulseAnimator: ValueAnimator? = null
+    @JvmField var secondPulseAnimator: ValueAnimator? = null
     lateinit var locationClient: FusedLocationProviderClient
     lateinit var locationRequest: LocationRequest
     lateinit var locationCallback: LocationCallback

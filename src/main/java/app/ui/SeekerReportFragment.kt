@@ -26,7 +26,7 @@ class SeekerReportFragment : BaseFragment() {
     var binding: ReportReasonViews? = null
     lateinit var _activitySeekerReport: SeekerReportActivity
     val cache = mutableMapOf<Int, Any?>()
-    val radioButtons = ArrayList<RadioButton>()
+    @JvmField val radioButtons = ArrayList<RadioButton>()
     var model = SeekerReportModel()
 
     override fun clearCache() {

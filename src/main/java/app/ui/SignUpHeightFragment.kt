@@ -31,11 +31,11 @@ class SignUpHeightFragment : BaseFragment() {
      * Set to true only on API 26 and above, where SeekBar.min exists.
      */
     var minSeekSupported: Boolean = false
-    var smoker: Boolean? = null
+    @JvmField var smoker: Boolean? = null
     /**
      * Null until onCreateView runs, so every binding?. call before that does nothing.
      */
-    var binding: SeekBarPanelBinding? = null
+    @JvmField var binding: SeekBarPanelBinding? = null
     /**
      * Emptied in onDestroyView through clearCache.
      */

@@ -51,11 +51,11 @@ open class CameraActivity : BaseActivity() {
     var cameraCharacteristics: CameraCharacteristics? = null
     var captureSession: CameraCaptureSession? = null
     lateinit var captureRequestBuilder: CaptureRequest.Builder
-    var filePath : String? = null
+    @JvmField var filePath : String? = null
     var cameraId: String? = null
     var lensFacing: Int = CameraCharacteristics.LENS_FACING_FRONT
     var previewSize: Size? = null
-    var imageReader: ImageReader? = null
+    @JvmField var imageReader: ImageReader? = null
     var backgroundHandler: Handler? = null
     val orientationsVerify = SparseIntArray()
     val orientationsDefault = SparseIntArray()

@@ -40,7 +40,7 @@ class SignInActivity() : ViewPagerActivity() {
 
     lateinit var firstPage: SignInFragment
     lateinit var secondPage: TokenVerifyFragment
-    var countDownTimer: SignInCountdownTimer? = null
+    @JvmField var countDownTimer: SignInCountdownTimer? = null
 
     var signInCountdownTimer2: SignInCountdownTimer2? = null
     var isSignIn = true

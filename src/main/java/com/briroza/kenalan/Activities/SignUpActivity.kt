@@ -51,7 +51,7 @@ import java.util.Date
 class SignUpActivity : ViewPagerActivity() {
 
     private val viewIntentPrimary: Intent = Intent(Intent.ACTION_VIEW)
-    private val viewIntentSecondary: Intent = Intent(Intent.ACTION_VIEW)
+    @JvmField val viewIntentSecondary: Intent = Intent(Intent.ACTION_VIEW)
 
     /**
      * Picker result for Android 13 and later, launched from openGallery. The chosen image replaces

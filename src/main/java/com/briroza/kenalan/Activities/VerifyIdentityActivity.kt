@@ -42,7 +42,7 @@ import java.util.Date
  */
 class VerifyIdentityActivity : ChatSeekerActivity() {
     lateinit var _serviceSeeker: SeekerRequest
-    var verifyPhoto = false
+    @JvmField var verifyPhoto = false
     var verificationBadge = false
     private val overlayRadius: Float = 100F
     private val verifyMode = 1
@@ -55,7 +55,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
     private lateinit var _stringFileName: String
     private var uploadType = VerificationType.Profile
     val tempFiles: ArrayList<File> = ArrayList()
-    private val galleryModels: ArrayList<GalleryModel> = ArrayList()
+    @JvmField val galleryModels: ArrayList<GalleryModel> = ArrayList()
     private val contentGuides: ArrayList<String> = ArrayList()
     private val reasonGuides: ArrayList<String> = ArrayList()
     private val guideTextViews: ArrayList<TextView> = ArrayList()
