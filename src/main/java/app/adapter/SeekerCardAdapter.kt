@@ -332,7 +332,7 @@ class SeekerCardAdapter(activity: MainActivity, listModelSeeker: List<SeekerMode
         val rootView: View = v
         val activity: Activity = _activity
         val binding = binding
-        @JvmField val animationStart: Long = animationStart
+        @JvmField var animationStart: Long = animationStart
         @JvmField var duration: Long = 0
         val urlCardDecoration: String = _urlCardDecoration
         val optionRequest: RequestOptions

@@ -42,7 +42,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // The timer is reset before the count goes up, so each click restarts it. The
                     // plain int increment relies on clicks arriving on the main thread.
                     activity.resetTimer();
-                    activity.setClickCount(activity.getClickCount() + 1);
+                    activity.clickCount = activity.clickCount + 1;
                     return;
                 }
             case 1:

@@ -21,7 +21,7 @@ public final class VerifyIdentityDialogListener implements DialogInterface.OnCli
       // API 33 and above go through the media permission check. Older versions request the camera
       // permission with request code 104.
       if (Build.VERSION.SDK_INT >= 33) {
-        VerifyIdentityCameraCallback verifyIdentityCameraCallback = new VerifyIdentityCameraCallback(this$0);
+        VerifyPermissionsCallback verifyIdentityCameraCallback = new VerifyPermissionsCallback(this$0);
         this$0.checkMediaPermissions(
             new VerifyIdentityUpdateAction(this$0),
             verifyIdentityCameraCallback);

@@ -21,7 +21,7 @@ public final class FeatureSwitchListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        BaseActivity activityMain = this.owner.activityMain;
+        BaseActivity activityMain = this.owner._activityMain;
         if (activityMain != null) {
             if (!activityMain.getSeekerModel().isPremium()) {
                 // Turning it on as a non-premium user resets it to off and posts the VIP dialog on
@@ -29,7 +29,7 @@ public final class FeatureSwitchListener implements CompoundButton.OnCheckedChan
                 // which does nothing, so it settles after one round.
                 if (isChecked) {
                     compoundButton.setChecked(false);
-                    BaseActivity baseActivity = this.owner.activityMain;
+                    BaseActivity baseActivity = this.owner._activityMain;
                     if (baseActivity != null) {
                         var funcDialog = baseActivity.getFunctionDialog();
                         var showPresenter = new ShowVipAction(owner);
@@ -44,9 +44,9 @@ public final class FeatureSwitchListener implements CompoundButton.OnCheckedChan
             } else {
                 // For a premium seeker, each toggle in either direction syncs configuration from
                 // the seeker model.
-                BaseActivity baseActivity2 = this.owner.activityMain;
+                BaseActivity baseActivity2 = this.owner._activityMain;
                 if (baseActivity2 != null) {
-                    this.owner.syncConfigurationState(baseActivity2.getSeekerModel());
+                    this.owner.showSeekerInfo();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;

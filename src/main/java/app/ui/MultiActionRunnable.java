@@ -46,7 +46,7 @@ public final class MultiActionRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(model, "$modelSeeker");
                 Intrinsics.checkNotNullParameter(accountUpgradeSheet, "this$0");
                 // A null wallet leaves the displayed coin count unchanged.
-                Number balance = model.getCoinWallet();
+                Number balance = model.getCoinBalance();
                 if (balance != null) {
                     int intValue = balance.intValue();
                     accountUpgradeSheet.activityMain.updateCoinWallet(intValue);
@@ -68,32 +68,32 @@ public final class MultiActionRunnable implements Runnable {
                 Number coinWallet = model2.getCoinWallet();
                 if (coinWallet != null) {
                     int intValue2 = coinWallet.intValue();
-                    MainActivity mainActivity = cardFragment.mainActivity;
+                    MainActivity mainActivity = cardFragment._activityMain;
                     if (mainActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     mainActivity.updateCoinWallet(intValue2);
-                    BaseActivity baseActivity = cardFragment.mainActivity;
+                    BaseActivity baseActivity = cardFragment._activityMain;
                     if (baseActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
-                    baseActivity.getSeekerModel().setCoinWallet(intValue2);
-                    BaseActivity baseActivity2 = cardFragment.mainActivity;
+                    baseActivity.getSeekerModel().setCoinBalance(intValue2);
+                    BaseActivity baseActivity2 = cardFragment._activityMain;
                     if (baseActivity2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     AppPreferences preferences = baseActivity2.getFunctionPreferences();
-                    BaseActivity baseActivity3 = cardFragment.mainActivity;
+                    BaseActivity baseActivity3 = cardFragment._activityMain;
                     if (baseActivity3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                         throw null;
                     }
                     preferences.saveSeekerModel(baseActivity3.getSeekerModel());
                 }
-                MainActivity activityMain = cardFragment.mainActivity;
+                MainActivity activityMain = cardFragment._activityMain;
                 if (activityMain == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;

@@ -21,7 +21,7 @@ public final class PremiumSwitchListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        BaseActivity activityMain = this.owner.activityMain;
+        BaseActivity activityMain = this.owner._activityMain;
         if (activityMain != null) {
             if (!activityMain.getSeekerModel().isPremium()) {
                 // A non-premium user turning it on gets it switched back off, and the upgrade
@@ -29,7 +29,7 @@ public final class PremiumSwitchListener implements CompoundButton.OnCheckedChan
                 // this listener again with false, which does nothing here, so there is no loop.
                 if (isChecked) {
                     compoundButton.setChecked(false);
-                    BaseActivity baseActivity = this.owner.activityMain;
+                    BaseActivity baseActivity = this.owner._activityMain;
                     if (baseActivity != null) {
                         var funcDialog = baseActivity.getFunctionDialog();
                         var showPresenter = new OpenVipAction(owner);
@@ -44,9 +44,9 @@ public final class PremiumSwitchListener implements CompoundButton.OnCheckedChan
             } else {
                 // For premium users, every change syncs the configuration from the current seeker
                 // model.
-                BaseActivity baseActivity2 = this.owner.activityMain;
+                BaseActivity baseActivity2 = this.owner._activityMain;
                 if (baseActivity2 != null) {
-                    this.owner.syncConfigurationState(baseActivity2.getSeekerModel());
+                    this.owner.showSeekerInfo();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;

@@ -40,14 +40,14 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
             }
             ResponseModel modelResponse = new ResponseModel(0);
             modelResponse.setBillingResponseFailure(activityMain);
-            activityMain.showResponseDialog(modelResponse, PurchaseFailedAction.INSTANCE);
+            activityMain.showResponseDialog(modelResponse, EmptyAction3.INSTANCE);
             return;
         }
         // An OK result with no purchases is reported as its own error instead of being ignored.
         if (purchases.isEmpty()) {
             ResponseModel modelResponse = new ResponseModel(0);
             modelResponse.setBillingResponseFailure(activityMain);
-            activityMain.showResponseDialog(modelResponse, EmptyPurchaseListAction.INSTANCE);
+            activityMain.showResponseDialog(modelResponse, EmptyAction3.INSTANCE);
             return;
         }
         for (Purchase purchaseDetail : purchases) {

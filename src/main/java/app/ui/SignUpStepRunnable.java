@@ -23,7 +23,7 @@ public final class SignUpStepRunnable implements Runnable {
     public final void run() {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         this.owner.refreshPhotos(this.index);
-        SignUpActivity activitySignUp = this.owner.activitySignUp;
+        SignUpActivity activitySignUp = this.owner._activitySignUp;
         if (activitySignUp != null) {
             activitySignUp.reindexGallery();
         } else {

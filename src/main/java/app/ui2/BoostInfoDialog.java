@@ -52,7 +52,7 @@ public final class BoostInfoDialog implements Runnable {
                         if (textView != null) {
                             viewId = R.id.textViewBoostInfoTitle;
                             if (((TextView) ViewFinder.findChildViewById(viewId, inflate)) != null) {
-                                Dialog dialog = new Dialog(dialogHelper.dialogContext, R.style.Theme_Dialog);
+                                Dialog dialog = new Dialog(dialogHelper.context, R.style.Theme_Dialog);
                                 // With a null parent at inflation the root gets no layout params,
                                 // so it must be handed to the full-screen setup before its params
                                 // are read below.
@@ -67,7 +67,7 @@ public final class BoostInfoDialog implements Runnable {
                                 relativeLayout.setLayoutParams(layoutParams);
                                 // The coin amount becomes the format argument, so a coinAmount of
                                 // 50 puts 50 into the subtitle text.
-                                textView.setText(dialogHelper.dialogContext.getString(R.string.LABEL_FIRSTUSECOIN_SUBTITLE, Integer.valueOf(this.coinAmount)));
+                                textView.setText(dialogHelper.context.getString(R.string.LABEL_FIRSTUSECOIN_SUBTITLE, Integer.valueOf(this.coinAmount)));
                                 imageView.setImageResource(R.drawable.image_info_superlike);
                                 CommonUtilsKt.setOnClickWithCallback(button, new DismissDialogOnly2(dialog));
                                 dialog.setOnKeyListener(new DismissKeyListener(dialog));

@@ -148,7 +148,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                         formatArgs[0] = name;
                                                         textViewMatchDescription.setText(activity.getString(R.string.LABEL_SUPERCHATMATCH_DESCRIPTION, formatArgs));
                                                         // The countdown starts before the dialog is shown.
-                                                        SuperChatCountdownTimer superChatCountdownTimer = new SuperChatCountdownTimer(bindingDialogAlertMatch, activityDialogHelper);
+                                                        SuperChatCountdownTimer superChatCountdownTimer = new SuperChatCountdownTimer(app.binding.IntroViews.bind(bindingDialogAlertMatch.root), activityDialogHelper);
                                                         superChatCountdownTimer.start();
                                                     }
                                                     boolean hasPhotoFrom = seekerModelFrom.hasGalleries();
@@ -277,7 +277,7 @@ public final class MatchDialogTask implements java.lang.Runnable {
                                                         // Only the last heart gets the intro listener, so it
                                                         // is tied to the final animation of the burst.
                                                         if (i6 == 20) {
-                                                            valueAnimatorOfFloat.addListener(new IntroAnimationStartListener(widthPixels, activityDialogHelper, bindingDialogAlertMatch));
+                                                            valueAnimatorOfFloat.addListener(new IntroAnimationStartListener(widthPixels, activityDialogHelper, app.binding.IntroViews.bind(bindingDialogAlertMatch.root)));
                                                         }
                                                         // Every heart gets its own alpha reset listener.
                                                         valueAnimatorOfFloat.addListener(new ImageAlphaResetListener(imageView));
