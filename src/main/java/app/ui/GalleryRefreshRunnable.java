@@ -113,7 +113,7 @@ public final class GalleryRefreshRunnable implements Runnable {
                             } else {
                                 String str = galleryItem.getURL();
                                 // A null or blank URL shows the add icon instead.
-                                if (str != null && !zj.o.g(str)) {
+                                if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                                     String str2 = galleryItem.getURL();
                                     if (str2 != null && str2.length() != 0) {
                                         // A verification photo shows its warning icon and marks

@@ -225,7 +225,7 @@ public final class r_2 implements com.applovin.exoplayer2.l.p_2.a_2, com.applovi
                             }
                             conversationModel.setModelSeekerFrom(modelSeekerFrom);
                             conversationModel.setModelSeekerTo(modelSeekerTo);
-                            this$0.getFunctionPreferences().saveConversation(conversationModel);
+                            this$0.getFunctionPreferences().saveConversationModel(conversationModel);
                             this$0.pageIndex = this$0.getPageFragments().size() + 1;
                             MainActivityBinding mainActivityBinding = this$0.binding;
                             View view = mainActivityBinding != null ? mainActivityBinding.indicator : null;
