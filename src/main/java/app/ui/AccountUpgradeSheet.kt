@@ -62,11 +62,11 @@ import api.request.PurchaseRequest
  * controls whether dismissCallback hears about a cancel or a dismissal.
  */
 class AccountUpgradeSheet(
-    @JvmField val activityMain: MainActivity,
+    val activityMain: MainActivity,
     val showAccountOptions: Boolean,
     val useVipLayout: Boolean,
     val dismissOnCancel: Boolean,
-    @JvmField val upgradeMode: Int,
+    val upgradeMode: Int,
     val dismissCallback: ProfileHost
 ) : BottomSheetDialogFragment() {
     /**
@@ -74,7 +74,7 @@ class AccountUpgradeSheet(
      * it with !!. onViewCreated assigns it before either connection call.
      */
     var billingListener: PurchaseUpdateListener? = null
-    var binding: ActivityAccountUpgradeBinding? = null
+    @JvmField var binding: ActivityAccountUpgradeBinding? = null
 
     lateinit var accountService: ActivityRequest
     lateinit var packageService: PackageRequest
@@ -100,7 +100,7 @@ class AccountUpgradeSheet(
     @JvmField var regularTypeface: Typeface? = null
     lateinit var bottomSheet: BottomSheetDialog
 
-    var accountOptions: MutableList<AccountOptionModel> = ArrayList<AccountOptionModel>()
+    @JvmField var accountOptions: MutableList<AccountOptionModel> = ArrayList<AccountOptionModel>()
     var packageOptions: MutableList<PackageOptionModel> = ArrayList<PackageOptionModel>()
 
     val pageItems = ArrayList<Fragment>()
@@ -921,5 +921,10 @@ class AccountUpgradeSheet(
      */
     fun scrollToLayout(target: LinearLayout?) {
         activityMain.runOnUiThread(com.applovin.exoplayer2.b.h0_2(4, this, target))
+    }
+
+    companion object {
+        /** Index of the option selected when the sheet opens; read by the sheet's Java callbacks. */
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -61,7 +61,7 @@ import app.ui2.showDialogSafely
  */
 class CardFragment : Fragment(), CardStackListener {
     lateinit var _activityMain: MainActivity
-    @JvmField var binding: FragmentCardBinding? = null
+    var binding: FragmentCardBinding? = null
     /**
      * onCardDisappeared decides the action from this value. Drags and the swipe helpers set it,
      * and null triggers no action.
@@ -1031,5 +1031,9 @@ class CardFragment : Fragment(), CardStackListener {
     fun refreshCards(activityMain: MainActivity) {
         resetPaging()
         loadCards(activityMain, activityMain.seekerModel)
+    }
+
+    companion object {
+        const val STATE = 0
     }
 }

@@ -49,7 +49,7 @@ public final class MultiActionRunnable implements Runnable {
                 Number balance = model.getCoinBalance();
                 if (balance != null) {
                     int intValue = balance.intValue();
-                    accountUpgradeSheet.activityMain.updateCoinWallet(intValue);
+                    accountUpgradeSheet.getActivityMain().updateCoinWallet(intValue);
                     return;
                 }
                 return;

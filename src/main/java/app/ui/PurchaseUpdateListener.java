@@ -29,7 +29,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
         AccountUpgradeSheet manager = this.manager;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(resultBilling, "resultBilling");
-        MainActivity activityMain = manager.activityMain;
+        MainActivity activityMain = manager.getActivityMain();
 
         // Response code 0 is OK in the billing library; any other code, or a null list, is treated
         // as a failure.
