@@ -295,14 +295,14 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.checkNotNull(valueAnimator4);
                     valueAnimator4.end();
                 }
-                CardBinding cardBinding = cardFragment.binding;
+                CardBinding cardBinding = cardFragment.getBinding();
                 View pulseView = cardBinding != null ? cardBinding.pulseView : null;
                 if (pulseView != null) {
                     // 8 is View.GONE. The pulse is hidden and the card shown (0 is View.VISIBLE).
                     // A null binding skips both.
                     pulseView.setVisibility(8);
                 }
-                CardBinding cardBinding2 = cardFragment.binding;
+                CardBinding cardBinding2 = cardFragment.getBinding();
                 if (cardBinding2 != null) {
                     getViewToRemoveCondition = cardBinding2.cardView;
                 }
@@ -335,7 +335,7 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                     throw null;
                 }
-                CountDownTimer countDownTimer = signInActivity.countDownTimer;
+                CountDownTimer countDownTimer = signInActivity.getCountDownTimer();
                 // A sign-in activity with no timer is left as is.
                 if (countDownTimer != null) {
                     countDownTimer.cancel();

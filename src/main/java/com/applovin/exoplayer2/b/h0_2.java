@@ -157,7 +157,7 @@ public final class h0_2 implements Runnable {
                         // the selected style, and its position becomes selectedIndex. If none
                         // matches, selectedIndex keeps its previous value.
                         boolean isSelected = Intrinsics.areEqual(option.getOptionLayout(), linearLayout);
-                        int upgradeMode = accountUpgradeSheet.upgradeMode;
+                        int upgradeMode = accountUpgradeSheet.getUpgradeMode();
                         MainActivity mainActivity = accountUpgradeSheet.mainActivity;
                         if (isSelected) {
                             View backgroundView = option.getBackgroundView();
