@@ -42,13 +42,12 @@ public final class MainClickListener implements View.OnClickListener {
                     // The timer is reset before the count goes up, so each click restarts it. The
                     // plain int increment relies on clicks arriving on the main thread.
                     activity.resetTimer();
-                    activity.setClickCount(activity.getClickCount() + 1);
+                    activity.clickCount = activity.clickCount + 1;
                     return;
                 }
             case 1:
                 {
                     AccountUpgradeSheet sheet = (AccountUpgradeSheet) target;
-                    int i = AccountUpgradeSheet.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(sheet, "this$0");
                     // The same browserIntent serves other sheet clicks; setData replaces its
                     // previous data.
@@ -60,7 +59,6 @@ public final class MainClickListener implements View.OnClickListener {
             case 2:
                 {
                     SignInFragment fragment = (SignInFragment) target;
-                    int i = SignInFragment.STATE_IDLE;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     SignInActivity activity = fragment.get_activitySignIn();
                     // A null activity ends this branch in a throw before any intent is touched.

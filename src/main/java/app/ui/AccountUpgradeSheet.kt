@@ -90,14 +90,14 @@ class AccountUpgradeSheet(
      * Indexes both accountOptions and packageOptions. requestCoinUpgrade and the billing click
      * read it without a bounds check, so it must stay below the size of the list in use.
      */
-    var selectedIndex = 0
+    @JvmField var selectedIndex = 0
 
     lateinit var billingService: BillingClient
     var productDetailsList: List<ProductDetails>? = null
 
     @JvmField var boldTypeface: Typeface? = null
     @JvmField var lightTypeface: Typeface? = null
-    var regularTypeface: Typeface? = null
+    @JvmField var regularTypeface: Typeface? = null
     lateinit var bottomSheet: BottomSheetDialog
 
     @JvmField var accountOptions: MutableList<AccountOptionModel> = ArrayList<AccountOptionModel>()
@@ -105,9 +105,9 @@ class AccountUpgradeSheet(
 
     val pageItems = ArrayList<Fragment>()
 
-    val accountModel = AccountModel()
-    val packageModel = PackageModel()
-    val browserIntent = Intent(Intent.ACTION_VIEW)
+    @JvmField val accountModel = AccountModel()
+    @JvmField val packageModel = PackageModel()
+    @JvmField val browserIntent = Intent(Intent.ACTION_VIEW)
 
     /**
      * Sends only the selected option's ID. An empty accountOptions would throw here, which is why

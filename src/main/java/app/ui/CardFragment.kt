@@ -72,8 +72,8 @@ class CardFragment : Fragment(), CardStackListener {
     var pageSize: Int = 20   // top position at which the next page of cards is loaded
     lateinit var cardAdapter: SeekerCardAdapter
     var cardStackManager: CardStackLayoutManager? = null
-    var pulseAnimator: ValueAnimator? = null
-    var secondPulseAnimator: ValueAnimator? = null
+    @JvmField var pulseAnimator: ValueAnimator? = null
+    @JvmField var secondPulseAnimator: ValueAnimator? = null
     lateinit var locationClient: FusedLocationProviderClient
     lateinit var locationRequest: LocationRequest
     lateinit var locationCallback: LocationCallback

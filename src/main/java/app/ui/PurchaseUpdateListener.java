@@ -29,7 +29,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
         AccountUpgradeSheet manager = this.manager;
         Intrinsics.checkNotNullParameter(manager, "this$0");
         Intrinsics.checkNotNullParameter(resultBilling, "resultBilling");
-        MainActivity activityMain = manager.activityMain;
+        MainActivity activityMain = manager.getActivityMain();
 
         // Response code 0 is OK in the billing library; any other code, or a null list, is treated
         // as a failure.
@@ -40,14 +40,14 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
             }
             ResponseModel modelResponse = new ResponseModel(0);
             modelResponse.setBillingResponseFailure(activityMain);
-            activityMain.showResponseDialog(modelResponse, PurchaseFailedAction.INSTANCE);
+            activityMain.showResponseDialog(modelResponse, EmptyAction3.INSTANCE);
             return;
         }
         // An OK result with no purchases is reported as its own error instead of being ignored.
         if (purchases.isEmpty()) {
             ResponseModel modelResponse = new ResponseModel(0);
             modelResponse.setBillingResponseFailure(activityMain);
-            activityMain.showResponseDialog(modelResponse, EmptyPurchaseListAction.INSTANCE);
+            activityMain.showResponseDialog(modelResponse, EmptyAction3.INSTANCE);
             return;
         }
         for (Purchase purchaseDetail : purchases) {
