@@ -155,6 +155,12 @@ class ChatListFragment : Fragment(){
         ).commit()
     }
 
+    /**
+     * Loads the conversations again, as when the page was created; they arrive through
+     * ConversationResponseHandler.
+     */
+    fun refresh() = _activityMain.chatSocket.selectConversation(ConversationResponseHandler(this))
+
     override fun onResume () {
         super.onResume()
 

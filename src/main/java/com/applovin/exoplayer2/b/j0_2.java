@@ -144,8 +144,8 @@ public final class j0_2 implements Runnable {
                 // Throws if the holder has no seeker, before activityMain.seekerModel is overwritten.
                 Intrinsics.checkNotNull(seeker);
                 activityMain.setSeekerModel(seeker);
-                // The list refreshes only while settings report inactive.
-                if (!activityMain.getSettings().isActive()) {
+                // The list refreshes only while no notice holds the main screen.
+                if (!Boolean.TRUE.equals(activityMain.getViewModel().getFlag())) {
                     fragment.refresh();
                 }
                 return;
