@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui2.CommonUtilsKt;
 
-import app.binding.CardBinding;
+import app.binding.FragmentCardBinding;
 import app.binding.ChatDetailBinding;
 import app.binding.ProfileBinding;
 
@@ -111,9 +111,9 @@ case 4: {
     try {
         // Hides the action view only on the last card, e.g. size 3 with index 2; the isEmpty check
         // stops index -1 from matching an empty list.
-        if (!fragment.items.isEmpty() && fragment.currentIndex + 1 == fragment.items.size()) {
-            CardBinding binding = fragment.binding;
-            View actionView = binding != null ? binding.actionView : null;
+        if (!fragment.getSeekers().isEmpty() && fragment.getCurrentPosition() + 1 == fragment.getSeekers().size()) {
+            FragmentCardBinding binding = fragment.getBinding();
+            View actionView = binding != null ? binding.layoutCircleLoading : null;
             if (actionView != null) {
                 actionView.setVisibility(View.GONE);
             }
@@ -192,7 +192,7 @@ case 6: {
     ProfileBinding b3 = fragment.binding;
     TextView boostLabel = b3 != null ? b3.boostLabel : null;
     if (boostLabel != null) {
-        Context activityMain = fragment.activityMain;
+        Context activityMain = fragment._activityMain;
         if (activityMain == null) {
             // Thrown when activityMain was never set; the following throw null is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
@@ -230,7 +230,7 @@ case 6: {
             ProfileBinding b4 = fragment.binding;
             TextView remainingText = b4 != null ? b4.boostRemainingText : null;
             if (remainingText != null) {
-                Context activityMain = fragment.activityMain;
+                Context activityMain = fragment._activityMain;
                 if (activityMain == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activityMain");
                     throw null;

@@ -11,6 +11,9 @@ public interface AudioRendererEventListener {
     default void onAudioDecoderReleased(String decoderName) {
     }
 
+    default void onAudioSinkError(Exception audioSinkError) {
+    }
+
     final class EventDispatcher {
         public final AudioRendererEventListener listener;
 
@@ -29,6 +32,13 @@ public interface AudioRendererEventListener {
         public static void g(EventDispatcher dispatcher, String decoderName) {
             if (dispatcher.listener != null) {
                 dispatcher.listener.onAudioDecoderReleased(decoderName);
+            }
+        }
+
+        /** Tells the listener of an audio sink error. */
+        public static void d(EventDispatcher dispatcher, Exception audioSinkError) {
+            if (dispatcher.listener != null) {
+                dispatcher.listener.onAudioSinkError(audioSinkError);
             }
         }
     }
