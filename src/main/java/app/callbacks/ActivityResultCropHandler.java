@@ -76,7 +76,7 @@ public final class ActivityResultCropHandler implements e6.b_2.a_2, androidx.act
                 int resultCode = activityResult.getResultCode();
                 if (resultCode == 109) {
                     // checkNotNull throws if no seeker is selected when 109 arrives.
-                    SeekerModel modelSeeker = this$0.getSeekerViewModel().getSelectedSeeker();
+                    SeekerModel modelSeeker = this$0.getFunctionPreferences().getSeekerModel();
                     Intrinsics.checkNotNull(modelSeeker);
                     this$0.modelSeekerFrom = modelSeeker;
                 }

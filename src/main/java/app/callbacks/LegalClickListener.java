@@ -46,9 +46,9 @@ public final class LegalClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullExpressionValue(view, "it");
                     // toggleClickable runs once before and once after the card action. If
-                    // handleCardAction throws, the second call is skipped.
+                    // slideContentIn throws, the second call is skipped.
                     CommonUtilsKt.toggleClickable(view);
-                    CardDetailActivity.handleCardAction(activity);
+                    CardDetailActivity.slideContentIn(activity);
                     CommonUtilsKt.toggleClickable(view);
                     return;
                 }

@@ -44,10 +44,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 CardDetailActivity this$0 = (CardDetailActivity) target;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                // toggleClickable runs on both sides of toggleCardDetail. When both calls
+                // toggleClickable runs on both sides of slideContentIn. When both calls
                 // complete, the view ends in the clickable state it started with.
                 CommonUtilsKt.toggleClickable(view);
-                CardDetailActivity.toggleCardDetail(this$0);
+                CardDetailActivity.slideContentIn(this$0);
                 CommonUtilsKt.toggleClickable(view);
                 break;
             case 1:

@@ -2246,6 +2246,11 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
         binding.layoutBottom
             .visibility = View.GONE
     }
+
+    // A coin purchase stores the new balance in the saved seeker; reload it from there.
+    fun refreshCoin() {
+        functionPreferences.seekerModel?.let { seekerModel = it }
+    }
 }
 
 // Upper-cases the first character; null and empty text stay as they are.
