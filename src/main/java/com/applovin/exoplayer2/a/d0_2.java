@@ -79,7 +79,7 @@ public final class d0_2 implements com.applovin.exoplayer2.l.p_2.a_2, ProductDet
     @Override
     public final void onProductDetailsResponse(BillingResult billingResult, List productDetails) {
         AccountUpgradeSheet accountUpgradeSheet = (AccountUpgradeSheet)this.d;
-        hh.a_2 success = (hh.a_2)this.e;
+        kotlin.jvm.functions.Function0 success = (kotlin.jvm.functions.Function0)this.e;
         List packageOptions = (List)this.f;
         int index = AccountUpgradeSheet.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(accountUpgradeSheet, "this$0");
