@@ -149,7 +149,7 @@ public final class i0_2 implements Runnable {
                                         accountUpgradeOption.getPriceText().setTextSize(14);
 
                                         /** logo */
-                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.Api21Impl.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_small_white, null), null);
+                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_small_white, null), null);
 
                                         /** apply strikethrough */
                                         accountUpgradeOption.getPriceText().setPaintFlags(accountUpgradeOption.getPriceText().getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
@@ -158,11 +158,11 @@ public final class i0_2 implements Runnable {
                                         accountUpgradeOption.getDiscountPriceText().setTypeface(purchaseSheetClass.boldFont);
                                         // The active option uses white diamond icons; the inactive
                                         // one further down uses the plain diamond icon.
-                                        accountUpgradeOption.getDiscountPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.Api21Impl.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_white, null), null);
+                                        accountUpgradeOption.getDiscountPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_white, null), null);
                                     } else {
 
                                         /** title & price */
-                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.Api21Impl.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_white, null), null);
+                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_white, null), null);
                                     }
                                 }
                             }
@@ -208,7 +208,7 @@ public final class i0_2 implements Runnable {
                                         accountUpgradeOption.getPriceText().setTextSize(14);
 
                                         /** logo */
-                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.Api21Impl.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_small_white, null), null);
+                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_small_white, null), null);
 
                                         /** apply strikethrough */
                                         accountUpgradeOption.getPriceText().setPaintFlags(accountUpgradeOption.getPriceText().getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
@@ -217,11 +217,11 @@ public final class i0_2 implements Runnable {
                                         accountUpgradeOption.getDiscountPriceText().setTypeface(purchaseSheetClass.boldFont);
                                         // Same discount layout as the active option, but with the
                                         // plain diamond icon instead of the white one.
-                                        accountUpgradeOption.getDiscountPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.Api21Impl.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond, null), null);
+                                        accountUpgradeOption.getDiscountPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond, null), null);
                                     } else {
 
                                         /** title & price */
-                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.Api21Impl.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond, null), null);
+                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond, null), null);
                                     }
                                 }
                                 /** set iap view for non vip card */
@@ -270,13 +270,13 @@ public final class i0_2 implements Runnable {
                     Intrinsics.checkNotNullParameter(modelSeeker, "$modelSeeker");
 
                     /** the binding is gone once the view is destroyed */
-                    TextView boostLabel = profileFragment.binding != null ? profileFragment.binding.textViewBoost : null;
+                    TextView boostLabel = profileFragment.binding != null ? profileFragment.binding.boostLabel : null;
                     // Each view is null-checked on its own because the binding can be null by the
                     // time this runs.
                     if (boostLabel != null) {
 
                         // Puts back the boost button label and hides its loading view.
-                        boostLabel.setText(profileFragment.activity.getString(R.string.LABEL_BUTTON_BOOST));
+                        boostLabel.setText(profileFragment._activityMain.getString(R.string.LABEL_BUTTON_BOOST));
                     }
                     View boostLoading = profileFragment.binding != null ? profileFragment.binding.boostLoadingView : null;
                     if (boostLoading != null) {
@@ -285,7 +285,7 @@ public final class i0_2 implements Runnable {
                     }
 
                     /** reset remaining boost count */
-                    TextView boostCount = profileFragment.binding != null ? profileFragment.binding.textViewBoostCount : null;
+                    TextView boostCount = profileFragment.binding != null ? profileFragment.binding.textViewBoostRemaining : null;
                     // A null remaining count hides the counter.
                     if (modelSeeker.getRemainingBoost() == null) {
 
