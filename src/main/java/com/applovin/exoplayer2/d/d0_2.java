@@ -73,7 +73,7 @@ public final class d0_2 implements Runnable {
             case 1:
                 CardFragment cardFragment = (CardFragment)arg1;
                 MainActivity activityMain = (MainActivity)arg2;
-                int marker = CardFragment.initMarker;
+                int marker = CardFragment.STATE;
 
                 Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 Intrinsics.checkNotNullParameter(activityMain, "$activityMain");
