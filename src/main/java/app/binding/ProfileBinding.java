@@ -123,6 +123,7 @@ public final class ProfileBinding {
     public final View boostButton;
     public final TextView boostRemainingText;
     public final TextView boostLabel;
+    public final View boostLoadingView;
 
     public ProfileBinding(ScrollView rootView, Button buttonProfileWarning, Button buttonRefferal, Button buttonSeekerPreviewProfile, ImageButton imageButtonSeekerEditProfile, ImageView imageViewAccount, ImageView imageViewBoostIcon, ImageView imageViewLikeRemaining, ImageView imageViewPhotoVerification, ImageView imageViewSeekerFreeCoin, ImageView imageViewSeekerProfile, ImageView imageViewSeekerProfileBlocked, ImageView imageViewSettings, ImageView imageViewSuperLikeAction, ImageView imageViewSuperLikeEmpty, ImageView imageViewUndoAction, LinearLayout layoutAdvertisements, LinearLayout linearLayoutAccount, LinearLayout linearLayoutAccountSettings, LinearLayout linearLayoutBoostAction, LinearLayout linearLayoutChangeEmail, LinearLayout linearLayoutChangeLanguage, LinearLayout linearLayoutChangePhoneNumber, LinearLayout linearLayoutDeleteAccount, LinearLayout linearLayoutLegalAgreement, LinearLayout linearLayoutLikeAction, LinearLayout linearLayoutLinkSocialMedia, LinearLayout linearLayoutSettings, LinearLayout linearLayoutSignOut, LinearLayout linearLayoutSubscriptionTop, LinearLayout linearLayoutSubscriptionVIP, LinearLayout linearLayoutSuperlikeAction, LinearLayout linearLayoutUndoAction, LinearLayout linearLayoutVIPBenefit, LinearLayout linearLayoutWarning, ProgressBar progressBarProfile, ProgressBar progressBarSubscriptionTop, RecyclerView recylerViewVIPBenefit, RelativeLayout relativeLayoutProfileComplete, RelativeLayout relativeLayoutVIP, RelativeLayout relativeLayoutVerify, Switch switchAdvertisements, Switch switchHideAge, TextView textViewAdminWarning, TextView textViewBoostActive, TextView textViewBoostRemaining, TextView textViewBoostTimer, TextView textViewEmailUser, TextView textViewLanguange, TextView textViewLikeRemaining, TextView textViewPhoneNumber, TextView textViewProgressProfile, TextView textViewSeekerName, TextView textViewSubscriptionTopNote, TextView textViewSubscriptionTopRemaining, TextView textViewSuperLikeRemaining, TextView textViewTableAccount, TextView textViewTableSettings, TextView textViewUndoRemaining, TextView textViewVerificationSeeker, TextView textViewVerifiySubtitle, TextView textViewVerifyTitle, TextView textViewVersion, TextView textViewWarningHeader, TextView textViewWarningMessage, View viewAdvertisements, View viewChangeEmail, View viewDeactiveAccount, View viewIndicatorAccount, View viewIndicatorSettings, View viewLinkSocialMedia) {
         this.rootView = rootView;
@@ -231,6 +232,7 @@ public final class ProfileBinding {
         this.boostButton = linearLayoutBoostAction;
         this.boostRemainingText = textViewBoostRemaining;
         this.boostLabel = textViewBoostActive;
+        this.boostLoadingView = rootView.findViewById(R.id.boostLoadingView);
     }
 
     public static ProfileBinding inflate(LayoutInflater inflater) {

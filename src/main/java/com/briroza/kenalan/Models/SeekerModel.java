@@ -123,6 +123,7 @@ public class SeekerModel extends BaseModel {
     private Date LimitResetDate;
     private Boolean SuperChat;
     private Integer LikesRemaining;
+    private Integer RemainingBoost;
     private Boolean PhotoHidden;
     private String NickName;
     private String UserName;
@@ -389,6 +390,7 @@ public class SeekerModel extends BaseModel {
     }
     public Boolean getSuperChat() { return SuperChat; }
     public Integer getLikesRemaining() { return LikesRemaining; }
+    public Integer getRemainingBoost() { return RemainingBoost; }
     /** A card is drawn from the seeker's galleries, an empty list when there are none. */
     public void refreshCard() { initGalleries(); }
     public void updatePhotoState() { initGalleries(); }
