@@ -4,7 +4,7 @@ package d8;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class d_2 {
+public class d_2 {
     public final List<e8.a_2> handlers = new ArrayList<>();
 
     public void b(e8.a_2 handler) {

@@ -67,7 +67,7 @@ import viewgroup.ViewGroupChildren;
 
 import app.binding.ActivityUserSocialMediaSettingsBinding;
 import app.binding.SignUp7Binding;
-import app.binding.CardBinding;
+import app.binding.FragmentCardBinding;
 
 /**
  * Runs one of several deferred tasks on the given target, selected by the task id.
@@ -217,7 +217,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 2:
                 UserSocialMediaSettingsActivity activity2 = (UserSocialMediaSettingsActivity) this.target;
-                int socialDefault = UserSocialMediaSettingsActivity.defaultValue;
+                int socialDefault = UserSocialMediaSettingsActivity.STATE;
                 Intrinsics.checkNotNullParameter(activity2, "this$0");
                 ActivityUserSocialMediaSettingsBinding binding = activity2.binding;
                 // Each button read goes through this same check. A null binding throws instead of
@@ -278,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 CardFragment cardFragment = (CardFragment) this.target;
-                int cardDefault = CardFragment.defaultValue;
+                int cardDefault = CardFragment.STATE;
                 Intrinsics.checkNotNullParameter(cardFragment, "this$0");
                 ValueAnimator valueAnimator = cardFragment.pulseAnimator;
                 // Both pulse animators must exist here. Each one is ended only if it has started.
@@ -295,16 +295,16 @@ public final class DispatchRunnable implements Runnable {
                     Intrinsics.checkNotNull(valueAnimator4);
                     valueAnimator4.end();
                 }
-                CardBinding cardBinding = cardFragment.getBinding();
-                View pulseView = cardBinding != null ? cardBinding.pulseView : null;
+                FragmentCardBinding cardBinding = cardFragment.getBinding();
+                View pulseView = cardBinding != null ? cardBinding.layoutCircleLoading : null;
                 if (pulseView != null) {
                     // 8 is View.GONE. The pulse is hidden and the card shown (0 is View.VISIBLE).
                     // A null binding skips both.
                     pulseView.setVisibility(8);
                 }
-                CardBinding cardBinding2 = cardFragment.getBinding();
+                FragmentCardBinding cardBinding2 = cardFragment.getBinding();
                 if (cardBinding2 != null) {
-                    getViewToRemoveCondition = cardBinding2.cardView;
+                    getViewToRemoveCondition = cardBinding2.cardStackView;
                 }
                 if (getViewToRemoveCondition != null) {
                     getViewToRemoveCondition.setVisibility(0);
@@ -318,7 +318,7 @@ public final class DispatchRunnable implements Runnable {
             case 6:
                 ProfileFragment profileFragment = (ProfileFragment) this.target;
                 Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-                MainActivity mainActivity = profileFragment.activityMain;
+                MainActivity mainActivity = profileFragment._activityMain;
                 // Throws when the fragment has no MainActivity yet, rather than skipping the
                 // refresh.
                 if (mainActivity == null) {
@@ -330,7 +330,7 @@ public final class DispatchRunnable implements Runnable {
             case 7:
                 SignInFragment signInFragment = (SignInFragment) this.target;
                 Intrinsics.checkNotNullParameter(signInFragment, "this$0");
-                SignInActivity signInActivity = signInFragment.activitySignIn;
+                SignInActivity signInActivity = (SignInActivity) signInFragment.get_activitySignIn();
                 if (signInActivity == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_activitySignIn");
                     throw null;
@@ -349,7 +349,7 @@ public final class DispatchRunnable implements Runnable {
                 // (orientation 1). A null binding or list skips each step.
                 RecyclerView recyclerView = signUp7Binding != null ? (RecyclerView) signUp7Binding.recyclerView : null;
                 if (recyclerView != null) {
-                    RelationshipTypeAdapter relationshipTypeAdapter = signUpRelationshipFragment.adapter;
+                    RelationshipTypeAdapter relationshipTypeAdapter = signUpRelationshipFragment.adapterRelationshipType;
                     if (relationshipTypeAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_adapterRelationshipType");
                         throw null;
@@ -361,7 +361,7 @@ public final class DispatchRunnable implements Runnable {
                 if (recyclerView2 != null) {
                     // The activity is only required when the list exists. If it is null at that
                     // point, this throws.
-                    SignUpActivity signUpActivity = signUpRelationshipFragment.activity;
+                    SignUpActivity signUpActivity = signUpRelationshipFragment.activitySignUp;
                     if (signUpActivity != null) {
                         recyclerView2.setLayoutManager(new LinearLayoutManager(signUpActivity, 1, false));
                         return;

@@ -166,6 +166,7 @@ class UserSocialMediaSettingsActivity: ChatSeekerActivity() {
     }
 
     companion object {
+        const val STATE = 0
         /**
          * The model is checked before any request is made. If the check fails, a failure dialog is
          * shown and no call is sent.
