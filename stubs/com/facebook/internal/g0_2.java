@@ -6,6 +6,7 @@ import android.content.Context;
 import java.security.MessageDigest;
 
 public final class g0_2 {
+    public static final g0_2 a = new g0_2();
 
     public static String m(Context context) {
         return context == null ? "" : String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
