@@ -1,6 +1,8 @@
-// Stand-in for Sentry's transaction under its short name (io.sentry.e0_2): its name.
+// Stand-in for Sentry's hub and transaction type under its short name (io.sentry.e0_2): only its name is read.
 package io.sentry;
 
 public interface e0_2 {
-    String getName();
+    default String getName() {
+        return "";
+    }
 }
