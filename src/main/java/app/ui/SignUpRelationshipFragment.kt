@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.RelationshipTypeAdapter
 import app.base.BaseFragment
+import app.binding.SignUp7Binding
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
 import com.briroza.kenalan.Activities.SignUpActivity
@@ -24,6 +25,9 @@ class SignUpRelationshipFragment : BaseFragment() {
     lateinit var activitySignUp: SignUpActivity
     lateinit var adapterRelationshipType: RelationshipTypeAdapter
     var relationshipType: Int = 0
+    // The page's binding as the sign-up dispatcher (app.indexing.DispatchRunnable case 8) reads it;
+    // this page finds its list by id, so it stays null and that case skips its steps.
+    @JvmField var binding: SignUp7Binding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_signup7, container, false)
