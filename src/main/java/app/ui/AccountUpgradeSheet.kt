@@ -1,5 +1,6 @@
 package app.ui
 
+import app.base.FragmentPagerActivity
 import app.adapter.TabPagerAdapter
 import android.app.Activity
 import android.app.Dialog
@@ -304,62 +305,11 @@ class AccountUpgradeSheet(
         )
     }
 
-    /**
-     * Maps a billing response code to a dialog. ITEM_ALREADY_OWNED and FEATURE_NOT_SUPPORTED offer
-     * no retry. Any code not listed, such as USER_CANCELED or ERROR, calls neither callback and
-     * shows nothing.
-     */
     fun handleBillingResult(
         billingResult2: BillingResult,
         onSuccess: (billingResult: BillingResult) -> Unit,
         onRetry: (billingResult: BillingResult) -> Unit
-    ) {
-        val errorResponse = ResponseModel()
-
-        when (billingResult2.getResponseCode()) {
-            BillingClient.BillingResponseCode.OK -> {
-                onSuccess(billingResult2)
-            }
-
-            BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
-                errorResponse.setBillingItemNotOwnedFailure(activityMain)
-                activityMain.showRetryDialog(errorResponse) {
-                    // Call onSuccess instead of onRetry for ITEM_NOT_OWNED
-                    onSuccess(billingResult2)
-                }
-            }
-
-            BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
-                errorResponse.setBillingItemUnavailableFailure(activityMain)
-                activityMain.showRetryDialog(errorResponse) { onRetry(billingResult2) }
-            }
-
-            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                errorResponse.setBillingItemAlreadyOwnedFailure(activityMain)
-                activityMain.showResponseDialog(errorResponse) {}
-            }
-
-            BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
-                errorResponse.setBillingUnavailableFailure(activityMain)
-                activityMain.showRetryDialog(errorResponse) { onRetry(billingResult2) }
-            }
-
-            BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
-                errorResponse.setBillingServiceUnavailable(activityMain)
-                activityMain.showRetryDialog(errorResponse) { onRetry(billingResult2) }
-            }
-
-            BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
-                errorResponse.setBillingServiceDisconnected(activityMain)
-                activityMain.showRetryDialog(errorResponse) { onRetry(billingResult2) }
-            }
-
-            BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> {
-                errorResponse.setBillingFeatureNotSupportedFailure(activityMain)
-                activityMain.showResponseDialog(errorResponse) {}
-            }
-        }
-    }
+    ) = handleBillingResult(activityMain, billingResult2, onSuccess, onRetry)
 
     /**
      * Builds a new client on every call and replaces billingService. The callback runs only when
@@ -926,5 +876,63 @@ class AccountUpgradeSheet(
     companion object {
         /** Index of the option selected when the sheet opens; read by the sheet's Java callbacks. */
         const val DEFAULT_INDEX = 0
+
+        /**
+         * Maps a billing response code to a dialog. ITEM_ALREADY_OWNED and FEATURE_NOT_SUPPORTED offer
+         * no retry. Any code not listed, such as USER_CANCELED or ERROR, calls neither callback and
+         * shows nothing.
+         */
+        fun handleBillingResult(
+            activityMain: FragmentPagerActivity,
+            billingResult2: BillingResult,
+            onSuccess: (billingResult: BillingResult) -> Unit,
+            onRetry: (billingResult: BillingResult) -> Unit
+        ) {
+            val errorResponse = ResponseModel()
+
+            when (billingResult2.getResponseCode()) {
+                BillingClient.BillingResponseCode.OK -> {
+                    onSuccess(billingResult2)
+                }
+
+                BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
+                    errorResponse.setBillingItemNotOwnedFailure(activityMain)
+                    activityMain.showRetryDialog(errorResponse) {
+                        // Call onSuccess instead of onRetry for ITEM_NOT_OWNED
+                        onSuccess(billingResult2)
+                    }
+                }
+
+                BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
+                    errorResponse.setBillingItemUnavailableFailure(activityMain)
+                    activityMain.showRetryDialog(errorResponse) { onRetry(billingResult2) }
+                }
+
+                BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
+                    errorResponse.setBillingItemAlreadyOwnedFailure(activityMain)
+                    activityMain.showResponseDialog(errorResponse) {}
+                }
+
+                BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
+                    errorResponse.setBillingUnavailableFailure(activityMain)
+                    activityMain.showRetryDialog(errorResponse) { onRetry(billingResult2) }
+                }
+
+                BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
+                    errorResponse.setBillingServiceUnavailable(activityMain)
+                    activityMain.showRetryDialog(errorResponse) { onRetry(billingResult2) }
+                }
+
+                BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
+                    errorResponse.setBillingServiceDisconnected(activityMain)
+                    activityMain.showRetryDialog(errorResponse) { onRetry(billingResult2) }
+                }
+
+                BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> {
+                    errorResponse.setBillingFeatureNotSupportedFailure(activityMain)
+                    activityMain.showResponseDialog(errorResponse) {}
+                }
+            }
+        }
     }
 }

@@ -117,45 +117,12 @@ class PurchaseSheet(
         )
     }
 
-    /** Maps a billing response code to a dialog, as AccountUpgradeSheet does. */
+    /** Maps a billing response code to a dialog over the card detail screen, as AccountUpgradeSheet does. */
     fun handleBillingResult(
         billingResult: BillingResult,
         onSuccess: (BillingResult) -> Unit,
         onRetry: (BillingResult) -> Unit
-    ) {
-        val errorResponse = ResponseModel()
-        when (billingResult.getResponseCode()) {
-            BillingClient.BillingResponseCode.OK -> onSuccess(billingResult)
-            BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> {
-                errorResponse.setBillingItemNotOwnedFailure(activityCardDetail)
-                activityCardDetail.showRetryDialog(errorResponse) { onSuccess(billingResult) }
-            }
-            BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> {
-                errorResponse.setBillingItemUnavailableFailure(activityCardDetail)
-                activityCardDetail.showRetryDialog(errorResponse) { onRetry(billingResult) }
-            }
-            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
-                errorResponse.setBillingItemAlreadyOwnedFailure(activityCardDetail)
-                activityCardDetail.showResponseDialog(errorResponse) {}
-            }
-            BillingClient.BillingResponseCode.BILLING_UNAVAILABLE -> {
-                errorResponse.setBillingUnavailableFailure(activityCardDetail)
-                activityCardDetail.showRetryDialog(errorResponse) { onRetry(billingResult) }
-            }
-            BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
-                errorResponse.setBillingServiceUnavailable(activityCardDetail)
-                activityCardDetail.showRetryDialog(errorResponse) { onRetry(billingResult) }
-            }
-            BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> {
-                errorResponse.setBillingServiceDisconnected(activityCardDetail)
-                activityCardDetail.showRetryDialog(errorResponse) { onRetry(billingResult) }
-            }
-            BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> {
-                errorResponse.setBillingFeatureNotSupportedFailure(activityCardDetail)
-                activityCardDetail.showResponseDialog(errorResponse) {}
-            }
-        }
-    }
+    ) = AccountUpgradeSheet.handleBillingResult(activityCardDetail, billingResult, onSuccess, onRetry)
 
     /** Builds a new client on every call; the callback runs only when setup succeeds. */
     fun startBillingConnection(callback: BillingResponseCallback) {
