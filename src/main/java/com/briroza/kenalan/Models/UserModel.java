@@ -12,7 +12,6 @@ import app.ui2.CommonUtilsKt;
 import com.briroza.kenalan.Models.Bases.BaseModel;
 import com.briroza.kenalan.R;
 import com.google.gson.Gson;
-import java.text.ParseException;
 import java.util.Date;
 
 /**
@@ -272,7 +271,7 @@ public class UserModel extends BaseModel {
     public void setBirthday(String value) {
         try {
             this.BirthDate = CommonUtilsKt.parseDate(value);
-        } catch (ParseException exception) {
+        } catch (Exception exception) {
             this.BirthDate = null;
         }
     }
