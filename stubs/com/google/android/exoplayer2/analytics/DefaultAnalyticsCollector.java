@@ -43,4 +43,10 @@ public final class DefaultAnalyticsCollector {
 
     public static void y(AnalyticsListener.EventTime eventTime, AnalyticsListener listener) {
     }
+
+    public static void a(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.PlaybackParameters parameters, AnalyticsListener listener) {
+    }
+
+    public static void j(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.MediaLoadData data, AnalyticsListener listener) {
+    }
 }

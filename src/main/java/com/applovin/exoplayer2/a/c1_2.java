@@ -31,7 +31,7 @@ import java.util.Set;
 
 import app.binding.FragmentCardBinding;
 
-import t5.d_2;
+import com.google.android.datatransport.Priority;
 
 import app.ui.CardFragment;
 
@@ -43,7 +43,7 @@ implements l_2.b_2,
 com.applovin.exoplayer2.l.p_2.a_2,
 h60.a_2,
 ListenerSet.Event,
-j4.i_2.a_2,
+app.indexing.ShakeListener.ShakeCallback,
 d6.t_2.a_2,
 OnSuccessListener {
     /**
@@ -77,7 +77,7 @@ OnSuccessListener {
         ArrayList arrayList = eventStore.t(database, context, purchaseSubscribeCallback.c());
         // The remaining levels top up the batch until it reaches the limit. With a limit of 100
         // and 60 events already loaded, the next level is asked for at most 40.
-        for (d_2 level : d_2.values()) {
+        for (Priority level : Priority.values()) {
             // The context's own level was already read above, so it is skipped to avoid loading
             // its events twice.
             if (level == context.d()) continue;
@@ -199,14 +199,14 @@ OnSuccessListener {
         CardFragment cardFragment = (CardFragment)this.d;
         MainActivity mainActivity = (MainActivity)this.e;
         Location location = (Location)result;
-        int state = CardFragment.DEFAULT_STATE;
+        int state = CardFragment.STATE;
         Intrinsics.checkNotNullParameter(cardFragment, "this$0");
         Intrinsics.checkNotNullParameter(mainActivity, "$activityMain");
-        // Without a location, only isFirstLoad is set and the prompt views are left as they were.
+        // Without a location, only isLocationRequested is set and the prompt views are left as they were.
         if (location == null) {
-            cardFragment.isFirstLoad = true;
+            cardFragment.setLocationRequested(true);
         } else {
-            FragmentCardBinding binding = cardFragment.binding;
+            FragmentCardBinding binding = cardFragment.getBinding();
             View promptAction = null;
             // The binding can be null here, so each prompt view is looked up null-safely before
             // being hidden (8 is View.GONE).
@@ -214,7 +214,7 @@ OnSuccessListener {
             if (prompt != null) {
                 prompt.setVisibility(8);
             }
-            if ((binding = cardFragment.binding) != null) {
+            if ((binding = cardFragment.getBinding()) != null) {
                 promptAction = binding.locationPromptAction;
             }
             if (promptAction != null) {
