@@ -2,5 +2,7 @@
 package io.sentry;
 
 public enum q2_2 {
-    DEBUG
+    DEBUG,
+    INFO,
+    WARNING
 }

@@ -2,4 +2,7 @@
 package com.applovin.exoplayer2.c;
 
 public final class e_2 {
+    /** Makes counts written on another thread visible; with no counts it only takes the lock. */
+    public synchronized void a() {
+    }
 }

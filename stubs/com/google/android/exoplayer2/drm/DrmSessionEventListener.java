@@ -5,6 +5,9 @@ public interface DrmSessionEventListener {
     default void onDrmKeysLoaded(int windowIndex) {
     }
 
+    default void onDrmKeysRestored(int windowIndex) {
+    }
+
     default void onDrmKeysRemoved(int windowIndex) {
     }
 
@@ -18,6 +21,11 @@ public interface DrmSessionEventListener {
         /** Tells one listener that keys were loaded for this dispatcher's window. */
         public static void b(EventDispatcher dispatcher, DrmSessionEventListener listener) {
             listener.onDrmKeysLoaded(dispatcher.windowIndex);
+        }
+
+        /** Tells one listener that keys were restored for this dispatcher's window. */
+        public static void c(EventDispatcher dispatcher, DrmSessionEventListener listener) {
+            listener.onDrmKeysRestored(dispatcher.windowIndex);
         }
 
         /** Tells one listener that keys were removed for this dispatcher's window. */

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.os.Debug;
 import android.os.SystemClock;
 
-import com.applovin.exoplayer2.tasks.g_2;
 import com.applovin.exoplayer2.c.e_2;
 import com.applovin.exoplayer2.playback.AudioEventListener;
 import com.facebook.appevents.a_2;
@@ -29,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.ui.AccountUpgradeSheet;
 import app.ui.MultiActionRunnable;
+import safety.CrashShield;
 
 // Runs the callback selected by c with the arguments d and e.
 public final class g0_2 implements Runnable {
@@ -51,7 +51,7 @@ public final class g0_2 implements Runnable {
                 DTBMetricsProcessor.b((DTBMetricsProcessor) d, (List) e);
                 break;
             case 1:
-                g_2.a_2.j((g_2.a_2) d, (Exception) e);
+                AudioEventListener.EventDispatcher.handleAudioError((AudioEventListener.EventDispatcher) d, (Exception) e);
                 break;
             case 2:
                 AudioEventListener.EventDispatcher.handleAudioDisabled((AudioEventListener.EventDispatcher) d, (e_2) e);
@@ -59,15 +59,15 @@ public final class g0_2 implements Runnable {
             case 3: {
                 final var accessTokenAppId = (a_2) d;
                 final var appEvents = (v_2) e;
-                // Skipped when z4.a_2.b returns true for i_2, and any Throwable goes to z4.a_2.a
+                // Skipped when CrashShield marks i_2 as crashing, and any Throwable goes to CrashShield
                 // rather than out of run().
-                if (!z4.a_2.b(i_2.class)) {
+                if (!CrashShield.isObjectCrashing(i_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(accessTokenAppId, "$accessTokenAppId");
                         Intrinsics.checkNotNullParameter(appEvents, "$appEvents");
                         j_2.a(accessTokenAppId, appEvents);
                     } catch (Throwable t) {
-                        z4.a_2.a(i_2.class, t);
+                        CrashShield.handleThrowable(i_2.class, t);
                     }
                 }
                 break;
@@ -77,12 +77,12 @@ public final class g0_2 implements Runnable {
                 final var sheet = (AccountUpgradeSheet) e;
                 Intrinsics.checkNotNullParameter(modelSeeker, "$modelSeeker");
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                final var v = modelSeeker.getCount();
+                final var v = modelSeeker.getCoinBalance();
                 // A missing count leaves the activity untouched; otherwise the unboxed value is
                 // passed on.
                 if (v == null) break;
                 final var i = v.intValue();
-                sheet.activityMain.updateCoinWallet(i);
+                sheet.getActivityMain().updateCoinWallet(i);
                 break;
             }
             case 5:

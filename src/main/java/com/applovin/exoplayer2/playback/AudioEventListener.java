@@ -9,9 +9,9 @@ import com.applovin.exoplayer2.b.h0_2;
 import com.applovin.exoplayer2.b.j0_2;
 import com.applovin.exoplayer2.c.e_2;
 import com.applovin.exoplayer2.c.h_2;
-import com.applovin.exoplayer2.l.a_2;
 import com.applovin.exoplayer2.l.ai_2;
 import com.applovin.exoplayer2.v_2;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Callback interface for audio renderer events. EventDispatcher posts each event to a handler, so
@@ -29,7 +29,7 @@ public interface AudioEventListener {
         public EventDispatcher(Handler handler, AudioEventListener listener) {
             Handler handler2;
             if (listener != null) {
-                handler2 = a_2.b(handler);
+                handler2 = Assertions.checkNotNull(handler);
             } else {
                 handler2 = null;
             }
