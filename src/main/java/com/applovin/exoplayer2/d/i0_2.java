@@ -8,7 +8,7 @@ import android.widget.TextView;
 import kotlin.collections.CollectionsKt;
 import app.enums.PlanType;
 import kotlin.jvm.internal.Intrinsics;
-import models.AccountUpgradeOption;
+import app.holders.UpgradeOptionViewHolder;
 import app.runnables.ResourcesCompat;
 import app.ui.ProfileFragment;
 import app.ui.PurchaseSheet;
@@ -93,41 +93,41 @@ public final class i0_2 implements Runnable {
 
                         if (index >= 0) {
 
-                            AccountUpgradeOption accountUpgradeOption = (AccountUpgradeOption) item;
+                            UpgradeOptionViewHolder accountUpgradeOption = (UpgradeOptionViewHolder) item;
 
                             // Reference comparison, not equals: only the exact layout instance
                             // stored in the option counts as a match.
-                            boolean isActive = linearLayout == accountUpgradeOption.getOptionLayout();
+                            boolean isActive = linearLayout == accountUpgradeOption.getPriceLayout();
 
                             /** setup view based on active status */
                             if (isActive) {
 
                                 /** container */
-                                accountUpgradeOption.getContainerView().setBackgroundResource(R.drawable.background_account_upgrade);
+                                accountUpgradeOption.getContainerLayout().setBackgroundResource(R.drawable.background_account_upgrade);
 
                                 /** upper part */
-                                accountUpgradeOption.getUpperView().setBackgroundResource(R.drawable.toprouded_accountupgrade_choosed);
+                                accountUpgradeOption.getMonthValueLayout().setBackgroundResource(R.drawable.toprouded_accountupgrade_choosed);
 
                                 /** bottom part */
-                                accountUpgradeOption.getBottomView().setBackgroundResource(0);
+                                accountUpgradeOption.getSectionLayout().setBackgroundResource(0);
 
                                 /** text color */
-                                accountUpgradeOption.getTitleText().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
+                                accountUpgradeOption.getTitleView().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
                                 // The active option dims its description with the opacity colour,
                                 // while inactive options keep it at the primary colour.
-                                accountUpgradeOption.getDescriptionText().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_OPACITY_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
+                                accountUpgradeOption.getMonthValueView().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_OPACITY_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
 
                                 /** iap title & price */
-                                accountUpgradeOption.getPriceText().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_QUINARY, purchaseSheetClass.activityCardDetail.getTheme()));
+                                accountUpgradeOption.getPriceView().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_QUINARY, purchaseSheetClass.activityCardDetail.getTheme()));
                                 // Both prices of the active option use the quinary colour;
                                 // inactive options use primary for both.
-                                accountUpgradeOption.getDiscountPriceText().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_QUINARY, purchaseSheetClass.activityCardDetail.getTheme()));
+                                accountUpgradeOption.getDiscountedPriceView().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_QUINARY, purchaseSheetClass.activityCardDetail.getTheme()));
 
                                 /** logo */
-                                accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                                accountUpgradeOption.getPriceView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
                                 /** typeface */
-                                accountUpgradeOption.getLabelText().setTypeface(purchaseSheetClass.boldFont);
+                                accountUpgradeOption.getMonthLabelView().setTypeface(purchaseSheetClass.boldFont);
                                 // Stores the list position of the active option; if no option's
                                 // layout matches, the previous value is kept.
                                 purchaseSheetClass.selectedOptionIndex = index;
@@ -136,33 +136,33 @@ public final class i0_2 implements Runnable {
                                 if (purchaseSheetClass.purchaseType == PlanType.VIP.value) {
 
                                     /** if its discount */
-                                    if (accountUpgradeOption.getDiscountPriceText().getVisibility() == View.VISIBLE) {
+                                    if (accountUpgradeOption.getDiscountedPriceView().getVisibility() == View.VISIBLE) {
 
                                         /** title & price */
-                                        accountUpgradeOption.getPriceText().setTypeface(purchaseSheetClass.lightFont);
+                                        accountUpgradeOption.getPriceView().setTypeface(purchaseSheetClass.lightFont);
                                         // Strikethrough is ORed into the existing paint flags, so
                                         // repeating this on every selection keeps it set and
                                         // leaves other flags intact.
-                                        accountUpgradeOption.getPriceText().setAlpha(0.55f);
+                                        accountUpgradeOption.getPriceView().setAlpha(0.55f);
 
                                         /** text size */
-                                        accountUpgradeOption.getPriceText().setTextSize(14);
+                                        accountUpgradeOption.getPriceView().setTextSize(14);
 
                                         /** logo */
-                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_small_white, null), null);
+                                        accountUpgradeOption.getPriceView().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_small_white, null), null);
 
                                         /** apply strikethrough */
-                                        accountUpgradeOption.getPriceText().setPaintFlags(accountUpgradeOption.getPriceText().getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+                                        accountUpgradeOption.getPriceView().setPaintFlags(accountUpgradeOption.getPriceView().getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
 
                                         /** discount price */
-                                        accountUpgradeOption.getDiscountPriceText().setTypeface(purchaseSheetClass.boldFont);
+                                        accountUpgradeOption.getDiscountedPriceView().setTypeface(purchaseSheetClass.boldFont);
                                         // The active option uses white diamond icons; the inactive
                                         // one further down uses the plain diamond icon.
-                                        accountUpgradeOption.getDiscountPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_white, null), null);
+                                        accountUpgradeOption.getDiscountedPriceView().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_white, null), null);
                                     } else {
 
                                         /** title & price */
-                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_white, null), null);
+                                        accountUpgradeOption.getPriceView().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_white, null), null);
                                     }
                                 }
                             }
@@ -170,81 +170,81 @@ public final class i0_2 implements Runnable {
                             else {
 
                                 /** container */
-                                accountUpgradeOption.getContainerView().setBackgroundResource(R.drawable.background_account_upgrade);
+                                accountUpgradeOption.getContainerLayout().setBackgroundResource(R.drawable.background_account_upgrade);
 
                                 /** upper part */
-                                accountUpgradeOption.getUpperView().setBackgroundResource(R.drawable.toprounded_accountupgrade_unchossed);
+                                accountUpgradeOption.getMonthValueLayout().setBackgroundResource(R.drawable.toprounded_accountupgrade_unchossed);
 
                                 /** bottom part */
-                                accountUpgradeOption.getBottomView().setBackgroundResource(R.drawable.bottom_rounded_opacityprimary);
+                                accountUpgradeOption.getSectionLayout().setBackgroundResource(R.drawable.bottom_rounded_opacityprimary);
 
                                 /** text color */
-                                accountUpgradeOption.getTitleText().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
+                                accountUpgradeOption.getTitleView().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
                                 // Inactive options use the primary colour for both title and
                                 // description.
-                                accountUpgradeOption.getDescriptionText().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
+                                accountUpgradeOption.getMonthValueView().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
 
                                 /** iap title & price */
-                                accountUpgradeOption.getPriceText().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
-                                accountUpgradeOption.getDiscountPriceText().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
+                                accountUpgradeOption.getPriceView().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
+                                accountUpgradeOption.getDiscountedPriceView().setTextColor(purchaseSheetClass.activityCardDetail.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, purchaseSheetClass.activityCardDetail.getTheme()));
 
                                 /** logo */
-                                accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                                accountUpgradeOption.getPriceView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 
                                 /** typeface */
-                                accountUpgradeOption.getLabelText().setTypeface(purchaseSheetClass.regularFont);
+                                accountUpgradeOption.getMonthLabelView().setTypeface(purchaseSheetClass.regularFont);
 
                                 /** set iap view for vip card */
                                 if (purchaseSheetClass.purchaseType == PlanType.VIP.value) {
 
                                     /** if its discount */
-                                    if (accountUpgradeOption.getDiscountPriceText().getVisibility() == View.VISIBLE) {
+                                    if (accountUpgradeOption.getDiscountedPriceView().getVisibility() == View.VISIBLE) {
 
                                         /** title & price */
-                                        accountUpgradeOption.getPriceText().setTypeface(purchaseSheetClass.lightFont);
-                                        accountUpgradeOption.getPriceText().setAlpha(0.55f);
+                                        accountUpgradeOption.getPriceView().setTypeface(purchaseSheetClass.lightFont);
+                                        accountUpgradeOption.getPriceView().setAlpha(0.55f);
 
                                         /** text size */
-                                        accountUpgradeOption.getPriceText().setTextSize(14);
+                                        accountUpgradeOption.getPriceView().setTextSize(14);
 
                                         /** logo */
-                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_small_white, null), null);
+                                        accountUpgradeOption.getPriceView().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond_small_white, null), null);
 
                                         /** apply strikethrough */
-                                        accountUpgradeOption.getPriceText().setPaintFlags(accountUpgradeOption.getPriceText().getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+                                        accountUpgradeOption.getPriceView().setPaintFlags(accountUpgradeOption.getPriceView().getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
 
                                         /** discount price */
-                                        accountUpgradeOption.getDiscountPriceText().setTypeface(purchaseSheetClass.boldFont);
+                                        accountUpgradeOption.getDiscountedPriceView().setTypeface(purchaseSheetClass.boldFont);
                                         // Same discount layout as the active option, but with the
                                         // plain diamond icon instead of the white one.
-                                        accountUpgradeOption.getDiscountPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond, null), null);
+                                        accountUpgradeOption.getDiscountedPriceView().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond, null), null);
                                     } else {
 
                                         /** title & price */
-                                        accountUpgradeOption.getPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond, null), null);
+                                        accountUpgradeOption.getPriceView().setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(purchaseSheetClass.getResources(), R.drawable.icon_diamond, null), null);
                                     }
                                 }
                                 /** set iap view for non vip card */
                                 else {
 
                                     /** if its discount */
-                                    if (accountUpgradeOption.getDiscountPriceText().getVisibility() == View.VISIBLE) {
+                                    if (accountUpgradeOption.getDiscountedPriceView().getVisibility() == View.VISIBLE) {
 
                                         /** title & price */
-                                        accountUpgradeOption.getPriceText().setTypeface(purchaseSheetClass.lightFont);
+                                        accountUpgradeOption.getPriceView().setTypeface(purchaseSheetClass.lightFont);
                                         // Non-VIP discount styling appears only in the inactive
                                         // branch; the active branch has no non-VIP case and sets
                                         // colours only.
-                                        accountUpgradeOption.getPriceText().setAlpha(0.55f);
+                                        accountUpgradeOption.getPriceView().setAlpha(0.55f);
 
                                         /** apply strikethrough */
-                                        accountUpgradeOption.getPriceText().setPaintFlags(accountUpgradeOption.getPriceText().getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+                                        accountUpgradeOption.getPriceView().setPaintFlags(accountUpgradeOption.getPriceView().getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
 
                                         /** discount price */
-                                        accountUpgradeOption.getDiscountPriceText().setTypeface(purchaseSheetClass.boldFont);
+                                        accountUpgradeOption.getDiscountedPriceView().setTypeface(purchaseSheetClass.boldFont);
                                         // Non-VIP plans show no diamond icon on the discounted
                                         // price.
-                                        accountUpgradeOption.getDiscountPriceText().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                                        accountUpgradeOption.getDiscountedPriceView().setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                                     }
                                 }
                             }
