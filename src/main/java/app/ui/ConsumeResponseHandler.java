@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.microsoft.signalr.HubConnection;
+import io.reactivex.rxjava3.subjects.ReplaySubject;
 
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -15,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * callback, billing result and purchase. run reads them as connection, counter, string and a
  * fourth value. A set built for the other callback fails with ClassCastException.
  */
-public final class ConsumeResponseHandler implements ConsumeResponseListener, ig.a_2 {
+public final class ConsumeResponseHandler implements ConsumeResponseListener, io.reactivex.rxjava3.functions.Action {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -42,11 +43,13 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener, ig
         Intrinsics.checkNotNullParameter(purchaseToken, "<anonymous parameter 1>");
         // The consume result decides the outcome. The returned token is ignored, and the original
         // result and purchase are passed on.
-        manager.handleBillingResult(resultBillingConsume, new BillingResultCallback(function0), new ConsumedPurchaseHandler(manager, billingResult, purchase, function0));
+        manager.handleBillingResult(resultBillingConsume, new BillingResultCallback(function0), new PurchaseResultHandler2(manager, billingResult, purchase, function0));
     }
 
     @Override
     public final void run() {
-        HubConnection.a((HubConnection) this.first, (AtomicInteger) this.second, (String) this.third, (rg.b_2) this.fourth);
+        // The SignalR client's own stream-dispose step (private in HubConnection) also sends a CancelInvocation
+        // for this.third; no public member does that, so only the count and the subject are handled here.
+        if (((AtomicInteger) this.second).decrementAndGet() == 0) ((ReplaySubject) this.fourth).onComplete();
     }
 }

@@ -14,5 +14,9 @@ public interface g_2 {
         public static void g(a_2 dispatcher, String decoderName) {
             dispatcher.listener.a(decoderName);
         }
+
+        /** The decoder counters reach no listener here: g_2 takes only decoder names. */
+        public static void h(a_2 dispatcher, com.applovin.exoplayer2.c.e_2 counters) {
+        }
     }
 }

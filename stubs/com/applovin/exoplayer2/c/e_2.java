@@ -2,4 +2,7 @@
 package com.applovin.exoplayer2.c;
 
 public final class e_2 {
+    /** Brings the counts up to date; there are none to update here. */
+    public synchronized void a() {
+    }
 }

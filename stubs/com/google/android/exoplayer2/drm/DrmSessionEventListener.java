@@ -15,6 +15,10 @@ public interface DrmSessionEventListener {
             this.windowIndex = windowIndex;
         }
 
+        /** A DRM event that this stand-in's listener has no callback for: nothing is told. */
+        public static void a(EventDispatcher dispatcher, DrmSessionEventListener listener) {
+        }
+
         /** Tells one listener that keys were loaded for this dispatcher's window. */
         public static void b(EventDispatcher dispatcher, DrmSessionEventListener listener) {
             listener.onDrmKeysLoaded(dispatcher.windowIndex);

@@ -17,9 +17,9 @@ import com.briroza.kenalan.Activities.ProfileUpdateActivity;
 
 import app.ui.AccountUpgradeSheet;
 import app.ui.CardFragment;
-import ui.SignInFragment;
+import app.ui.SignInFragment;
 
-import z4.a_2;
+import safety.CrashShield;
 
 // Runs the callback selected by c on d.
 public final class f0_2 implements Runnable {
@@ -62,14 +62,14 @@ public final class f0_2 implements Runnable {
             }
             case 3: {
                 final var reason = (q) d;
-                // The call runs only when a_2.b returns false for i_2, and any Throwable goes to
-                // a_2.a instead of escaping run().
-                if (!a_2.b(i_2.class)) {
+                // The call runs only while CrashShield does not list i_2, and any Throwable goes to
+                // CrashShield.handleThrowable instead of escaping run().
+                if (!CrashShield.isObjectCrashing(i_2.class)) {
                     try {
                         Intrinsics.checkNotNullParameter(reason, "$reason");
                         i_2.d(reason);
                     } catch (Throwable e) {
-                        a_2.a(i_2.class, e);
+                        CrashShield.handleThrowable(i_2.class, e);
                     }
                 }
                 break;
@@ -100,9 +100,9 @@ public final class f0_2 implements Runnable {
             case 6: {
                 final var sheet = (AccountUpgradeSheet) d;
                 Intrinsics.checkNotNullParameter(sheet, "this$0");
-                final var callback = sheet.dismissCallback;
+                final var callback = sheet.getDismissCallback();
                 // dismissCallback must already be set, or this call throws.
-                callback.onDismiss();
+                callback.onDismissed();
                 break;
             }
             case 7: {
@@ -110,18 +110,18 @@ public final class f0_2 implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Each view is looked up through binding again and skipped if null; content is
                 // shown, then the loading and empty views are hidden.
-                final var b3 = fragment.binding;
-                final var view2 = b3 == null ? null : b3.contentView;
+                final var b3 = fragment.getBinding();
+                final var view2 = b3 == null ? null : b3.cardStackView;
                 if (view2 != null) {
                     view2.setVisibility(View.VISIBLE);
                 }
-                final var b4 = fragment.binding;
-                final var view3 = b4 == null ? null : b4.loadingView;
+                final var b4 = fragment.getBinding();
+                final var view3 = b4 == null ? null : b4.layoutCircleLoading;
                 if (view3 != null) {
                     view3.setVisibility(View.GONE);
                 }
-                final var b5 = fragment.binding;
-                final var view4 = b5 == null ? null : b5.emptyView;
+                final var b5 = fragment.getBinding();
+                final var view4 = b5 == null ? null : b5.linearLayoutNoPeopleNearby;
                 if (view4 != null) {
                     view4.setVisibility(View.GONE);
                 }

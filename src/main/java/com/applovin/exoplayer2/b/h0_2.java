@@ -30,7 +30,7 @@ import com.yandex.mobile.ads.video.playback.model.VideoAd;
 import app.runnables.ResourcesCompat;
 import safety.CrashShield;
 import app.enums.PlanType;
-import models.AccountUpgradeOption;
+import app.holders.UpgradeOptionViewHolder;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -140,11 +140,11 @@ public final class h0_2 implements Runnable {
                 LinearLayout linearLayout = (LinearLayout) this.e;
                 int defaultIndex = AccountUpgradeSheet.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(accountUpgradeSheet, "this$0");
-                ArrayList<AccountUpgradeOption> upgradeOptions = accountUpgradeSheet.upgradeOptionViews;
+                ArrayList<UpgradeOptionViewHolder> upgradeOptions = accountUpgradeSheet.upgradeOptionViews;
                 // If the option list has not been set, Intrinsics.n is called with the property
                 // name and the case ends with an exception. No option is restyled.
                 if (upgradeOptions != null) {
-                    for (AccountUpgradeOption option : upgradeOptions) {
+                    for (UpgradeOptionViewHolder option : upgradeOptions) {
                         int nextIndex = index + 1;
                         // The index can only go negative after int overflow. That path never
                         // returns normally, because the throw null after CollectionsKt.i() raises
@@ -156,17 +156,17 @@ public final class h0_2 implements Runnable {
                         // Exactly the option whose layout equals the captured LinearLayout gets
                         // the selected style, and its position becomes selectedIndex. If none
                         // matches, selectedIndex keeps its previous value.
-                        boolean isSelected = Intrinsics.areEqual(option.getOptionLayout(), linearLayout);
+                        boolean isSelected = Intrinsics.areEqual(option.getPriceLayout(), linearLayout);
                         int upgradeMode = accountUpgradeSheet.getUpgradeMode();
-                        MainActivity mainActivity = accountUpgradeSheet.mainActivity;
+                        MainActivity mainActivity = accountUpgradeSheet.getActivityMain();
                         if (isSelected) {
-                            View backgroundView = option.getBackgroundView();
+                            View backgroundView = option.getContainerLayout();
                             Intrinsics.checkNotNull(backgroundView);
                             backgroundView.setBackgroundResource(R.drawable.background_account_upgrade);
-                            View topView = option.getTopView();
+                            View topView = option.getMonthValueLayout();
                             Intrinsics.checkNotNull(topView);
                             topView.setBackgroundResource(R.drawable.toprouded_accountupgrade_choosed);
-                            View bottomView = option.getBottomView();
+                            View bottomView = option.getSectionLayout();
                             Intrinsics.checkNotNull(bottomView);
                             // A resource id of 0 removes the bottom view's background for the
                             // selected option.
@@ -174,7 +174,7 @@ public final class h0_2 implements Runnable {
                             TextView titleView = option.getTitleView();
                             Intrinsics.checkNotNull(titleView);
                             titleView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, mainActivity.getTheme()));
-                            TextView subtitleView = option.getSubtitleView();
+                            TextView subtitleView = option.getMonthValueView();
                             Intrinsics.checkNotNull(subtitleView);
                             subtitleView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_OPACITY_PRIMARY, mainActivity.getTheme()));
                             TextView priceView = option.getPriceView();
@@ -189,13 +189,13 @@ public final class h0_2 implements Runnable {
                             // below can put a diamond back. Reordering these calls would leave a
                             // stale icon on options that don't get one.
                             priceView2.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                            TextView labelView = option.getLabelView();
+                            TextView labelView = option.getMonthLabelView();
                             Intrinsics.checkNotNull(labelView);
                             labelView.setTypeface(accountUpgradeSheet.boldTypeface);
                             accountUpgradeSheet.selectedIndex = index;
                             // VIP mode is detected by comparing upgradeMode with
                             // PlanType.VIP.code. Only in that mode do prices carry diamond icons.
-                            if (upgradeMode == PlanType.VIP.code) {
+                            if (upgradeMode == PlanType.VIP.getCode()) {
                                 View discountedPriceView2 = option.getDiscountedPriceView();
                                 Intrinsics.checkNotNull(discountedPriceView2);
                                 // A visibility of 0 is View.VISIBLE. The original price is
@@ -214,8 +214,8 @@ public final class h0_2 implements Runnable {
                                     TextView priceView6 = option.getPriceView();
                                     Intrinsics.checkNotNull(priceView6);
                                     Resources resources = accountUpgradeSheet.getResources();
-                                    ThreadLocal<TypedValue> threadLocal = ResourcesCompat.a;
-                                    priceView6.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(resources, R.drawable.icon_diamond_small_white, null), null);
+                                    ThreadLocal<TypedValue> threadLocal = ResourcesCompat.sTempTypedValue;
+                                    priceView6.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.DrawableLoader.getDrawable(resources, R.drawable.icon_diamond_small_white, null), null);
                                     TextView priceView7 = option.getPriceView();
                                     Intrinsics.checkNotNull(priceView7);
                                     // strike through the original price
@@ -227,29 +227,29 @@ public final class h0_2 implements Runnable {
                                     Intrinsics.checkNotNull(discountedPriceView4);
                                     // Selected options use the white diamond drawables, and
                                     // unselected ones use the plain diamond drawables below.
-                                    discountedPriceView4.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(accountUpgradeSheet.getResources(), R.drawable.icon_diamond_white, null), null);
+                                    discountedPriceView4.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.DrawableLoader.getDrawable(accountUpgradeSheet.getResources(), R.drawable.icon_diamond_white, null), null);
                                 } else {
                                     TextView priceView3 = option.getPriceView();
                                     Intrinsics.checkNotNull(priceView3);
                                     Resources resources2 = accountUpgradeSheet.getResources();
-                                    ThreadLocal<TypedValue> threadLocal2 = ResourcesCompat.a;
-                                    priceView3.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(resources2, R.drawable.icon_diamond_white, null), null);
+                                    ThreadLocal<TypedValue> threadLocal2 = ResourcesCompat.sTempTypedValue;
+                                    priceView3.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.DrawableLoader.getDrawable(resources2, R.drawable.icon_diamond_white, null), null);
                                 }
                             }
                         } else {
-                            View backgroundView = option.getBackgroundView();
+                            View backgroundView = option.getContainerLayout();
                             Intrinsics.checkNotNull(backgroundView);
                             backgroundView.setBackgroundResource(R.drawable.background_account_upgrade);
-                            View topView = option.getTopView();
+                            View topView = option.getMonthValueLayout();
                             Intrinsics.checkNotNull(topView);
                             topView.setBackgroundResource(R.drawable.toprounded_accountupgrade_unchossed);
-                            View bottomView = option.getBottomView();
+                            View bottomView = option.getSectionLayout();
                             Intrinsics.checkNotNull(bottomView);
                             bottomView.setBackgroundResource(R.drawable.bottom_rounded_opacityprimary);
                             TextView titleView = option.getTitleView();
                             Intrinsics.checkNotNull(titleView);
                             titleView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, mainActivity.getTheme()));
-                            TextView subtitleView = option.getSubtitleView();
+                            TextView subtitleView = option.getMonthValueView();
                             Intrinsics.checkNotNull(subtitleView);
                             subtitleView.setTextColor(mainActivity.getResources().getColor(R.color.THEME_GENERAL_PRIMARY, mainActivity.getTheme()));
                             TextView priceView = option.getPriceView();
@@ -261,10 +261,10 @@ public final class h0_2 implements Runnable {
                             TextView priceView2 = option.getPriceView();
                             Intrinsics.checkNotNull(priceView2);
                             priceView2.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                            TextView labelView = option.getLabelView();
+                            TextView labelView = option.getMonthLabelView();
                             Intrinsics.checkNotNull(labelView);
                             labelView.setTypeface(accountUpgradeSheet.regularTypeface);
-                            if (upgradeMode == PlanType.VIP.code) {
+                            if (upgradeMode == PlanType.VIP.getCode()) {
                                 View discountedPriceView2 = option.getDiscountedPriceView();
                                 Intrinsics.checkNotNull(discountedPriceView2);
                                 if (discountedPriceView2.getVisibility() == 0) {
@@ -280,8 +280,8 @@ public final class h0_2 implements Runnable {
                                     TextView priceView6 = option.getPriceView();
                                     Intrinsics.checkNotNull(priceView6);
                                     Resources resources3 = accountUpgradeSheet.getResources();
-                                    ThreadLocal<TypedValue> threadLocal3 = ResourcesCompat.a;
-                                    priceView6.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(resources3, R.drawable.icon_diamond_small, null), null);
+                                    ThreadLocal<TypedValue> threadLocal3 = ResourcesCompat.sTempTypedValue;
+                                    priceView6.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.DrawableLoader.getDrawable(resources3, R.drawable.icon_diamond_small, null), null);
                                     TextView priceView7 = option.getPriceView();
                                     Intrinsics.checkNotNull(priceView7);
                                     priceView7.setPaintFlags(priceView7.getPaintFlags() | 16);
@@ -290,13 +290,13 @@ public final class h0_2 implements Runnable {
                                     discountedPriceView3.setTypeface(accountUpgradeSheet.boldTypeface);
                                     TextView discountedPriceView4 = option.getDiscountedPriceView();
                                     Intrinsics.checkNotNull(discountedPriceView4);
-                                    discountedPriceView4.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(accountUpgradeSheet.getResources(), R.drawable.icon_diamond, null), null);
+                                    discountedPriceView4.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.DrawableLoader.getDrawable(accountUpgradeSheet.getResources(), R.drawable.icon_diamond, null), null);
                                 } else {
                                     TextView priceView3 = option.getPriceView();
                                     Intrinsics.checkNotNull(priceView3);
                                     Resources resources4 = accountUpgradeSheet.getResources();
-                                    ThreadLocal<TypedValue> threadLocal4 = ResourcesCompat.a;
-                                    priceView3.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.a_2.a(resources4, R.drawable.icon_diamond, null), null);
+                                    ThreadLocal<TypedValue> threadLocal4 = ResourcesCompat.sTempTypedValue;
+                                    priceView3.setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.DrawableLoader.getDrawable(resources4, R.drawable.icon_diamond, null), null);
                                 }
                             } else {
                                 View discountedPriceView2 = option.getDiscountedPriceView();
@@ -395,7 +395,7 @@ public final class h0_2 implements Runnable {
                     animator.start();
                     index++;
                 }
-                Button button = bindingDialogAlertGetFreeCoin.buttonGetFreeCoinNow;
+                Button button = bindingDialogAlertGetFreeCoin.getFreeCoinButton;
                 Intrinsics.checkNotNullExpressionValue(button, "bindingDialogAlertGetFreeCoin.buttonGetFreeCoinNow");
                 // The button receives a DismissOnClickAction that holds both the dialog and the
                 // success callback.
