@@ -1,10 +1,13 @@
 package com.applovin.exoplayer2.tasks;
 
 import app.runnables.TaskRunnable;
+import com.applovin.exoplayer2.playback.AudioEventListener;
+import com.applovin.exoplayer2.playback.VideoSize2;
 import com.briroza.kenalan.Fragments.ChatDetailFragment;
 
 /**
- * Runnable posted to the UI thread; kind picks the action. Kind 3: the conversation was blocked,
+ * Runnable posted to the UI thread; kind picks the action. Kind 1: an audio event dispatcher hands
+ * a video size to its listener. Kind 3: the conversation was blocked,
  * so the chat input is hidden behind the overlay.
  */
 public final class f0_2 implements Runnable {
@@ -20,6 +23,10 @@ public final class f0_2 implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 1) {
+            AudioEventListener.EventDispatcher.handleVideoSizeChanged((AudioEventListener.EventDispatcher) target, (VideoSize2) argument);
+            return;
+        }
         if (kind != 3) throw new IllegalArgumentException("kind " + kind);
         new TaskRunnable(5, true, (ChatDetailFragment) target).run();
     }
