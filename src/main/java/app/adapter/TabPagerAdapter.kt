@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 class TabPagerAdapter(
     manager: FragmentManager,
     val fragments: List<Fragment>
-) : FragmentPagerAdapter (manager) {
+) : FragmentPagerAdapter (manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getItem(position: Int): Fragment = fragments[position]
 

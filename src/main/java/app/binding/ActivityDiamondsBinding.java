@@ -6,14 +6,13 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.briroza.kenalan.R;
 
 public final class ActivityDiamondsBinding {
-    public final RelativeLayout root;
+    public final LinearLayout root;
     public final Button buttonBuyDiamonds;
     public final Button buttonGetFreeDiamonds;
     public final ImageButton imageButtonDiamondsReaction;
@@ -21,7 +20,7 @@ public final class ActivityDiamondsBinding {
     public final TextView textViewDiamondseTitle;
     public final ViewPager viewPagerDiamondsBenefit;
 
-    public ActivityDiamondsBinding(RelativeLayout root, Button buttonBuyDiamonds, Button buttonGetFreeDiamonds, ImageButton imageButtonDiamondsReaction, LinearLayout linearLayoutDiamondsBenefitIndicator, TextView textViewDiamondseTitle, ViewPager viewPagerDiamondsBenefit) {
+    public ActivityDiamondsBinding(LinearLayout root, Button buttonBuyDiamonds, Button buttonGetFreeDiamonds, ImageButton imageButtonDiamondsReaction, LinearLayout linearLayoutDiamondsBenefitIndicator, TextView textViewDiamondseTitle, ViewPager viewPagerDiamondsBenefit) {
         this.root = root;
         this.buttonBuyDiamonds = buttonBuyDiamonds;
         this.buttonGetFreeDiamonds = buttonGetFreeDiamonds;
@@ -82,7 +81,7 @@ public final class ActivityDiamondsBinding {
                 break missingId;
             }
 
-            return new ActivityDiamondsBinding((RelativeLayout) rootView, buttonBuyDiamonds, buttonGetFreeDiamonds, imageButtonDiamondsReaction, linearLayoutDiamondsBenefitIndicator, textViewDiamondseTitle, viewPagerDiamondsBenefit);
+            return new ActivityDiamondsBinding((LinearLayout) rootView, buttonBuyDiamonds, buttonGetFreeDiamonds, imageButtonDiamondsReaction, linearLayoutDiamondsBenefitIndicator, textViewDiamondseTitle, viewPagerDiamondsBenefit);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,14 +8,13 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.briroza.kenalan.R;
 
 public final class FragmentFieldsHolder {
-    public final RelativeLayout root;
+    public final LinearLayout root;
     public final Button buttonNext;
     public final Button buttonSignInSwitch;
     public final EditText editTextEmail;
@@ -31,7 +30,7 @@ public final class FragmentFieldsHolder {
     public final View emailForm;
     public final TextView switchLabel;
 
-    public FragmentFieldsHolder(RelativeLayout root, Button buttonNext, Button buttonSignInSwitch, EditText editTextEmail, EditText editTextMobilePhone, ImageButton imageButtonLoginFacebook, ImageButton imageButtonLoginGoogle, LinearLayout linearLayoutSignInWithMobilePhone, LinearLayout linearLayoutTestMode, Spinner spinnerCountryCode, TextView textViewPolicyTitle, ProgressBar progressBar) {
+    public FragmentFieldsHolder(LinearLayout root, Button buttonNext, Button buttonSignInSwitch, EditText editTextEmail, EditText editTextMobilePhone, ImageButton imageButtonLoginFacebook, ImageButton imageButtonLoginGoogle, LinearLayout linearLayoutSignInWithMobilePhone, LinearLayout linearLayoutTestMode, Spinner spinnerCountryCode, TextView textViewPolicyTitle, ProgressBar progressBar) {
         this.root = root;
         this.buttonNext = buttonNext;
         this.buttonSignInSwitch = buttonSignInSwitch;
@@ -130,7 +129,7 @@ public final class FragmentFieldsHolder {
                 break missingId;
             }
 
-            return new FragmentFieldsHolder((RelativeLayout) rootView, buttonNext, buttonSignInSwitch, editTextEmail, editTextMobilePhone, imageButtonLoginFacebook, imageButtonLoginGoogle, linearLayoutSignInWithMobilePhone, linearLayoutTestMode, spinnerCountryCode, textViewPolicyTitle, progressBar);
+            return new FragmentFieldsHolder((LinearLayout) rootView, buttonNext, buttonSignInSwitch, editTextEmail, editTextMobilePhone, imageButtonLoginFacebook, imageButtonLoginGoogle, linearLayoutSignInWithMobilePhone, linearLayoutTestMode, spinnerCountryCode, textViewPolicyTitle, progressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

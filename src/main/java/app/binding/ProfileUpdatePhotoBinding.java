@@ -7,12 +7,11 @@ import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 
 import com.briroza.kenalan.R;
 
 public final class ProfileUpdatePhotoBinding {
-    public final RelativeLayout root;
+    public final LinearLayout root;
     public final Button buttonConnectInstagram;
     public final ImageButton imageButtonCloseProfileUpdate3;
     public final ImageButton imageButtonDeleteProfileUpdate2;
@@ -38,7 +37,7 @@ public final class ProfileUpdatePhotoBinding {
     public final ImageView imageViewWarningProfileUpdate7;
     public final LinearLayout layoutVerificationWarning;
 
-    public ProfileUpdatePhotoBinding(RelativeLayout root, Button buttonConnectInstagram, ImageButton imageButtonCloseProfileUpdate3, ImageButton imageButtonDeleteProfileUpdate2, ImageButton imageButtonDeleteProfileUpdate3, ImageButton imageButtonDeleteProfileUpdate4, ImageButton imageButtonDeleteProfileUpdate5, ImageButton imageButtonDeleteProfileUpdate6, ImageButton imageButtonDeleteProfileUpdate7, ImageButton imageButtonDoneProfileUpdate3, ImageView imageViewPhotoProfileUpdate1, ImageView imageViewPhotoProfileUpdate2, ImageView imageViewPhotoProfileUpdate3, ImageView imageViewPhotoProfileUpdate4, ImageView imageViewPhotoProfileUpdate5, ImageView imageViewPhotoProfileUpdate6, ImageView imageViewPhotoProfileUpdate7, ImageView imageViewWarningProfileUpdate1, ImageView imageViewWarningProfileUpdate2, ImageView imageViewWarningProfileUpdate3, ImageView imageViewWarningProfileUpdate4, ImageView imageViewWarningProfileUpdate5, ImageView imageViewWarningProfileUpdate6, ImageView imageViewWarningProfileUpdate7, LinearLayout layoutVerificationWarning) {
+    public ProfileUpdatePhotoBinding(LinearLayout root, Button buttonConnectInstagram, ImageButton imageButtonCloseProfileUpdate3, ImageButton imageButtonDeleteProfileUpdate2, ImageButton imageButtonDeleteProfileUpdate3, ImageButton imageButtonDeleteProfileUpdate4, ImageButton imageButtonDeleteProfileUpdate5, ImageButton imageButtonDeleteProfileUpdate6, ImageButton imageButtonDeleteProfileUpdate7, ImageButton imageButtonDoneProfileUpdate3, ImageView imageViewPhotoProfileUpdate1, ImageView imageViewPhotoProfileUpdate2, ImageView imageViewPhotoProfileUpdate3, ImageView imageViewPhotoProfileUpdate4, ImageView imageViewPhotoProfileUpdate5, ImageView imageViewPhotoProfileUpdate6, ImageView imageViewPhotoProfileUpdate7, ImageView imageViewWarningProfileUpdate1, ImageView imageViewWarningProfileUpdate2, ImageView imageViewWarningProfileUpdate3, ImageView imageViewWarningProfileUpdate4, ImageView imageViewWarningProfileUpdate5, ImageView imageViewWarningProfileUpdate6, ImageView imageViewWarningProfileUpdate7, LinearLayout layoutVerificationWarning) {
         this.root = root;
         this.buttonConnectInstagram = buttonConnectInstagram;
         this.imageButtonCloseProfileUpdate3 = imageButtonCloseProfileUpdate3;
@@ -225,7 +224,7 @@ public final class ProfileUpdatePhotoBinding {
                 break missingId;
             }
 
-            return new ProfileUpdatePhotoBinding((RelativeLayout) rootView, buttonConnectInstagram, imageButtonCloseProfileUpdate3, imageButtonDeleteProfileUpdate2, imageButtonDeleteProfileUpdate3, imageButtonDeleteProfileUpdate4, imageButtonDeleteProfileUpdate5, imageButtonDeleteProfileUpdate6, imageButtonDeleteProfileUpdate7, imageButtonDoneProfileUpdate3, imageViewPhotoProfileUpdate1, imageViewPhotoProfileUpdate2, imageViewPhotoProfileUpdate3, imageViewPhotoProfileUpdate4, imageViewPhotoProfileUpdate5, imageViewPhotoProfileUpdate6, imageViewPhotoProfileUpdate7, imageViewWarningProfileUpdate1, imageViewWarningProfileUpdate2, imageViewWarningProfileUpdate3, imageViewWarningProfileUpdate4, imageViewWarningProfileUpdate5, imageViewWarningProfileUpdate6, imageViewWarningProfileUpdate7, layoutVerificationWarning);
+            return new ProfileUpdatePhotoBinding((LinearLayout) rootView, buttonConnectInstagram, imageButtonCloseProfileUpdate3, imageButtonDeleteProfileUpdate2, imageButtonDeleteProfileUpdate3, imageButtonDeleteProfileUpdate4, imageButtonDeleteProfileUpdate5, imageButtonDeleteProfileUpdate6, imageButtonDeleteProfileUpdate7, imageButtonDoneProfileUpdate3, imageViewPhotoProfileUpdate1, imageViewPhotoProfileUpdate2, imageViewPhotoProfileUpdate3, imageViewPhotoProfileUpdate4, imageViewPhotoProfileUpdate5, imageViewPhotoProfileUpdate6, imageViewPhotoProfileUpdate7, imageViewWarningProfileUpdate1, imageViewWarningProfileUpdate2, imageViewWarningProfileUpdate3, imageViewWarningProfileUpdate4, imageViewWarningProfileUpdate5, imageViewWarningProfileUpdate6, imageViewWarningProfileUpdate7, layoutVerificationWarning);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
