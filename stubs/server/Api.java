@@ -180,6 +180,19 @@ public class Api {
         seeker.addProperty("CoinBalance", integer(seeker, "CoinBalance") + amount);
     }
 
+    /**
+     * Adds a member who finished sign-up elsewhere, as only a test may: a user (userJson: Email,
+     * FirstName, Gender, BirthDate ...) and its seeker (seekerJson: Latitude, Longitude, ProfileStatus,
+     * ListModelGallery ...). Answers the seeker's ID.
+     */
+    public synchronized int addMember(String userJson, String seekerJson) {
+        JsonObject user = newRow(users);
+        JsonParser.parseString(userJson).getAsJsonObject().entrySet().forEach(field -> user.add(field.getKey(), field.getValue()));
+        StandInServer.Session session = new StandInServer.Session(0);
+        session.userId = integer(user, "ID");
+        return integer(registerSeeker(session, JsonParser.parseString(seekerJson).getAsJsonObject()), "ID");
+    }
+
     // ---- users ---------------------------------------------------------------------------------
 
     /** Sends a verification code to a new address (here: the server's output, and sentCode for tests). */

@@ -1,22 +1,15 @@
 package app
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.briroza.kenalan.Activities.LandingActivity
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.StandInServer
 
 /**
  * The app's start in its host: starts the stand-in server, launches the manifest's launcher activity
- * (LandingActivity) and each screen it routes to, and prints what each screen shows.
+ * (LandingActivity), follows each screen it routes to, and prints what each screen shows.
  * Run it with the README's "Start the app" command; it is not one of the tests.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -24,26 +17,15 @@ class StartApp {
 
     @Test
     fun start() {
-        StandInServer.startServer()
+        val run = AppRun()
         try {
-            var activity: Activity = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
-            for (screen in 1..4) {
-                settle()
-                println("== screen $screen: ${activity.javaClass.simpleName}")
-                print(activity.window.decorView, "")
-                val next: Intent = shadowOf(activity).nextStartedActivity ?: break
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            }
+            do {
+                run.settle()
+                println("== ${run.screen.javaClass.simpleName}")
+                print(run.screen.window.decorView, "")
+            } while (run.follow())
         } finally {
-            StandInServer.stopServer()
-        }
-    }
-
-    /** Lets the app's background calls to the server finish and their answers reach the main thread. */
-    private fun settle() {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250))
-            Thread.sleep(100)
+            run.stop()
         }
     }
 
