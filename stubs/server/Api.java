@@ -62,7 +62,7 @@ public class Api {
     Api(StandInServer server) {
         this.server = server;
         configuration = parse("{MaxAdsShowingReward:3,ShowAdsOnSwipe:10,ShowPopUpOnSwipe:20,DailyLoginGoals:7,DailyLoginReward:5,"
-                + "PriceSuperLike:5,PriceBoost:10,PriceLikeReceived:10,PriceSuperChat:15,ApiVersion:'1'}").getAsJsonObject();
+                + "PriceSuperLike:5,PriceBoost:10,PriceLikeReceived:10,PriceSuperChat:15,ApiVersion:'1',SignInWithGoogle:'0'}").getAsJsonObject();
         accounts = parse("[{ID:1,Name:'Free',Description:'Basic',LikeLimit:100,SuperLikeLimit:1,UndoLimit:0,LikeSentUnlock:false,LikeReceivedUnlock:false,"
                 + "LastSeenChat:false,InterestAnswer:false,InvisibleChat:false,ReadChat:false,listModelAccountOption:[]},"
                 + "{ID:2,Name:'VIP',Description:'More likes',LikeLimit:500,SuperLikeLimit:5,UndoLimit:5,LikeSentUnlock:true,LikeReceivedUnlock:false,"
@@ -119,7 +119,7 @@ public class Api {
         handlers.put("/UserSocialMedia/linkSocialMediaByUserID", (s, r) -> linkSocialMedia(user(s), obj(r)));
 
         handlers.put("/Seeker/registerUser", (s, r) -> registerSeeker(s, obj(r)));
-        handlers.put("/Seeker/uploadFile", (s, r) -> registerSeeker(s, obj(r)));
+        handlers.put("/Seeker/uploadFile", (s, r) -> obj(r).has("VerificationState") || obj(r).has("IdentityState") ? submitVerification(seeker(s), obj(r)) : registerSeeker(s, obj(r)));
         handlers.put("/Seeker/selectSeekerByUserID", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/verifySeeker", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/selectProfileBySeekerID", (s, r) -> view(target(obj(r), seeker(s))));
@@ -321,10 +321,22 @@ public class Api {
         return view(merge(seeker, request));
     }
 
+    /** Photos sent for verification are kept apart from the profile's gallery; the states say what awaits review. */
+    private JsonObject submitVerification(JsonObject me, JsonObject request) {
+        JsonObject fields = request.deepCopy();
+        JsonElement photos = fields.remove("ListModelGallery");
+        if (photos == null || !photos.isJsonArray() || photos.getAsJsonArray().isEmpty()) throw new Fail("000002", "Invalid request", "No photo to verify.");
+        me.add("VerificationGallery", photos);
+        return view(merge(me, fields));
+    }
+
     /** A seeker as the app reads it, with its user and account inside. */
     JsonObject view(JsonObject seeker) {
         JsonObject view = seeker.deepCopy();
-        view.add("ModelUser", users.get(integer(seeker, "UserID")).deepCopy());
+        JsonObject user = users.get(integer(seeker, "UserID"));
+        view.add("ModelUser", user.deepCopy());
+        view.addProperty("Email", text(user, "Email"));
+        view.addProperty("Phone", text(user, "MobilePhone"));
         JsonObject account = account(seeker).deepCopy();
         if (seeker.has("AccountEndDate")) account.add("EndDate", seeker.get("AccountEndDate"));
         view.add("ModelAccount", account);
@@ -390,6 +402,7 @@ public class Api {
         JsonObject other = target(obj(request.get("modelSeekerTo")), null);
         JsonObject card = new JsonObject();
         card.add("modelSeekerFrom", view(me));
+        card.getAsJsonObject("modelSeekerFrom").addProperty("OldMan", false); // no member here predates the interest questions
         card.add("modelSeekerTo", view(other));
         card.addProperty("SeekerReport", reportOf(me, integer(other, "ID")) != null);
         card.addProperty("PriceLikeReceived", integer(configuration, "PriceLikeReceived"));

@@ -440,7 +440,9 @@ class MainActivity : FragmentPagerActivity() {
 
     fun openFreeCoin() = launch(Intent(this, HistoryCoinsActivity::class.java))
 
-    fun openBenefitPurchase(benefit: BenefitType) = launch(Intent(this, DiamondsActivity::class.java).putExtra("ProfileReactionBenefit", benefit.value))
+    /** A profile reaction (undo, like, super like, boost) opens its screen, with the time a running boost has left. */
+    fun openBenefitPurchase(benefit: BenefitType) = launch(Intent(this, ProfileReactionActivity::class.java).putExtra("ProfileReactionBenefit", benefit.value)
+        .putExtra("ProfileReactionRemaining", if (benefit == BenefitType.Boost && seekerModel.boostState) seekerModel.boostEndDate.time - System.currentTimeMillis() else 0L))
 
     /**
      * A benefit chosen on the profile page is used on the cards page, reloaded for it.
