@@ -24,6 +24,7 @@ class SeekerReportTest {
         run.member("budi@example.com", "Budi", "1")
         run.signIn("ayu@example.com")
         run.click(R.id.imageButtonTabFirst)
+        repeat(10) { if (run.screen.findViewById<android.view.View>(R.id.layoutCircle) == null) run.settle() } // the cards come in the background
         run.click(R.id.layoutCircle)
         run.arrive()
         run.click(R.id.linearLayoutReport)
