@@ -62,7 +62,7 @@ public class Api {
     Api(StandInServer server) {
         this.server = server;
         configuration = parse("{MaxAdsShowingReward:3,ShowAdsOnSwipe:10,ShowPopUpOnSwipe:20,DailyLoginGoals:7,DailyLoginReward:5,"
-                + "PriceSuperLike:5,PriceBoost:10,PriceLikeReceived:10,PriceSuperChat:15,ApiVersion:'1'}").getAsJsonObject();
+                + "PriceSuperLike:5,PriceBoost:10,PriceLikeReceived:10,PriceSuperChat:15,ApiVersion:'1',SignInWithGoogle:'0'}").getAsJsonObject();
         accounts = parse("[{ID:1,Name:'Free',Description:'Basic',LikeLimit:100,SuperLikeLimit:1,UndoLimit:0,LikeSentUnlock:false,LikeReceivedUnlock:false,"
                 + "LastSeenChat:false,InterestAnswer:false,InvisibleChat:false,ReadChat:false,listModelAccountOption:[]},"
                 + "{ID:2,Name:'VIP',Description:'More likes',LikeLimit:500,SuperLikeLimit:5,UndoLimit:5,LikeSentUnlock:true,LikeReceivedUnlock:false,"
@@ -123,10 +123,12 @@ public class Api {
         handlers.put("/Seeker/selectSeekerByUserID", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/verifySeeker", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/selectProfileBySeekerID", (s, r) -> view(target(obj(r), seeker(s))));
-        for (String path : new String[] {"/Seeker/registerInterestPriority", "/Seeker/updateUserHeight", "/Seeker/updateLocationBySeekerID",
-                "/Seeker/updateSeekerConfiguration"}) {
+        for (String path : new String[] {"/Seeker/updateLocationBySeekerID", "/Seeker/updateSeekerConfiguration"}) {
             handlers.put(path, (s, r) -> view(merge(seeker(s), obj(r))));
         }
+        // The height completes the profile; the relationship type (interest priority) completes onboarding.
+        handlers.put("/Seeker/updateUserHeight", (s, r) -> view(status(merge(seeker(s), obj(r)), "ProfileStatus")));
+        handlers.put("/Seeker/registerInterestPriority", (s, r) -> view(status(merge(seeker(s), obj(r)), "OnboardingStatus")));
         for (String feature : new String[] {"SuperLike", "Undo", "LikeReceivedSuperLike", "VIPForLadies"}) {
             handlers.put("/Seeker/update" + feature + "UnlockBySeekerID", (s, r) -> {
                 JsonObject seeker = merge(seeker(s), obj(r));
@@ -304,9 +306,10 @@ public class Api {
             seeker.addProperty("CoinBalance", 0);
             seeker.addProperty("AccountID", 1);
             seeker.addProperty("UndoCount", integer(account(seeker), "UndoLimit"));
-            JsonObject referrer = request.has("Referrer") && request.get("Referrer").isJsonObject() ? target(request.getAsJsonObject("Referrer"), null) : null;
-            if (referrer != null) seeker.addProperty("ReferrerID", integer(referrer, "ID"));
         }
+        // The referrer comes with the sign-up's photos (or any registration before), once.
+        JsonObject referrer = request.has("Referrer") && request.get("Referrer").isJsonObject() ? target(request.getAsJsonObject("Referrer"), null) : null;
+        if (referrer != null && !seeker.has("ReferrerID")) seeker.addProperty("ReferrerID", integer(referrer, "ID"));
         session.seekerId = integer(seeker, "ID");
         if (request.has("ListModelGallery") && request.get("ListModelGallery").isJsonArray()) {
             JsonArray gallery = request.getAsJsonArray("ListModelGallery").deepCopy();
@@ -332,6 +335,11 @@ public class Api {
         view.add("listModelSeekerInterestQuestion", answersOf(interestAnswers, seeker).deepCopy());
         if (!view.has("ListModelGallery")) view.add("ListModelGallery", new JsonArray());
         return view;
+    }
+
+    private static JsonObject status(JsonObject seeker, String status) {
+        seeker.addProperty(status, 1);
+        return seeker;
     }
 
     private JsonObject account(JsonObject seeker) {

@@ -1,19 +1,31 @@
 package app.ui
 
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
 import app.AppRun
+import com.briroza.kenalan.R
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.briroza.kenalan.Activities.MainActivity
+import com.briroza.kenalan.Activities.SignInActivity
 import com.briroza.kenalan.Activities.SignUpActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     private val run = AppRun()
 
-    @After fun stop() = run.stop()
+    @After fun stop() {
+        GoogleSignIn.setTestAccount(null)
+        run.stop()
+    }
 
     @Test
     fun aMemberSignsInByEmailCodeToTheMainScreen() {
@@ -25,5 +37,38 @@ class SignInTest {
     @Test
     fun aNewAddressGoesOnToSignUp() {
         assertEquals(SignUpActivity::class.java, run.signIn("new@example.com").javaClass)
+    }
+
+    @Test
+    fun aNewPhoneNumberSignsInByItsCodeOnToSignUp() {
+        run.arrive()
+        run.click(R.id.buttonSignInSwitch)
+        run.type(R.id.editTextMobilePhone, "08123456789")
+        run.click(R.id.buttonNext)
+        run.type(R.id.editTextMobilePhoneToken, run.server.api().sentCode("628123456789")!!)
+        assertEquals(SignUpActivity::class.java, run.arrive().javaClass)
+    }
+
+    @Test
+    fun aMemberSignsInWithGoogleToTheMainScreen() {
+        run.member("ayu@example.com", "Ayu")
+        GoogleSignIn.setTestAccount(GoogleSignInAccount("g-1", "g-token", "ayu@example.com", "Ayu", "Putri"))
+        run.arrive()
+        run.click(R.id.imageButtonLoginGoogle)
+        val picker = shadowOf(run.screen).nextStartedActivityForResult
+        shadowOf(run.screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent())
+        assertEquals(MainActivity::class.java, run.arrive().javaClass)
+    }
+
+    @Test
+    fun aWrongCodeSignsNoOneInAndSaysWhy() {
+        run.member("ayu@example.com", "Ayu")
+        run.arrive()
+        run.type(R.id.editTextEmail, "ayu@example.com")
+        run.click(R.id.buttonNext)
+        run.type(R.id.editTextMobilePhoneToken, "000000")
+        assertEquals(SignInActivity::class.java, run.arrive().javaClass)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals("The code does not match the one sent to ayu@example.com.", message?.text.toString())
     }
 }

@@ -65,7 +65,7 @@ class LandingActivity : BaseActivity() {
             } else if (!json.isNull("+clicked_branch_link") && json.getBoolean("+clicked_branch_link")) {
                 if (!json.isNull("SeekerReferrerModel")) {
                     val encryptedReferrerModel = json.getString("SeekerReferrerModel")
-                    val decryptedReferrerModel = cryptography.decryptAes(encryptedReferrerModel, "YOUR_AES_KEY_16B")
+                    val decryptedReferrerModel = cryptography.decryptAes(encryptedReferrerModel, "YOUR_16_CHAR_KEY")
                     val seekerReferrerModel = gson.fromJson(decryptedReferrerModel, SeekerModel::class.java) as SeekerModel
                     seekerReferrerModel.setBranchParameters(json)
                     val seekerReferrerJson = functionPreferences.gSon.toJson(seekerReferrerModel)

@@ -279,6 +279,13 @@ class SignUpActivity : ViewPagerActivity() {
 
         showDialogOnUiThread(dialogService, this)
 
+        // Past the last page the sign-up is done: the main screen follows.
+        if (currentStep >= pageItems.size) {
+            startActivity(Intent(this, MainActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK))
+            finishAffinity()
+            return
+        }
+
         runOnUiThread {
 
             binding.viewPager.currentItem = currentStep
