@@ -698,6 +698,11 @@ public class Api {
         JsonObject seeker = seekers.get(integer(request, "ID"));
         if (seeker == null && !text(request, "GalleryFolder").isEmpty()) seeker = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "GalleryFolder")));
         if (seeker == null && integer(request, "UserID") > 0) seeker = first(seekers.values(), o -> integer(o, "UserID").equals(integer(request, "UserID")));
+        // A referral link names its seeker by e-mail address (or phone).
+        for (String field : new String[] {"Email", "Phone"}) {
+            String value = text(request, field);
+            if (seeker == null && !value.isEmpty()) seeker = first(seekers.values(), o -> value.equalsIgnoreCase(text(users.get(integer(o, "UserID")), field.equals("Phone") ? "MobilePhone" : field)));
+        }
         if (seeker == null) seeker = fallback;
         if (seeker == null) throw new Fail("000001", "Not found", "No such seeker.");
         return seeker;

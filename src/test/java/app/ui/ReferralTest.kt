@@ -1,8 +1,10 @@
 package app.ui
 
+import android.net.Uri
 import android.widget.Button
 import android.widget.TextView
 import app.AppRun
+import app.ui2.AesCrypto
 import com.briroza.kenalan.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,8 +13,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
-/** Job 20: the referral screen shows the link and the friends who joined by it, and a reward is claimed. */
+/** Job 20: the referral screen shows the member's link; a friend joins by it and the reward it unlocks is claimed. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
     private val run = AppRun()
@@ -20,22 +23,28 @@ class ReferralTest {
     @After fun stop() = run.stop()
 
     @Test
-    fun aMemberWhoseFriendJoinedClaimsHerReward() {
-        val ayu = run.member("ayu@example.com", "Ayu")
-        run.server.api().addMember("""{"Email":"budi@example.com","FirstName":"Budi","Gender":"1","BirthDate":"1994-04-04T00:00:00+0000"}""",
-            """{"Referrer":{"ID":$ayu},"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1}""")
-        run.signIn("ayu@example.com")
+    fun aFriendJoinsByTheLinkAndTheMemberClaimsHerReward() {
+        run.member("ayu@example.com", "Ayu")
+        val main = run.signIn("ayu@example.com")
         run.click(R.id.imageButtonTabFourth)
         run.click(R.id.buttonRefferal)
         run.arrive()
-        assertTrue(run.view<TextView>(R.id.textViewLink).text.startsWith("https://branch.link.example/"))
-        assertTrue(run.view<TextView>(R.id.textViewReferralSuccess).text.contains("1"))
+        val link = Uri.parse(run.view<TextView>(R.id.textViewLink).text.toString())
+        assertEquals("branch.link.example", link.host)
+        // The friend's sign-up carries the referrer that the link names.
+        val referrer = AesCrypto.decryptAes(link.getQueryParameter("SeekerReferrerModel")!!, "YOUR_16_CHAR_KEY")
+        run.server.api().addMember("""{"Email":"budi@example.com","FirstName":"Budi","Gender":"1","BirthDate":"1994-04-04T00:00:00+0000"}""",
+            """{"Referrer":$referrer,"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1}""")
 
+        run.screen = main
+        run.click(R.id.buttonRefferal)
+        run.arrive()
+        assertTrue(run.view<TextView>(R.id.textViewReferralSuccess).text.contains("1"))
         val claim = run.view<Button>(R.id.buttonClaim)
         assertTrue(claim.isEnabled)
         claim.performClick()
         run.settle()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<Button>(R.id.buttonConfirmReferral).performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.buttonConfirmReferral).performClick()
         run.settle()
         val claimed = run.view<Button>(R.id.buttonClaim)
         assertFalse(claimed.isEnabled)
