@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager
 import app.AppRun
 import com.briroza.kenalan.Activities.SeekerReportActivity
 import com.briroza.kenalan.R
+import com.briroza.kenalan.Services.ChatSeekerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +15,8 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 19: a seeker is reported from her profile with a reason. */
 @RunWith(RobolectricTestRunner::class)
 class SeekerReportTest {
-    private val run = AppRun()
+    // The app keeps one chat socket for the process; a test before this one left it on its own server.
+    private val run = ChatSeekerSocket.instance?.destroy().let { AppRun() }
 
     @After fun stop() = run.stop()
 
@@ -24,7 +26,7 @@ class SeekerReportTest {
         run.member("budi@example.com", "Budi", "1")
         run.signIn("ayu@example.com")
         run.click(R.id.imageButtonTabFirst)
-        repeat(10) { if (run.screen.findViewById<android.view.View>(R.id.layoutCircle) == null) run.settle() } // the cards come in the background
+        repeat(10) { if (run.screen.findViewById<android.view.View>(R.id.layoutCircle) == null) run.settle() } // the cards come once the chat hub answers
         run.click(R.id.layoutCircle)
         run.arrive()
         run.click(R.id.linearLayoutReport)
