@@ -174,6 +174,11 @@ public class Api {
         }
     }
 
+    /** One member likes another, as only a test may (test data, like addMember). */
+    public synchronized void addLike(int fromId, int toId) {
+        insertLike(seekers.get(fromId), parse("{SeekerIDTo:" + toId + ",Type:'0'}").getAsJsonObject());
+    }
+
     /** Gives a seeker coins, as only a test may (nothing here sells them). */
     public synchronized void creditCoins(int seekerId, int amount) {
         JsonObject seeker = seekers.get(seekerId);
@@ -325,7 +330,13 @@ public class Api {
     JsonObject view(JsonObject seeker) {
         JsonObject view = seeker.deepCopy();
         view.add("ModelUser", users.get(integer(seeker, "UserID")).deepCopy());
+        for (String field : new String[] {"FirstName", "LastName", "BirthDate"}) { // the seeker shows its user's name and age
+            if (!view.has(field) && view.getAsJsonObject("ModelUser").has(field)) view.add(field, view.getAsJsonObject("ModelUser").get(field));
+        }
         JsonObject account = account(seeker).deepCopy();
+        for (String limit : new String[] {"LikeLimit", "SuperLikeLimit"}) if (!view.has(limit)) view.add(limit, account.get(limit)); // the account's daily limits
+        if (!view.has("OldMan")) view.addProperty("OldMan", false); // the ordinary interest comparison unless the seeker's row says otherwise
+        if (!view.has("LimitResetDate")) view.addProperty("LimitResetDate", new SimpleDateFormat("yyyy-MM-dd'T'00:00:00Z").format(new Date(System.currentTimeMillis() + 86_400_000L)));
         if (seeker.has("AccountEndDate")) account.add("EndDate", seeker.get("AccountEndDate"));
         view.add("ModelAccount", account);
         view.add("listModelSeekerProfileAnswer", answersOf(profileAnswers, seeker).deepCopy());
@@ -475,14 +486,14 @@ public class Api {
         JsonObject other = seekers.get(integer(request, "SeekerIDTo"));
         if (other == null) other = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "SeekerGalleryFolderTo")));
         if (other == null || other == me) throw new Fail("000001", "Not found", "No seeker to like.");
-        boolean superLike = text(request, "Type").equals(SUPER_LIKE);
+        boolean superLike = text(request, "Type").equals(SUPER_LIKE), pass = !request.has("Type"); // no type: the seeker passed on the card
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         int sentToday = 0;
         for (JsonObject like : likes) {
-            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && text(like, "Type").equals(SUPER_LIKE) == superLike && text(like, "CreatedOn").startsWith(today)) sentToday++;
+            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && like.has("Type") && text(like, "Type").equals(SUPER_LIKE) == superLike && text(like, "CreatedOn").startsWith(today)) sentToday++;
         }
         int limit = integer(account(me), superLike ? "SuperLikeLimit" : "LikeLimit");
-        if (sentToday >= limit) throw new Fail("000010", "Limit reached", "No more " + (superLike ? "super likes" : "likes") + " today.");
+        if (sentToday >= limit && !pass) throw new Fail("000010", "Limit reached", "No more " + (superLike ? "super likes" : "likes") + " today.");
         final int otherId = integer(other, "ID");
         likes.removeIf(o -> integer(o, "SeekerIDFrom").equals(integer(me, "ID")) && integer(o, "SeekerIDTo") == otherId);
         JsonObject like = merge(newRow(null), request);
@@ -492,7 +503,9 @@ public class Api {
         like.addProperty("UserIDTo", integer(other, "UserID"));
         like.addProperty("CreatedOn", now());
         likes.add(like);
+        if (pass) return null;
         JsonObject back = likeOf(other, integer(me, "ID"));
+        if (back != null && !back.has("Type")) back = null;
         JsonObject reaction = new JsonObject();
         reaction.addProperty(superLike ? "SuperLikeCurrent" : "LikeCurrent", sentToday + 1);
         reaction.addProperty(superLike ? "LastSuperLikeOn" : "LastLikeOn", now());
@@ -531,7 +544,7 @@ public class Api {
     private JsonArray likesReceived(JsonObject me) {
         JsonArray received = new JsonArray();
         for (JsonObject like : likes) {
-            if (integer(like, "SeekerIDTo").equals(integer(me, "ID")) && !bool(like, "Ignored")) {
+            if (integer(like, "SeekerIDTo").equals(integer(me, "ID")) && like.has("Type") && !bool(like, "Ignored")) {
                 JsonObject liker = view(seekers.get(integer(like, "SeekerIDFrom")));
                 liker.add("LikeType", like.get("Type"));
                 received.add(liker);

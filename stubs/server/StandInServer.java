@@ -51,7 +51,7 @@ public class StandInServer extends NanoWSD {
     private int sessionCount;
 
     StandInServer() throws Exception {
-        super("127.0.0.1", PORT);
+        super(address(), PORT);
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
         String path = System.getProperty("standin.keystore", "stubs/standin-server.p12");
         try (InputStream in = new FileInputStream(new File(path))) {
@@ -62,6 +62,15 @@ public class StandInServer extends NanoWSD {
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keys.getKeyManagers(), null, null);
         makeSecure(tls.getServerSocketFactory(), null);
+    }
+
+    /** The address the hosts file gives the app's host names (127.0.0.1 without it), so each checkout can test on its own. */
+    static String address() {
+        try {
+            return java.net.InetAddress.getByName("api.example").getHostAddress();
+        } catch (IOException unknown) {
+            return "127.0.0.1";
+        }
     }
 
     /** Starts the server once for this JVM; later calls return the running one. */

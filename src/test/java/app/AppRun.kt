@@ -79,3 +79,15 @@ class AppRun {
 
     fun stop() = StandInServer.stopServer()
 }
+
+/** Settles until the condition holds, for at most a minute; answers whether it holds. */
+fun AppRun.settleUntil(condition: () -> Boolean): Boolean {
+    repeat(200) { if (runCatching(condition).getOrDefault(false)) return true; settle(1) }
+    return runCatching(condition).getOrDefault(false)
+}
+
+/** Stops the server and ends the app's run as its process would: the chat socket it keeps for the process goes. */
+fun AppRun.end() {
+    com.briroza.kenalan.Services.ChatSeekerSocket.instance?.run { turnOffListener(); destroy() }
+    stop()
+}

@@ -1,6 +1,7 @@
 package com.briroza.kenalan.Activities
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -15,6 +16,7 @@ import api.request.CardDetailRequest
 import api.request.LikeRequest
 import api.request.SeekerRequest
 import app.base.FragmentPagerActivity
+import app.base.SignOutClickListener
 import app.binding.MainActivityBinding
 import app.callbacks.ActionClickListener
 import app.callbacks.ActionClickListener2
@@ -199,18 +201,10 @@ class MainActivity : FragmentPagerActivity() {
     }
 
     /**
-     * Clears the stored session, closes the chat socket and returns to sign-in in a fresh task.
+     * Clears the stored session, closes the chat socket and the other sign-ins, and starts again
+     * at the landing screen in a fresh task (SignOutClickListener).
      */
-    fun signOut() {
-        functionPreferences.clearSession()
-        chatSocket.turnOffListener()
-        Thread { chatSocket.stopConnection() }.start()
-        chatSocket.destroy()
-        val intent = Intent(this, SignInActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-        startActivity(intent)
-        finishAffinity()
-    }
+    fun signOut() = SignOutClickListener(this).onClick(dialogService, DialogInterface.BUTTON_POSITIVE)
 
     //---Tabs and badges
     fun openTab(index: Int) {

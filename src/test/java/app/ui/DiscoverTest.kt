@@ -1,0 +1,71 @@
+package app.ui
+
+import android.view.View
+import android.widget.TextView
+import app.AppRun
+import app.end
+import app.settleUntil
+import com.briroza.kenalan.R
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager
+import com.yuyakaido.android.cardstackview.CardStackView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class DiscoverTest {
+    private val run = AppRun()
+
+    @After fun stop() = run.end()
+
+    private fun topCard(): View = (run.view<CardStackView>(R.id.cardStackView).layoutManager as CardStackLayoutManager).topView!!
+
+    private fun topName() = topCard().findViewById<TextView>(R.id.textViewTitleCardStack).text.toString()
+
+    private fun tap(id: Int) {
+        topCard().findViewById<View>(id).performClick()
+        run.settle()
+    }
+
+    @Test
+    fun superLikingSomeoneWhoLikedYouShowsTheMatchThenALikeAndAPassLeaveNoOneNearby() {
+        val ayu = run.member("ayu@example.com", "Ayu")
+        run.server.api().addLike(run.member("budi@example.com", "Budi", "1"), ayu)
+        run.member("cahyo@example.com", "Cahyo", "1", -6.3)
+        run.member("dedi@example.com", "Dedi", "1", -6.4)
+        run.signIn("ayu@example.com")
+        run.settleUntil { topName() == "Budi, 31" }
+        assertEquals("Budi, 31", topName())
+
+        tap(R.id.imageButtonSuperLike)
+        assertEquals(listOf("Budi"), ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(R.id.textViewMatchProfileName)?.text?.toString() })
+        assertEquals("Cahyo, 31", topName())
+
+        tap(R.id.imageButtonLike)
+        assertEquals("Dedi, 31", topName())
+        tap(R.id.imageButtonSkip)
+        assertTrue(run.view<View>(R.id.imageViewNoPeopleNearby).isShown)
+    }
+
+    @Test
+    fun undoingAPassWithNoUndosLeftOffersThemAndClosingSendsTheCardAwayAgain() {
+        run.member("ayu@example.com", "Ayu")
+        run.member("budi@example.com", "Budi", "1")
+        run.member("cahyo@example.com", "Cahyo", "1", -6.3)
+        run.signIn("ayu@example.com")
+        run.settleUntil { topName() == "Budi, 31" }
+        tap(R.id.imageButtonSkip)
+        tap(R.id.imageButtonUndo)
+        assertEquals("Budi, 31", topName())
+        val offer = ShadowDialog.getLatestDialog()
+        assertEquals("No undos left", offer.findViewById<TextView>(R.id.textViewUndoLimitTitle).text.toString())
+
+        offer.findViewById<View>(R.id.buttonUndoLimitClose).performClick()
+        run.settle()
+        assertEquals("Cahyo, 31", topName())
+    }
+}
