@@ -25,9 +25,11 @@ class ActivityTabTest {
         return (0 until view.childCount).map { view.getChildAt(it).findViewById<TextView>(R.id.textViewActivitySeekerName).text.toString() }
     }
 
-    @Test
-    fun theActivityTabListsMatchesAndLikesReceived() {
-        val ayu = run.member("ayu@example.com", "Ayu")
+    /** Ayu, matched with Budi and liked by Cahyo, opens the activity tab, then its likes-received panel, and comes back to it. */
+    private fun openLikesReceived(photoVerified: Boolean) {
+        val ayu = if (photoVerified) run.server.api().addMember("""{"Email":"ayu@example.com","FirstName":"Ayu","Gender":"0","BirthDate":"1995-05-05T00:00:00+0000"}""",
+            """{"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1,"VerificationState":"1","ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingLanguageID":1}]}""")
+        else run.member("ayu@example.com", "Ayu")
         val budi = run.member("budi@example.com", "Budi", "1")
         run.server.api().addLike(budi, ayu)
         run.server.api().addLike(ayu, budi)
@@ -40,7 +42,19 @@ class ActivityTabTest {
         run.click(R.id.textViewAccordionBottomTitle)
         run.click(R.id.imageButtonTabFirst)
         run.click(R.id.imageButtonTabSecond)
+    }
+
+    @Test
+    fun thePhotoVerifiedMemberSeesMatchesAndLikesReceived() {
+        openLikesReceived(photoVerified = true)
         run.settleUntil { names(R.id.recyclerViewAccordionBottom).isNotEmpty() }
         assertEquals(listOf("Cahyo, 31"), names(R.id.recyclerViewAccordionBottom))
+    }
+
+    @Test
+    fun likesReceivedStayBehindTheGuardUntilThePhotoIsVerified() {
+        openLikesReceived(photoVerified = false)
+        assertEquals(View.VISIBLE, run.view<View>(R.id.relativeLayoutGuard).visibility)
+        assertEquals(emptyList<String>(), names(R.id.recyclerViewAccordionBottom))
     }
 }

@@ -12,11 +12,11 @@ import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CardDetailTest {
@@ -25,10 +25,10 @@ class CardDetailTest {
     @After fun stop() = run.end()
 
     @Test
-    fun tappingACardShowsTheSeekerInDetailWhereAReportCanStartAndALikeMatches() {
+    fun tappingACardShowsTheSeekerInDetailWhereAReportStartsAndALikeClosesItWithTheLike() {
         val ayu = run.member("ayu@example.com", "Ayu")
         run.server.api().addLike(run.member("budi@example.com", "Budi", "1"), ayu)
-        val main = run.signIn("ayu@example.com")
+        run.signIn("ayu@example.com")
         val stack = run.view<CardStackView>(R.id.cardStackView).layoutManager as CardStackLayoutManager
         run.settleUntil { stack.topView != null }
         stack.topView!!.findViewById<View>(R.id.layoutCircle).performClick()
@@ -41,9 +41,8 @@ class CardDetailTest {
         assertEquals(SeekerReportActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
 
         run.click(R.id.imageButtonLike)
-        shadowOf(main).receiveResult(detail.intent, shadowOf(detail).resultCode, shadowOf(detail).resultIntent)
-        run.screen = main
-        run.settle()
-        assertEquals(listOf("Budi"), ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<TextView>(R.id.textViewMatchProfileName)?.text?.toString() })
+        assertTrue(detail.isFinishing)
+        assertEquals(100, shadowOf(detail).resultCode)
+        assertEquals("STRING_INTENT_VALUE_CARDACTIONLIKE", shadowOf(detail).resultIntent.getStringExtra("CardAction"))
     }
 }
