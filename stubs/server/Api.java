@@ -544,7 +544,8 @@ public class Api {
     private JsonArray likesReceived(JsonObject me) {
         JsonArray received = new JsonArray();
         for (JsonObject like : likes) {
-            if (integer(like, "SeekerIDTo").equals(integer(me, "ID")) && like.has("Type") && !bool(like, "Ignored")) {
+            if (integer(like, "SeekerIDTo").equals(integer(me, "ID")) && like.has("Type") && !bool(like, "Ignored")
+                    && conversationOf(integer(me, "ID"), integer(like, "SeekerIDFrom")) == null) { // a match has left the likes for the matches
                 JsonObject liker = view(seekers.get(integer(like, "SeekerIDFrom")));
                 liker.add("LikeType", like.get("Type"));
                 received.add(liker);
