@@ -180,6 +180,11 @@ public class Api {
         seeker.addProperty("CoinBalance", integer(seeker, "CoinBalance") + amount);
     }
 
+    /** One member likes another, as only a test may (as the member's own like would); a like back makes a match. */
+    public synchronized void like(int fromSeekerId, int toSeekerId) {
+        insertLike(seekers.get(fromSeekerId), JsonParser.parseString("{\"SeekerIDTo\":" + toSeekerId + "}").getAsJsonObject());
+    }
+
     /**
      * Adds a member who finished sign-up elsewhere, as only a test may: a user (userJson: Email,
      * FirstName, Gender, BirthDate ...) and its seeker (seekerJson: Latitude, Longitude, ProfileStatus,
@@ -325,6 +330,10 @@ public class Api {
     JsonObject view(JsonObject seeker) {
         JsonObject view = seeker.deepCopy();
         view.add("ModelUser", users.get(integer(seeker, "UserID")).deepCopy());
+        // The seeker carries its user's names, as the app reads them from the seeker.
+        for (String name : new String[] {"FirstName", "MiddleName", "LastName"}) {
+            if (!view.has(name) && view.getAsJsonObject("ModelUser").has(name)) view.add(name, view.getAsJsonObject("ModelUser").get(name));
+        }
         JsonObject account = account(seeker).deepCopy();
         if (seeker.has("AccountEndDate")) account.add("EndDate", seeker.get("AccountEndDate"));
         view.add("ModelAccount", account);

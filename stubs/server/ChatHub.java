@@ -211,6 +211,8 @@ class ChatHub {
                 }
                 sendTo(otherId, "selectChatByRecentChat", chat);
                 sendTo(otherId, "selectConversationByRecentActivityForReceiver", view);
+                // The sender's open chat shows the conversation again, the new chat with it (a recent chat only updates shown ones).
+                send(caller, "selectChatByConversationID", chatsOf(conversation));
                 break;
             }
             case "selectChatByConversationID": {

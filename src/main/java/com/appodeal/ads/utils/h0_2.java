@@ -1,11 +1,13 @@
 package com.appodeal.ads.utils;
 
+import android.content.Intent;
 import com.briroza.kenalan.Activities.MainActivity;
+import com.briroza.kenalan.Fragments.ActivityFragment;
 import com.briroza.kenalan.Models.ReactionModel;
 
 /**
  * A task posted to the UI thread; kind picks the task. Kind 1 shows the super-like count of a
- * like reply (reaction, MainActivity).
+ * like reply (reaction, MainActivity); kind 2 opens a match's card detail for its result (ActivityFragment, intent).
  */
 public final class h0_2 implements Runnable {
     public final int kind;
@@ -22,6 +24,11 @@ public final class h0_2 implements Runnable {
     public void run() {
         if (kind == 1) {
             ((MainActivity) second).showSuperLikeCount(((ReactionModel) first).getSuperLikeCount());
+        } else if (kind == 2) {
+            MainActivity activity = ((ActivityFragment) first)._activityMain;
+            activity.dismissDialog(activity.getDialogService());
+            activity.setNavigationIntent((Intent) second);
+            activity.getResultLauncher().launch((Intent) second);
         }
     }
 }

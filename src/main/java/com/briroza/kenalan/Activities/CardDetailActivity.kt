@@ -2174,7 +2174,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
         isPreviewCard = getIntent().getBooleanExtra("BooleanPreviewCard", false)
         cardDetailType = getIntent().getIntExtra("CardDetailType", CardSource.Card.value)
         runOnStartup = getIntent().getBooleanExtra("BooleanWhoLoveYou", false)
-        cardCode = getIntent().getStringExtra("EnumLikeTye").toString()
+        cardCode = (getIntent().getStringExtra("EnumLikeTye") as String?).toString()
         if (isPreviewCard) {
             // Throws if SeekerToModel is absent. Only modelSeekerFrom is initialised here, so a
             // preview must not arrive with the Match or Activity type: those branches read

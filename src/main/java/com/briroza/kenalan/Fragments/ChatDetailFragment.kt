@@ -114,6 +114,12 @@ class ChatDetailFragment : BaseFragment() {
         _activityMain.refreshChatList()
     }
 
+    // The page resumes when it is shown: it loads the conversation last chosen.
+    override fun onResume() {
+        super.onResume()
+        loadConversation(_activityMain)
+    }
+
     companion object
     {
         const val DEFAULT_ID = 0
