@@ -1,6 +1,7 @@
 package app.ui
 
 import android.app.Activity
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRun
 import com.briroza.kenalan.Activities.MainActivity
@@ -12,12 +13,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import com.briroza.kenalan.Services.ChatSeekerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private val run = AppRun()
 
-    @After fun stop() = run.stop()
+    @After fun stop() {
+        run.stop()
+        ChatSeekerSocket.instance = null // the app's process ends with the test
+    }
 
     /** A member open to chat (OpenChat), as the server keeps one. */
     private fun member(email: String, name: String, gender: String) = run.server.api().addMember(
@@ -33,15 +39,13 @@ class ChatTest {
 
     private fun shown(main: MainActivity) = main.chatDetailFragment.chatMessages.mapNotNull { it.text }
 
-    @Test
-    fun matchedMembersChatAndTheReaderSeesTheMessage() {
+    /** Ayu and Budi like each other; the member signs in, opens the match on the activity tab and its card's chat button. */
+    private fun openChatWithMatch(email: String): MainActivity {
         val ayu = member("ayu@example.com", "Ayu", "0")
         val budi = member("budi@example.com", "Budi", "1")
         run.server.api().like(ayu, budi)
         run.server.api().like(budi, ayu)
-
-        // Budi opens the match on the activity tab, its card's chat button, and sends a message.
-        var main = run.signIn("budi@example.com") as MainActivity
+        val main = run.signIn(email) as MainActivity
         main.openTab(2); run.settle()
         tap(main.activityFragment.binding!!.recyclerViewAccordionTop!!, 0)
         val request = shadowOf(main).nextStartedActivityForResult!!
@@ -52,8 +56,25 @@ class ChatTest {
         run.click(R.id.imageButtonChat)
         shadowOf(main).receiveResult(request.intent, shadowOf(card).resultCode, shadowOf(card).resultIntent)
         run.screen = main; run.settle()
-        run.type(R.id.editTextMessageChatDetail, "Halo Ayu")
+        return main
+    }
+
+    private fun send(text: String) {
+        run.type(R.id.editTextMessageChatDetail, text)
         run.click(R.id.imageButtonSend)
+    }
+
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        run.settle()
+    }
+
+    private fun serverChats() = run.server.api().javaClass.getDeclaredField("chats").apply { isAccessible = true }.get(run.server.api()) as List<*>
+
+    @Test
+    fun matchedMembersChatAndTheReaderSeesTheMessage() {
+        var main = openChatWithMatch("budi@example.com")
+        send("Halo Ayu")
         assertEquals(listOf("Halo Ayu"), shown(main).filter { it.startsWith("Halo") })
 
         // Ayu signs in on the same phone (after a restart): the chat list shows Budi with one unread chat; she opens it and reads it.
@@ -67,7 +88,22 @@ class ChatTest {
         tap(main.chatListFragment.binding!!.recyclerView!!, 0)
         assertEquals(listOf("Halo Ayu"), shown(main).filter { it.startsWith("Halo") })
         // The server marked it read (MessageStatus Read).
-        val chats = run.server.api().javaClass.getDeclaredField("chats").apply { isAccessible = true }.get(run.server.api()) as List<*>
-        assertEquals("2", (chats[0] as com.google.gson.JsonObject).get("Status").asString)
+        assertEquals("2", (serverChats()[0] as com.google.gson.JsonObject).get("Status").asString)
+    }
+
+    @Test
+    fun aBlockedChatRefusesMessagesUntilItIsUnblocked() {
+        val main = openChatWithMatch("budi@example.com")
+        send("Halo Ayu")
+        run.click(R.id.imageButtonBlock); confirm()
+        send("Masih di sana?")
+        // The refusal is shown; its OK goes back to the chat list.
+        confirm()
+        assertEquals(3, main.binding!!.viewPager!!.currentItem)
+        assertEquals(1, serverChats().size)
+        main.openTab(4); run.settle()
+        run.click(R.id.buttonUnblock); confirm()
+        send("Masih di sana?")
+        assertEquals(2, serverChats().size)
     }
 }
