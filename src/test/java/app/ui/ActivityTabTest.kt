@@ -31,9 +31,9 @@ class ActivityTabTest {
             """{"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1,"VerificationState":"1","ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingLanguageID":1}]}""")
         else run.member("ayu@example.com", "Ayu")
         val budi = run.member("budi@example.com", "Budi", "1")
-        run.server.api().addLike(budi, ayu)
-        run.server.api().addLike(ayu, budi)
-        run.server.api().addLike(run.member("cahyo@example.com", "Cahyo", "1"), ayu)
+        run.server.api().like(budi, ayu)
+        run.server.api().like(ayu, budi)
+        run.server.api().like(run.member("cahyo@example.com", "Cahyo", "1"), ayu)
         run.signIn("ayu@example.com")
         run.click(R.id.imageButtonTabSecond)
         run.settleUntil { names(R.id.recyclerViewAccordionTop).isNotEmpty() }

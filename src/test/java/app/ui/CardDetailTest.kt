@@ -27,7 +27,7 @@ class CardDetailTest {
     @Test
     fun tappingACardShowsTheSeekerInDetailWhereAReportStartsAndALikeClosesItWithTheLike() {
         val ayu = run.member("ayu@example.com", "Ayu")
-        run.server.api().addLike(run.member("budi@example.com", "Budi", "1"), ayu)
+        run.server.api().like(run.member("budi@example.com", "Budi", "1"), ayu)
         run.signIn("ayu@example.com")
         val stack = run.view<CardStackView>(R.id.cardStackView).layoutManager as CardStackLayoutManager
         run.settleUntil { stack.topView != null }

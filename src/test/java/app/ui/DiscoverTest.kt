@@ -34,7 +34,7 @@ class DiscoverTest {
     @Test
     fun superLikingSomeoneWhoLikedYouShowsTheMatchThenALikeAndAPassLeaveNoOneNearby() {
         val ayu = run.member("ayu@example.com", "Ayu")
-        run.server.api().addLike(run.member("budi@example.com", "Budi", "1"), ayu)
+        run.server.api().like(run.member("budi@example.com", "Budi", "1"), ayu)
         run.member("cahyo@example.com", "Cahyo", "1", -6.3)
         run.member("dedi@example.com", "Dedi", "1", -6.4)
         run.signIn("ayu@example.com")

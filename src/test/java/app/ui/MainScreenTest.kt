@@ -23,8 +23,8 @@ class MainScreenTest {
     fun aMemberSeesCoinsAndANewMatchBadgeMovesThroughTheTabsAndSignsOut() {
         val ayu = run.member("ayu@example.com", "Ayu")
         val budi = run.member("budi@example.com", "Budi", "1")
-        run.server.api().addLike(budi, ayu)
-        run.server.api().addLike(ayu, budi)
+        run.server.api().like(budi, ayu)
+        run.server.api().like(ayu, budi)
         run.server.api().creditCoins(ayu, 50)
         val main = run.signIn("ayu@example.com") as MainActivity
         val b = main.binding!!
