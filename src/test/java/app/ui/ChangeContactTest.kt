@@ -2,6 +2,7 @@ package app.ui
 
 import android.widget.TextView
 import app.AppRun
+import app.end
 import com.briroza.kenalan.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 class ChangeContactTest {
     private val run = AppRun()
 
-    @After fun stop() = run.stop()
+    @After fun stop() = run.end()
 
     private fun openSetting(id: Int) {
         run.member("ayu@example.com", "Ayu")

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.AppRun
+import app.end
 import com.briroza.kenalan.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class LegalAgreementTest {
     private val run = AppRun()
 
-    @After fun stop() = run.stop()
+    @After fun stop() = run.end()
 
     @Test
     fun theLegalRowsOpenTheirPages() {

@@ -2,6 +2,7 @@ package app.ui
 
 import android.content.Intent
 import app.AppRun
+import app.end
 import com.briroza.kenalan.Activities.DiamondsActivity
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Activities.ProfileReactionActivity
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class ProfileReactionTest {
     private val run = AppRun()
 
-    @After fun stop() = run.stop()
+    @After fun stop() = run.end()
 
     @Test
     fun aBoostReactionLeadsToDiamondsAndBack() {

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.widget.Button
 import android.widget.TextView
 import app.AppRun
+import app.end
 import app.ui2.AesCrypto
 import com.briroza.kenalan.R
 import org.junit.After
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 class ReferralTest {
     private val run = AppRun()
 
-    @After fun stop() = run.stop()
+    @After fun stop() = run.end()
 
     @Test
     fun aFriendJoinsByTheLinkAndTheMemberClaimsHerReward() {

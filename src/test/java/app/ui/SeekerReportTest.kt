@@ -2,6 +2,8 @@ package app.ui
 
 import androidx.viewpager.widget.ViewPager
 import app.AppRun
+import app.end
+import app.settleUntil
 import com.briroza.kenalan.Activities.SeekerReportActivity
 import com.briroza.kenalan.R
 import com.briroza.kenalan.Services.ChatSeekerSocket
@@ -18,7 +20,7 @@ class SeekerReportTest {
     // The app keeps one chat socket for the process; a test before this one left it on its own server.
     private val run = ChatSeekerSocket.instance?.destroy().let { AppRun() }
 
-    @After fun stop() = run.stop()
+    @After fun stop() = run.end()
 
     @Test
     fun aMemberReportsAFakeProfile() {
@@ -26,7 +28,7 @@ class SeekerReportTest {
         run.member("budi@example.com", "Budi", "1")
         run.signIn("ayu@example.com")
         run.click(R.id.imageButtonTabFirst)
-        repeat(10) { if (run.screen.findViewById<android.view.View>(R.id.layoutCircle) == null) run.settle() } // the cards come once the chat hub answers
+        run.settleUntil { run.screen.findViewById<android.view.View>(R.id.layoutCircle) != null } // the cards come once the chat hub answers
         run.click(R.id.layoutCircle)
         run.arrive()
         run.click(R.id.linearLayoutReport)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.Button
 import app.AppRun
+import app.end
 import com.briroza.kenalan.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -22,7 +23,7 @@ class SocialMediaTest {
 
     @After fun stop() {
         GoogleSignIn.setTestAccount(null)
-        run.stop()
+        run.end()
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.ui
 
 import app.AppRun
+import app.end
 import com.briroza.kenalan.Activities.VIPForLadiesActivity
 import com.briroza.kenalan.R
 import org.junit.After
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class VIPForLadiesTest {
     private val run = AppRun()
 
-    @After fun stop() = run.stop()
+    @After fun stop() = run.end()
 
     @Test
     fun aLadyTakesVipForLadies() {

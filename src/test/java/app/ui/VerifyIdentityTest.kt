@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import app.AppRun
+import app.end
 import com.briroza.kenalan.Activities.CameraActivity
 import com.briroza.kenalan.R
 import org.junit.After
@@ -27,7 +28,7 @@ import java.io.File
 class VerifyIdentityTest {
     private val run = AppRun()
 
-    @After fun stop() = run.stop()
+    @After fun stop() = run.end()
 
     @Test
     fun aMemberSendsASelfieForVerification() {
