@@ -77,7 +77,12 @@ class AppRun {
                "ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingLanguageID":1}]}"""
         )
 
-    fun stop() = StandInServer.stopServer()
+    /** Stops the server and ends the app's run as its process would: the chat socket it keeps for the process goes. */
+    fun stop() {
+        com.briroza.kenalan.Services.ChatSeekerSocket.instance?.run { turnOffListener(); destroy() }
+        com.briroza.kenalan.Services.ChatSeekerSocket.instance = null
+        StandInServer.stopServer()
+    }
 }
 
 /** Settles until the condition holds, for at most a minute; answers whether it holds. */
@@ -86,8 +91,3 @@ fun AppRun.settleUntil(condition: () -> Boolean): Boolean {
     return runCatching(condition).getOrDefault(false)
 }
 
-/** Stops the server and ends the app's run as its process would: the chat socket it keeps for the process goes. */
-fun AppRun.end() {
-    com.briroza.kenalan.Services.ChatSeekerSocket.instance?.run { turnOffListener(); destroy() }
-    stop()
-}

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 class ActivityTabTest {
     private val run = AppRun()
 
-    @After fun stop() = run.end()
+    @After fun stop() = run.stop()
 
     private fun names(list: Int): List<String> {
         val view = run.view<RecyclerView>(list)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 class CardDetailTest {
     private val run = AppRun()
 
-    @After fun stop() = run.end()
+    @After fun stop() = run.stop()
 
     @Test
     fun tappingACardShowsTheSeekerInDetailWhereAReportStartsAndALikeClosesItWithTheLike() {

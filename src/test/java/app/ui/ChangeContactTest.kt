@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 class ChangeContactTest {
     private val run = AppRun()
 
-    @After fun stop() = run.end()
+    @After fun stop() = run.stop()
 
     private fun openSetting(id: Int) {
         run.member("ayu@example.com", "Ayu")

@@ -14,16 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import com.briroza.kenalan.Services.ChatSeekerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private val run = AppRun()
 
-    @After fun stop() {
-        run.stop()
-        ChatSeekerSocket.instance = null // the app's process ends with the test
-    }
+    @After fun stop() = run.stop()
 
     /** A member open to chat (OpenChat), as the server keeps one. */
     private fun member(email: String, name: String, gender: String) = run.server.api().addMember(

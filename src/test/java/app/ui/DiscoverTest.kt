@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 class DiscoverTest {
     private val run = AppRun()
 
-    @After fun stop() = run.end()
+    @After fun stop() = run.stop()
 
     private fun topCard(): View = (run.view<CardStackView>(R.id.cardStackView).layoutManager as CardStackLayoutManager).topView!!
 

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 class LegalAgreementTest {
     private val run = AppRun()
 
-    @After fun stop() = run.end()
+    @After fun stop() = run.stop()
 
     @Test
     fun theLegalRowsOpenTheirPages() {

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 class MainScreenTest {
     private val run = AppRun()
 
-    @After fun stop() = run.end()
+    @After fun stop() = run.stop()
 
     @Test
     fun aMemberSeesCoinsAndANewMatchBadgeMovesThroughTheTabsAndSignsOut() {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class ProfileReactionTest {
     private val run = AppRun()
 
-    @After fun stop() = run.end()
+    @After fun stop() = run.stop()
 
     @Test
     fun aBoostReactionLeadsToDiamondsAndBack() {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 class ReferralTest {
     private val run = AppRun()
 
-    @After fun stop() = run.end()
+    @After fun stop() = run.stop()
 
     @Test
     fun aFriendJoinsByTheLinkAndTheMemberClaimsHerReward() {

@@ -6,7 +6,6 @@ import app.end
 import app.settleUntil
 import com.briroza.kenalan.Activities.SeekerReportActivity
 import com.briroza.kenalan.R
-import com.briroza.kenalan.Services.ChatSeekerSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,9 +17,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SeekerReportTest {
     // The app keeps one chat socket for the process; a test before this one left it on its own server.
-    private val run = ChatSeekerSocket.instance?.destroy().let { AppRun() }
+    private val run = AppRun()
 
-    @After fun stop() = run.end()
+    @After fun stop() = run.stop()
 
     @Test
     fun aMemberReportsAFakeProfile() {

@@ -23,7 +23,7 @@ class SocialMediaTest {
 
     @After fun stop() {
         GoogleSignIn.setTestAccount(null)
-        run.end()
+        run.stop()
     }
 
     @Test

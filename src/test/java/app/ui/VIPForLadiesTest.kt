@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class VIPForLadiesTest {
     private val run = AppRun()
 
-    @After fun stop() = run.end()
+    @After fun stop() = run.stop()
 
     @Test
     fun aLadyTakesVipForLadies() {

@@ -28,7 +28,7 @@ import java.io.File
 class VerifyIdentityTest {
     private val run = AppRun()
 
-    @After fun stop() = run.end()
+    @After fun stop() = run.stop()
 
     @Test
     fun aMemberSendsASelfieForVerification() {
