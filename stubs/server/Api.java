@@ -67,13 +67,15 @@ public class Api {
                 + "LastSeenChat:false,InterestAnswer:false,InvisibleChat:false,ReadChat:false,listModelAccountOption:[]},"
                 + "{ID:2,Name:'VIP',Description:'More likes',LikeLimit:500,SuperLikeLimit:5,UndoLimit:5,LikeSentUnlock:true,LikeReceivedUnlock:false,"
                 + "LastSeenChat:true,InterestAnswer:true,InvisibleChat:false,ReadChat:true,listModelAccountOption:["
-                + "{ID:21,Name:'VIP 1 month',Price:100,Duration:30,Currency:'Coin',AccountID:2},{ID:22,Name:'VIP 3 months',Price:250,Duration:90,Currency:'Coin',AccountID:2}]},"
+                + "{ID:21,Name:'VIP 1 month',Price:100,Duration:30,Currency:'Coin',AccountID:2},{ID:22,Name:'VIP 3 months',Price:250,Duration:90,Currency:'Coin',AccountID:2},"
+                + "{ID:23,Name:'VIP 12 months',Price:800,Duration:365,Currency:'Coin',AccountID:2}]},"
                 + "{ID:3,Name:'Platinum',Description:'Everything',LikeLimit:1000,SuperLikeLimit:10,UndoLimit:10,LikeSentUnlock:true,LikeReceivedUnlock:true,"
                 + "LastSeenChat:true,InterestAnswer:true,InvisibleChat:true,ReadChat:true,listModelAccountOption:["
                 + "{ID:31,Name:'Platinum 1 month',Price:200,Duration:30,Currency:'Coin',AccountID:3}]}]").getAsJsonArray();
-        packages = parse("[{ID:1,Name:'Coins',Description:'Coin packs',listModelPackageOption:["
-                + "{ID:11,Name:'100 coins',Description:'coin_100',Price:15000,Amount:100,Currency:'IDR',PackageID:1},"
-                + "{ID:12,Name:'300 coins',Description:'coin_300',Price:40000,Amount:300,Currency:'IDR',PackageID:1}]}]").getAsJsonArray();
+        packages = parse("[{ID:4,Name:'Coins',Description:'Coin packs',listModelPackageOption:["
+                + "{ID:11,Name:'100 coins',Description:'coin_100',Price:15000,Amount:100,Currency:'IDR',PackageID:4},"
+                + "{ID:12,Name:'300 coins',Description:'coin_300',Price:40000,Amount:300,Currency:'IDR',PackageID:4},"
+                + "{ID:13,Name:'1000 coins',Description:'coin_1000',Price:120000,Amount:1000,Currency:'IDR',PackageID:4}]}]").getAsJsonArray();
         relationshipTypes = parse("[{ID:1,Name:'Serious',Description:'A long relationship',Active:true},{ID:2,Name:'Friends',Description:'Friendship',Active:true},"
                 + "{ID:3,Name:'Casual',Description:'Retired type',Active:false}]").getAsJsonArray();
         speakingLanguages = parse("[{ID:1,OrderSpeaking:1,SpeakingLanguage:'Bahasa Indonesia',SpeakingLanguageType:'0'},"
@@ -303,6 +305,8 @@ public class Api {
             seeker.addProperty("GalleryFolder", StandInServer.randomKey(12));
             seeker.addProperty("CoinBalance", 0);
             seeker.addProperty("AccountID", 1);
+            seeker.addProperty("ShowAge", true);
+            seeker.addProperty("AdvertisementsDisabled", false);
             seeker.addProperty("UndoCount", integer(account(seeker), "UndoLimit"));
             JsonObject referrer = request.has("Referrer") && request.get("Referrer").isJsonObject() ? target(request.getAsJsonObject("Referrer"), null) : null;
             if (referrer != null) seeker.addProperty("ReferrerID", integer(referrer, "ID"));
@@ -328,6 +332,9 @@ public class Api {
         JsonObject account = account(seeker).deepCopy();
         if (seeker.has("AccountEndDate")) account.add("EndDate", seeker.get("AccountEndDate"));
         view.add("ModelAccount", account);
+        view.addProperty("VIP", integer(seeker, "AccountID") > 1);
+        view.addProperty("QuotaLimit", integer(account, "LikeLimit"));
+        view.addProperty("QuotaUsed", filter(likes, o -> integer(o, "SeekerIDFrom").equals(integer(seeker, "ID"))).size());
         view.add("listModelSeekerProfileAnswer", answersOf(profileAnswers, seeker).deepCopy());
         view.add("listModelSeekerInterestQuestion", answersOf(interestAnswers, seeker).deepCopy());
         if (!view.has("ListModelGallery")) view.add("ListModelGallery", new JsonArray());
@@ -362,6 +369,9 @@ public class Api {
             JsonObject view = view(card);
             view.addProperty("CardType", "0"); // CardType.Seeker
             all.add(view);
+            // A third-party advertising card (CardType 1, AdsType 0) follows every ShowAdsOnSwipe seekers.
+            if (all.size() % (integer(configuration, "ShowAdsOnSwipe") + 1) == integer(configuration, "ShowAdsOnSwipe"))
+                all.add(parse("{CardType:'1',AdvertisingCard:{ID:1,AdvertisingCardID:1,Name:'Partner',AdsType:'0'}}"));
         }
         return page(all, table);
     }

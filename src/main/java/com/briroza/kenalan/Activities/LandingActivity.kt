@@ -353,6 +353,8 @@ class LandingActivity : BaseActivity() {
         @JvmStatic
         fun openMainActivity(landingActivity: LandingActivity) {
             val intent = Intent(landingActivity, MainActivity::class.java)
+            // A tapped push starts the launcher with its data (channel_id), which the main screen reads
+            landingActivity.intent.extras?.let { intent.putExtras(it) }
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
             landingActivity.startActivity(intent)
             landingActivity.finishAffinity()
