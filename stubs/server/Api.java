@@ -53,6 +53,8 @@ public class Api {
     private final Map<String, String> codes = new HashMap<>();
     final JsonObject configuration;
     final JsonArray accounts, packages, referralRewards, relationshipTypes, speakingLanguages, interestQuestions, profileQuestions, splashScreens;
+    /** The daily information the seekers are shown (ListAdvertisingDaily); a test adds it. */
+    final JsonArray dailyInformation = new JsonArray();
     private int nextId = 1;
 
     private static final Set<String> SERVER_OWNED = Set.of("ID", "UserID", "GalleryFolder", "CoinBalance", "AccountID", "AccountEndDate",
@@ -180,6 +182,13 @@ public class Api {
     public synchronized void creditCoins(int seekerId, int amount) {
         JsonObject seeker = seekers.get(seekerId);
         seeker.addProperty("CoinBalance", integer(seeker, "CoinBalance") + amount);
+    }
+
+    /** Publishes a daily information item (Title, Content, ButtonTitle, Link, URL), as only a test may. */
+    public synchronized void addDailyInformation(String json) {
+        JsonObject item = parse(json).getAsJsonObject();
+        item.addProperty("ID", nextId++);
+        dailyInformation.add(item);
     }
 
     /**
@@ -333,6 +342,7 @@ public class Api {
         if (seeker.has("AccountEndDate")) account.add("EndDate", seeker.get("AccountEndDate"));
         view.add("ModelAccount", account);
         view.addProperty("VIP", integer(seeker, "AccountID") > 1);
+        view.add("ListAdvertisingDaily", dailyInformation.deepCopy());
         view.addProperty("QuotaLimit", integer(account, "LikeLimit"));
         view.addProperty("QuotaUsed", filter(likes, o -> integer(o, "SeekerIDFrom").equals(integer(seeker, "ID"))).size());
         view.add("listModelSeekerProfileAnswer", answersOf(profileAnswers, seeker).deepCopy());

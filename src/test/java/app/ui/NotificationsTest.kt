@@ -1,16 +1,21 @@
 package app.ui
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import app.AppRun
 import com.briroza.kenalan.Activities.LandingActivity
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.R
+import com.briroza.kenalan.Services.FirebaseCloudMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
@@ -22,6 +27,9 @@ class NotificationsTest {
     fun aTappedLikePushOpensTheActivityPage() {
         run.member("ayu@example.com", "Ayu")
         val signedIn = run.signIn("ayu@example.com")
+        // push messages reach the app's messaging service
+        val messaging = signedIn.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(signedIn.packageName), 0)
+        assertEquals(FirebaseCloudMessagingService::class.java.name, messaging.single().serviceInfo.name)
         // the app is closed, and its process with the hub connection is gone
         (signedIn as MainActivity).chatSocket.run { turnOffListener(); stopConnection(); destroy() }
         signedIn.finish()
@@ -30,5 +38,17 @@ class NotificationsTest {
         run.screen = Robolectric.buildActivity(LandingActivity::class.java, push).setup().get()
         val main = run.arrive() as MainActivity
         assertEquals(2, main.binding!!.viewPager.currentItem)
+    }
+
+    @Test
+    fun theDailyInformationShowsOnTheMainScreenAndItsButtonOpensItsLink() {
+        run.server.api().addDailyInformation("""{"Title":"Tip of the day","Content":"Add a second photo","ButtonTitle":"Read","Link":"https://www.matchapp.example/tips","URL":"tips.png"}""")
+        run.member("ayu@example.com", "Ayu")
+        val main = run.signIn("ayu@example.com") as MainActivity
+        val dialog = ShadowDialog.getShownDialogs().single { it.isShowing && it.findViewById<View>(R.id.textViewTitleAdvertisingDaily) != null }
+        assertEquals("Tip of the day", dialog.findViewById<TextView>(R.id.textViewTitleAdvertisingDaily).text.toString())
+        dialog.findViewById<View>(R.id.buttonAdvertisingDaily).performClick()
+        run.settle()
+        assertEquals("https://www.matchapp.example/tips", shadowOf(main).nextStartedActivity.dataString)
     }
 }
