@@ -78,4 +78,9 @@ class AppRun {
         )
 
     fun stop() = StandInServer.stopServer()
+
+    /** A new app process has no hub socket yet: drops the one an earlier test in this JVM left behind. */
+    fun freshHub() {
+        com.briroza.kenalan.Services.ChatSeekerSocket.instance?.run { turnOffListener(); stopConnection(); destroy() }
+    }
 }

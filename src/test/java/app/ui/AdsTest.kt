@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
-    private val run = AppRun()
+    private val run = AppRun().apply { freshHub() }
 
     @After fun stop() = run.stop()
 

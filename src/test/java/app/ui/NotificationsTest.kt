@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
-    private val run = AppRun()
+    private val run = AppRun().apply { freshHub() }
 
     @After fun stop() = run.stop()
 
@@ -31,7 +31,7 @@ class NotificationsTest {
         val messaging = signedIn.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(signedIn.packageName), 0)
         assertEquals(FirebaseCloudMessagingService::class.java.name, messaging.single().serviceInfo.name)
         // the app is closed, and its process with the hub connection is gone
-        (signedIn as MainActivity).chatSocket.run { turnOffListener(); stopConnection(); destroy() }
+        run.freshHub()
         signedIn.finish()
         // a tapped push notification starts the launcher with the message's data
         val push = Intent(signedIn, LandingActivity::class.java).putExtra("channel_id", signedIn.getString(R.string.NOTIFICATION_CHANNEL_LIKERECEIVE_ID))
