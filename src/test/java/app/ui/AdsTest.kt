@@ -20,6 +20,7 @@ class AdsTest {
         for (i in 1..10) run.member("m$i@example.com", "M$i", gender = "1")
         val main = run.signIn("ayu@example.com") as MainActivity
         val cards = main.cardFragment
+        repeat(10) { if (cards.seekers.isEmpty()) run.settle() } // the deck loads after the location
         repeat(10) { cards.swipeLeft(); run.settle(8) }
         // the eleventh card is a third-party ad; with the ad network's stand-in it passes by itself
         assertEquals(app.enums.CardType.Ads, cards.seekers[10].cardType)
