@@ -77,10 +77,15 @@ class AppRun {
                "ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingLanguageID":1}]}"""
         )
 
-    /** Stops the server and ends the app's run as its process would: the chat socket it keeps for the process goes. */
-    fun stop() {
-        com.briroza.kenalan.Services.ChatSeekerSocket.instance?.run { turnOffListener(); destroy() }
+    /** A new app process has no hub socket yet: drops the one the app keeps for its process. */
+    fun freshHub() {
+        com.briroza.kenalan.Services.ChatSeekerSocket.instance?.run { turnOffListener(); stopConnection(); destroy() }
         com.briroza.kenalan.Services.ChatSeekerSocket.instance = null
+    }
+
+    /** Stops the server and ends the app's run as its process would. */
+    fun stop() {
+        freshHub()
         StandInServer.stopServer()
     }
 }

@@ -72,6 +72,8 @@ class SignUpTest {
         run.click(R.id.buttonDoneSignUp7)
         assertEquals(MainActivity::class.java, run.arrive().javaClass)
         // The finished profile takes the next start straight to the main screen.
+        run.freshHub() // the app is closed, and its process with the hub connection is gone
+        run.screen.finish()
         run.screen = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java, run.arrive().javaClass)
     }
