@@ -443,6 +443,8 @@ public class Api {
         JsonObject card = new JsonObject();
         card.add("modelSeekerFrom", view(me));
         card.add("modelSeekerTo", view(other));
+        JsonObject liked = likeOf(other, integer(me, "ID")); // the message the other member's like carries, until it is ignored
+        if (liked != null && !text(liked, "Message").isEmpty() && !bool(liked, "Ignored")) card.getAsJsonObject("modelSeekerTo").add("SuperChatMessage", liked.get("Message"));
         card.addProperty("SeekerReport", reportOf(me, integer(other, "ID")) != null);
         card.addProperty("PriceLikeReceived", integer(configuration, "PriceLikeReceived"));
         card.addProperty("PriceSuperChat", integer(configuration, "PriceSuperChat"));
@@ -520,8 +522,8 @@ public class Api {
 
     // ---- likes, matches, coins, purchases, reports ---------------------------------------------
 
-    // app.enums codes: LikeType.SuperLike; PremiumFeature.Undo and VIP.
-    private static final String SUPER_LIKE = "1", UNDO = "2", VIP = "4";
+    // app.enums codes: LikeType.SuperLike and LikeWithMessage; PremiumFeature.Undo and VIP.
+    private static final String SUPER_LIKE = "1", LIKE_WITH_MESSAGE = "2", UNDO = "2", VIP = "4";
 
     private JsonObject insertLike(JsonObject me, JsonObject request) {
         JsonObject other = seekers.get(integer(request, "SeekerIDTo"));
@@ -535,6 +537,7 @@ public class Api {
         }
         int limit = integer(account(me), superLike ? "SuperLikeLimit" : "LikeLimit");
         if (sentToday >= limit && !pass) throw new Fail("000010", "Limit reached", "No more " + (superLike ? "super likes" : "likes") + " today.");
+        if (text(request, "Type").equals(LIKE_WITH_MESSAGE)) debit(me, integer(configuration, "PriceSuperChat"), "Super chat", request); // a super chat
         final int otherId = integer(other, "ID");
         likes.removeIf(o -> integer(o, "SeekerIDFrom").equals(integer(me, "ID")) && integer(o, "SeekerIDTo") == otherId);
         JsonObject like = merge(newRow(null), request);

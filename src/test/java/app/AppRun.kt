@@ -96,3 +96,21 @@ fun AppRun.settleUntil(condition: () -> Boolean): Boolean {
     return runCatching(condition).getOrDefault(false)
 }
 
+
+/** The server moves to this API version (1.4 offers super chat), and the app is installed anew: it keeps no configuration of the old one. */
+fun AppRun.serveApiVersion(version: String) {
+    settle()
+    (server.api().javaClass.getDeclaredField("configuration").apply { isAccessible = true }.get(server.api()) as com.google.gson.JsonObject).addProperty("ApiVersion", version)
+    screen.getSharedPreferences("KenalanAuthorization", 0).edit().clear().commit()
+    freshHub()
+    screen = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+}
+
+/** Opens the top card of the Discover deck in detail. */
+fun AppRun.openTopCard(): com.briroza.kenalan.Activities.CardDetailActivity {
+    val stack = view<com.yuyakaido.android.cardstackview.CardStackView>(com.briroza.kenalan.R.id.cardStackView).layoutManager as com.yuyakaido.android.cardstackview.CardStackLayoutManager
+    settleUntil { stack.topView != null }
+    stack.topView!!.findViewById<View>(com.briroza.kenalan.R.id.layoutCircle).performClick()
+    settle(); follow()
+    return screen as com.briroza.kenalan.Activities.CardDetailActivity
+}

@@ -21,6 +21,7 @@ import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.briroza.kenalan.Activities.CardDetailActivity
 import com.briroza.kenalan.Models.AccountModel
@@ -38,7 +39,7 @@ import app.holders.UpgradeOptionViewHolder as UpgradeOptionView
 
 /**
  * Bottom sheet that sells the package of purchaseType from CardDetailActivity through Play billing.
- * The activity is the billing client's purchase listener; a purchase is verified by the server.
+ * A completed purchase is consumed, then verified by the server.
  */
 class PurchaseSheet(
     @JvmField val activityCardDetail: CardDetailActivity,
@@ -124,10 +125,24 @@ class PurchaseSheet(
         onRetry: (BillingResult) -> Unit
     ) = AccountUpgradeSheet.handleBillingResult(activityCardDetail, billingResult, onSuccess, onRetry)
 
+    /** Each purchase that the billing flow completes goes to the server with the selected package. */
+    val purchasesListener = PurchasesUpdatedListener { billingResult, purchases ->
+        handleBillingResult(billingResult, {
+            purchases?.filter { it.getPurchaseState() == Purchase.PurchaseState.PURCHASED }?.forEach { purchase ->
+                val purchaseModel = PurchaseModel()
+                purchaseModel.setProductID(purchase.getProducts()[0])
+                purchaseModel.setPurchaseToken(purchase.getPurchaseToken())
+                purchaseModel.setOrderID(purchase.getOrderId())
+                purchaseModel.setModelPackage(selectedPackage)
+                handlePurchase(billingResult, purchase, SubmitPurchaseAction(this, purchaseModel))
+            }
+        }, {})
+    }
+
     /** Builds a new client on every call; the callback runs only when setup succeeds. */
     fun startBillingConnection(callback: BillingResponseCallback) {
         val client = BillingClient.newBuilder(activityCardDetail)
-            .setListener(activityCardDetail).enablePendingPurchases().build()
+            .setListener(purchasesListener).enablePendingPurchases().build()
         billingService = client
         client.startConnection(object : BillingClientStateListener {
             override fun onBillingServiceDisconnected() {

@@ -4,11 +4,14 @@ import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRun
+import app.openTopCard
+import app.serveApiVersion
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import android.widget.TextView
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -101,5 +104,27 @@ class ChatTest {
         run.click(R.id.buttonUnblock); confirm()
         send("Masih di sana?")
         assertEquals(2, serverChats().size)
+    }
+
+    @Test
+    fun aSuperChatSentFromACardShowsItsMessageOnTheSendersCardForTheOtherMember() {
+        run.serveApiVersion("1.4")
+        run.server.api().creditCoins(member("ayu@example.com", "Ayu", "0"), 20)
+        member("budi@example.com", "Budi", "1")
+        val main = run.signIn("ayu@example.com") as MainActivity
+        val detail = run.openTopCard()
+        run.click(R.id.buttonSuperChat)
+        val sheet = detail.supportFragmentManager.fragments.filterIsInstance<app.ui.SuperChatSheet>().single()
+        sheet.binding!!.messageInput.setText("Halo Budi")
+        sheet.binding!!.buttonSend.performClick(); run.settle()
+
+        // Budi opens the app on his phone, and Ayu's card in detail
+        main.signOut()
+        run.settle(); while (shadowOf(main).nextStartedActivity != null) { }
+        run.freshHub()
+        run.screen = Robolectric.buildActivity(com.briroza.kenalan.Activities.LandingActivity::class.java).setup().get()
+        run.signIn("budi@example.com")
+        run.openTopCard()
+        assertEquals("Halo Budi", run.view<TextView>(R.id.textViewSuperChatMessage).text.toString())
     }
 }

@@ -2,11 +2,14 @@ package app.ui
 
 import android.widget.TextView
 import app.AppRun
+import app.openTopCard
+import app.serveApiVersion
 import app.enums.PlanType
 import com.android.billingclient.api.BillingClient
 import com.briroza.kenalan.Activities.DiamondsActivity
 import com.briroza.kenalan.Activities.HistoryCoinsActivity
 import com.briroza.kenalan.Activities.MainActivity
+import com.briroza.kenalan.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +33,8 @@ class CoinsTest {
         run.settle()
         return main
     }
+
+    private fun purchases() = run.server.api().javaClass.getDeclaredField("purchases").apply { isAccessible = true }.get(run.server.api()) as List<*>
 
     private fun message() = ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString()
 
@@ -85,5 +90,42 @@ class CoinsTest {
         val result = shadowOf(diamonds)
         shadowOf(main).receiveResult(main.navigationIntent, result.resultCode, result.resultIntent)
         assertEquals("GetDiamondsBenefit", main.freeDiamonds)
+    }
+
+    @Test
+    fun theVipSheetsLastPageTellsOfPrioritizedChat() {
+        val main = profile()
+        main.profileFragment.binding!!.relativeLayoutVIP!!.performClick()
+        run.settle()
+        val sheet = main.supportFragmentManager.fragments.filterIsInstance<AccountUpgradeSheet>().single()
+        sheet.binding!!.accountUpgradePager!!.currentItem = 4
+        run.settle()
+        val page = sheet.childFragmentManager.fragments.filterIsInstance<PrioritizedChatFragment>().single()
+        assertTrue(page.requireView().findViewById<TextView>(R.id.textViewTitleUpgradeBoost).isShown)
+    }
+
+    @Test
+    fun aSuperChatWithoutCoinsOffersCoinsWhosePurchaseReachesTheServerUnpaid() {
+        run.serveApiVersion("1.4")
+        run.member("ayu@example.com", "Ayu")
+        run.server.api().addMember("""{"Email":"budi@example.com","FirstName":"Budi","Gender":"1","BirthDate":"1995-05-05T00:00:00+0000"}""",
+            """{"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1,"OpenChat":true,"ListModelGallery":[{"Name":"1.jpg","OrderNo":1}]}""")
+        BillingClient.addTestProduct("coin_300", 40_000_000_000L)
+        run.signIn("ayu@example.com")
+        val detail = run.openTopCard()
+        run.click(R.id.buttonSuperChat)
+        val chat = detail.supportFragmentManager.fragments.filterIsInstance<SuperChatSheet>().single()
+        chat.binding!!.messageInput.setText("Halo Budi")
+        chat.binding!!.buttonSend.performClick(); run.settle()
+
+        // no coins for the super chat: the coin sheet opens; the store's flow is paid only once this test sets a purchase
+        val sheet = detail.supportFragmentManager.fragments.filterIsInstance<PurchaseSheet>().single()
+        sheet.binding!!.priceLayout2!!.performClick()
+        sheet.binding!!.buyWithGoogleBillingButton!!.performClick(); run.settle()
+        assertEquals(0, purchases().size)
+        BillingClient.setTestPurchase("coin_300", "token-2", "order-2")
+        sheet.binding!!.buyWithGoogleBillingButton!!.performClick(); run.settle()
+        assertTrue(message(), message().endsWith("no payment has reached this server."))
+        assertEquals(1, purchases().size)
     }
 }
