@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRun
-import app.end
 import app.settleUntil
 import com.briroza.kenalan.R
 import org.junit.After

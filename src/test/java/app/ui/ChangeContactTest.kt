@@ -2,7 +2,6 @@ package app.ui
 
 import android.widget.TextView
 import app.AppRun
-import app.end
 import com.briroza.kenalan.R
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -3,7 +3,6 @@ package app.ui
 import android.view.View
 import android.widget.TextView
 import app.AppRun
-import app.end
 import app.settleUntil
 import com.briroza.kenalan.R
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager

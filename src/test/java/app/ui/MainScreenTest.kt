@@ -2,7 +2,6 @@ package app.ui
 
 import android.view.View
 import app.AppRun
-import app.end
 import app.settleUntil
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Activities.SignInActivity

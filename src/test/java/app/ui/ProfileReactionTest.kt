@@ -2,7 +2,6 @@ package app.ui
 
 import android.content.Intent
 import app.AppRun
-import app.end
 import com.briroza.kenalan.Activities.DiamondsActivity
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Activities.ProfileReactionActivity

@@ -4,7 +4,6 @@ import android.net.Uri
 import android.widget.Button
 import android.widget.TextView
 import app.AppRun
-import app.end
 import app.ui2.AesCrypto
 import com.briroza.kenalan.R
 import org.junit.After

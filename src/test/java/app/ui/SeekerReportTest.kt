@@ -2,7 +2,6 @@ package app.ui
 
 import androidx.viewpager.widget.ViewPager
 import app.AppRun
-import app.end
 import app.settleUntil
 import com.briroza.kenalan.Activities.SeekerReportActivity
 import com.briroza.kenalan.R

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.Button
 import app.AppRun
-import app.end
 import com.briroza.kenalan.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount

@@ -1,7 +1,6 @@
 package app.ui
 
 import app.AppRun
-import app.end
 import com.briroza.kenalan.Activities.VIPForLadiesActivity
 import com.briroza.kenalan.R
 import org.junit.After

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import app.AppRun
-import app.end
 import com.briroza.kenalan.Activities.CameraActivity
 import com.briroza.kenalan.R
 import org.junit.After
