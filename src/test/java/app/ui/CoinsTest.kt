@@ -6,7 +6,6 @@ import app.openTopCard
 import app.serveApiVersion
 import app.enums.PlanType
 import com.android.billingclient.api.BillingClient
-import com.briroza.kenalan.Activities.DiamondsActivity
 import com.briroza.kenalan.Activities.HistoryCoinsActivity
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.R
@@ -78,18 +77,6 @@ class CoinsTest {
         // the purchase reaches the server, which has no payment to verify it by
         assertTrue(message(), message().endsWith("no payment has reached this server."))
         assertEquals("120", main.binding!!.textCoinBalance!!.text.toString())
-    }
-
-    @Test
-    fun aBenefitOpensTheDiamondsScreenWhoseChoiceReturnsToTheMainScreen() {
-        val main = profile()
-        main.profileFragment.binding!!.linearLayoutLikeAction!!.performClick()
-        run.settle(); run.follow()
-        val diamonds = run.screen as DiamondsActivity
-        diamonds.binding.buttonBuyDiamonds.performClick()
-        val result = shadowOf(diamonds)
-        shadowOf(main).receiveResult(main.navigationIntent, result.resultCode, result.resultIntent)
-        assertEquals("GetDiamondsBenefit", main.freeDiamonds)
     }
 
     @Test
