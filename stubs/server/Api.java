@@ -62,7 +62,7 @@ public class Api {
     Api(StandInServer server) {
         this.server = server;
         configuration = parse("{MaxAdsShowingReward:3,ShowAdsOnSwipe:10,ShowPopUpOnSwipe:20,DailyLoginGoals:7,DailyLoginReward:5,"
-                + "PriceSuperLike:5,PriceBoost:10,PriceLikeReceived:10,PriceSuperChat:15,ApiVersion:'1'}").getAsJsonObject();
+                + "PriceSuperLike:5,PriceBoost:10,PriceLikeReceived:10,PriceSuperChat:15,ApiVersion:'1.4'}").getAsJsonObject();
         accounts = parse("[{ID:1,Name:'Free',Description:'Basic',LikeLimit:100,SuperLikeLimit:1,UndoLimit:0,LikeSentUnlock:false,LikeReceivedUnlock:false,"
                 + "LastSeenChat:false,InterestAnswer:false,InvisibleChat:false,ReadChat:false,listModelAccountOption:[]},"
                 + "{ID:2,Name:'VIP',Description:'More likes',LikeLimit:500,SuperLikeLimit:5,UndoLimit:5,LikeSentUnlock:true,LikeReceivedUnlock:false,"
@@ -304,10 +304,13 @@ public class Api {
             seeker.addProperty("CoinBalance", 0);
             seeker.addProperty("AccountID", 1);
             seeker.addProperty("UndoCount", integer(account(seeker), "UndoLimit"));
+            seeker.addProperty("ShowAge", true);
+            seeker.addProperty("AdvertisementsDisabled", true); // the switch the profile shows as !AdvertisementsDisabled is premium-only
             JsonObject referrer = request.has("Referrer") && request.get("Referrer").isJsonObject() ? target(request.getAsJsonObject("Referrer"), null) : null;
             if (referrer != null) seeker.addProperty("ReferrerID", integer(referrer, "ID"));
         }
         session.seekerId = integer(seeker, "ID");
+        if (request.has("ModelUser") && request.get("ModelUser").isJsonObject()) merge(user, request.getAsJsonObject("ModelUser"));
         if (request.has("ListModelGallery") && request.get("ListModelGallery").isJsonArray()) {
             JsonArray gallery = request.getAsJsonArray("ListModelGallery").deepCopy();
             for (JsonElement item : gallery) {
@@ -324,14 +327,34 @@ public class Api {
     /** A seeker as the app reads it, with its user and account inside. */
     JsonObject view(JsonObject seeker) {
         JsonObject view = seeker.deepCopy();
-        view.add("ModelUser", users.get(integer(seeker, "UserID")).deepCopy());
+        JsonObject user = users.get(integer(seeker, "UserID"));
+        view.add("ModelUser", user.deepCopy());
+        for (String name : new String[] {"FirstName", "MiddleName", "LastName", "BirthDate"}) if (user.has(name)) view.add(name, user.get(name).deepCopy());
+        if (user.has("Gender")) view.add("Sex", user.get("Gender").deepCopy());
         JsonObject account = account(seeker).deepCopy();
         if (seeker.has("AccountEndDate")) account.add("EndDate", seeker.get("AccountEndDate"));
         view.add("ModelAccount", account);
+        view.addProperty("LikeLimit", integer(account, "LikeLimit"));
+        view.addProperty("QuotaLimit", integer(account, "SuperLikeLimit"));
+        view.addProperty("QuotaUsed", sentToday(seeker, true));
         view.add("listModelSeekerProfileAnswer", answersOf(profileAnswers, seeker).deepCopy());
         view.add("listModelSeekerInterestQuestion", answersOf(interestAnswers, seeker).deepCopy());
         if (!view.has("ListModelGallery")) view.add("ListModelGallery", new JsonArray());
+        view.addProperty("ProfileCompleteness", completeness(view));
         return view;
+    }
+
+    /** The share of the profile's parts that hold a value, in percent. */
+    private static int completeness(JsonObject view) {
+        String[] parts = {"AboutMe", "Height", "BloodType", "Smoker", "Religion", "Education", "UniversityName", "WorkPosition",
+                "ListModelGallery", "ListModelSeekerSpeaking", "listModelSeekerProfileAnswer", "listModelSeekerInterestQuestion"};
+        int filled = 0;
+        for (String part : parts) {
+            JsonElement value = view.get(part);
+            if (value != null && !value.isJsonNull() && !(value.isJsonArray() && value.getAsJsonArray().size() == 0)
+                    && !(value.isJsonPrimitive() && value.getAsString().isEmpty())) filled++;
+        }
+        return filled * 100 / parts.length;
     }
 
     private JsonObject account(JsonObject seeker) {
@@ -436,7 +459,8 @@ public class Api {
         JsonArray answers = question.getAsJsonArray("listModelProfileAnswer").deepCopy();
         for (JsonElement item : answers) {
             JsonObject answer = item.getAsJsonObject();
-            answer.addProperty("Selected", first(answersOf(profileAnswers, seeker), o -> integer(o, "ProfileAnswerID").equals(integer(answer, "ID"))) != null);
+            // Selected tells the app's toggle to add the answer on the next tap: true while it is not given yet
+            answer.addProperty("Selected", first(answersOf(profileAnswers, seeker), o -> integer(o, "ProfileAnswerID").equals(integer(answer, "ID"))) == null);
         }
         return answers;
     }
@@ -471,16 +495,21 @@ public class Api {
     // app.enums codes: LikeType.SuperLike; PremiumFeature.Undo and VIP.
     private static final String SUPER_LIKE = "1", UNDO = "2", VIP = "4";
 
+    private int sentToday(JsonObject me, boolean superLike) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int sent = 0;
+        for (JsonObject like : likes) {
+            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && text(like, "Type").equals(SUPER_LIKE) == superLike && text(like, "CreatedOn").startsWith(today)) sent++;
+        }
+        return sent;
+    }
+
     private JsonObject insertLike(JsonObject me, JsonObject request) {
         JsonObject other = seekers.get(integer(request, "SeekerIDTo"));
         if (other == null) other = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "SeekerGalleryFolderTo")));
         if (other == null || other == me) throw new Fail("000001", "Not found", "No seeker to like.");
         boolean superLike = text(request, "Type").equals(SUPER_LIKE);
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int sentToday = 0;
-        for (JsonObject like : likes) {
-            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && text(like, "Type").equals(SUPER_LIKE) == superLike && text(like, "CreatedOn").startsWith(today)) sentToday++;
-        }
+        int sentToday = sentToday(me, superLike);
         int limit = integer(account(me), superLike ? "SuperLikeLimit" : "LikeLimit");
         if (sentToday >= limit) throw new Fail("000010", "Limit reached", "No more " + (superLike ? "super likes" : "likes") + " today.");
         final int otherId = integer(other, "ID");

@@ -113,7 +113,7 @@ class MainActivity : FragmentPagerActivity() {
      * The plan type last offered through showPlanDialog; null until one is offered.
      */
     var currentPlanType: Int? = null
-    var profileSections: List<CompletenessProfileModel> = listOf()
+    var profileSections: List<CompletenessProfileModel> = app.enums.ProfileSectionType.values().map { CompletenessProfileModel(it, it.name, null, null) }
     var notificationPopup: NotificationPopupModel? = null
     var seekerNotification: SeekerNotificationModel? = null
 
@@ -246,7 +246,7 @@ class MainActivity : FragmentPagerActivity() {
 
     fun onExploreFragmentStarted() = refreshHeader()
 
-    fun onProfileShown() = refreshHeader()
+    fun onProfileShown() { refreshHeader(); refreshView() }
 
     /**
      * Each start of the cards page checks the location permission, which leads to the startup

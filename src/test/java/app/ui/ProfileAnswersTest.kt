@@ -1,0 +1,44 @@
+package app.ui
+
+import android.app.Dialog
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.AppRun
+import app.callbacks.NotificationDialogHandler2
+import app.enums.NotificationType
+import com.briroza.kenalan.Activities.ProfileQuestionActivity
+import com.briroza.kenalan.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileAnswersTest {
+    private val run = AppRun()
+
+    @After fun stop() = run.stop()
+
+    private fun row(list: Int, position: Int): View {
+        run.settle()
+        return run.view<RecyclerView>(list).rowAt(position)
+    }
+
+    @Test
+    fun anAnswerPickedForAQuestionIsSavedToTheProfile() {
+        val main = run.openProfile()
+        // the notification popup's "no profile answer" action opens the questions
+        NotificationDialogHandler2(main).invoke(Dialog(main), NotificationType.NoProfileAnswer)
+        run.arrive()
+        run.screen as ProfileQuestionActivity
+        row(R.id.recyclerViewProfileQuestionGeneral, 0).findViewById<View>(R.id.buttonProfileQuestionAdapter).performClick()
+        val answer = row(R.id.recyclerViewProfileAnswerGeneral, 0)
+        answer.findViewById<View>(R.id.textViewProfileAnswer).performClick()
+        answer.findViewById<View>(R.id.imageButtonProfileAnswer).performClick()
+        run.settle()
+        run.screen = main
+        main.refreshSeeker(); run.settle()
+        assertEquals(listOf(11), main.seekerModel.seekerProfileAnswers!!.map { it.profileAnswerID })
+    }
+}
