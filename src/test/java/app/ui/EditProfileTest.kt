@@ -31,3 +31,39 @@ class EditProfileTest {
         assertEquals("I like hiking", main.seekerModel.bio)
     }
 }
+
+@RunWith(RobolectricTestRunner::class)
+class EditProfilePhotoTest {
+    private val run = AppRun()
+
+    @After fun stop() = run.stop()
+
+    @Test
+    fun aPickedPhotoIsCroppedUploadedAndJoinsTheGallery() {
+        val main = run.openProfile()
+        main.supportFragmentManager.fragments.filterIsInstance<ProfileSectionDialog>().single().dismiss()
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES)
+        run.click(R.id.imageViewSeekerProfile)
+        run.arrive()
+        val screen = run.screen as ProfileUpdateActivity
+        run.click(R.id.imageViewPhotoProfileUpdate2)
+        val chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        chooser.listView.performItemClick(null, 1, 1)
+        run.settle()
+        // the user picks a photo: a picture on the phone
+        val photo = java.io.File(screen.cacheDir, "beach.jpg")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(300, 200, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        val pick = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).receiveResult(pick.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        run.settle()
+        val crop = shadowOf(screen).nextStartedActivityForResult
+        val cropper = org.robolectric.Robolectric.buildActivity(com.theartofdev.edmodo.cropper.CropImageActivity::class.java, crop.intent).setup().get()
+        shadowOf(screen).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        run.settle()
+        run.click(R.id.imageButtonDoneProfileUpdate3)
+        assertTrue(screen.isFinishing)
+        run.screen = main
+        main.refreshSeeker(); run.settle()
+        assertEquals(2, main.seekerModel.galleryList!!.size)
+    }
+}
