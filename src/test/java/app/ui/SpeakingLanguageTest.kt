@@ -28,4 +28,20 @@ class SpeakingLanguageTest {
         assertEquals(6, run.view<androidx.viewpager.widget.ViewPager>(R.id.viewPagerSignUp).currentItem)
         assertEquals(1, screen.seekerModel.speakingLanguages!!.size)
     }
+
+    @Test
+    fun aLocalLanguageAddedOnTheEditScreenIsSaved() {
+        run.server.api().addMember("""{"Email":"ayu@example.com","FirstName":"Ayu","Gender":"0","BirthDate":"1995-05-05T00:00:00+0000"}""",
+            """{"ProfileStatus":1,"OnboardingStatus":1,"ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingID":1}]}""")
+        val main = run.openProfile(join = false)
+        run.openSection(main, 0)
+        run.click(R.id.textViewUpdateLocalLanguage)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<RecyclerView>(R.id.recyclerViewUpdateSpeakingLanguageTraditional).rowAt(0).performClick()
+        dialog.findViewById<View>(R.id.imageButtonDoneDialogUpdateLanguage).performClick()
+        run.settle()
+        run.screen = main
+        main.refreshSeeker(); run.settle()
+        assertEquals(2, main.seekerModel.speakingLanguages!!.size)
+    }
 }
