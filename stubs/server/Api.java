@@ -182,6 +182,11 @@ public class Api {
         seeker.addProperty("CoinBalance", integer(seeker, "CoinBalance") + amount);
     }
 
+    /** One member likes another, as only a test may (as the member's own like would); a like back makes a match. */
+    public synchronized void like(int fromSeekerId, int toSeekerId) {
+        insertLike(seekers.get(fromSeekerId), JsonParser.parseString("{\"SeekerIDTo\":" + toSeekerId + ",\"Type\":\"0\"}").getAsJsonObject());
+    }
+
     /**
      * Adds a member who finished sign-up elsewhere, as only a test may: a user (userJson: Email,
      * FirstName, Gender, BirthDate ...) and its seeker (seekerJson: Latitude, Longitude, ProfileStatus,
@@ -330,14 +335,18 @@ public class Api {
     /** A seeker as the app reads it, with its user and account inside. */
     JsonObject view(JsonObject seeker) {
         JsonObject view = seeker.deepCopy();
-        JsonObject user = users.get(integer(seeker, "UserID"));
-        view.add("ModelUser", user.deepCopy());
-        for (String name : new String[] {"FirstName", "MiddleName", "LastName", "BirthDate"}) if (user.has(name)) view.add(name, user.get(name).deepCopy());
-        if (user.has("Gender")) view.add("Sex", user.get("Gender").deepCopy());
+        view.add("ModelUser", users.get(integer(seeker, "UserID")).deepCopy());
+        // The seeker carries its user's names and birth date, as the app reads them from the seeker.
+        for (String name : new String[] {"FirstName", "MiddleName", "LastName", "BirthDate"}) {
+            if (!view.has(name) && view.getAsJsonObject("ModelUser").has(name)) view.add(name, view.getAsJsonObject("ModelUser").get(name));
+        }
+        if (!view.has("Sex") && view.getAsJsonObject("ModelUser").has("Gender")) view.add("Sex", view.getAsJsonObject("ModelUser").get("Gender"));
         JsonObject account = account(seeker).deepCopy();
+        for (String limit : new String[] {"LikeLimit", "SuperLikeLimit"}) if (!view.has(limit)) view.add(limit, account.get(limit)); // the account's daily limits
+        if (!view.has("OldMan")) view.addProperty("OldMan", false); // the ordinary interest comparison unless the seeker's row says otherwise
+        if (!view.has("LimitResetDate")) view.addProperty("LimitResetDate", new SimpleDateFormat("yyyy-MM-dd'T'00:00:00Z").format(new Date(System.currentTimeMillis() + 86_400_000L)));
         if (seeker.has("AccountEndDate")) account.add("EndDate", seeker.get("AccountEndDate"));
         view.add("ModelAccount", account);
-        view.addProperty("LikeLimit", integer(account, "LikeLimit"));
         view.addProperty("QuotaLimit", integer(account, "SuperLikeLimit"));
         view.addProperty("QuotaUsed", sentToday(seeker, true));
         view.add("listModelSeekerProfileAnswer", answersOf(profileAnswers, seeker).deepCopy());
@@ -507,7 +516,7 @@ public class Api {
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         int sent = 0;
         for (JsonObject like : likes) {
-            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && text(like, "Type").equals(SUPER_LIKE) == superLike && text(like, "CreatedOn").startsWith(today)) sent++;
+            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && like.has("Type") && text(like, "Type").equals(SUPER_LIKE) == superLike && text(like, "CreatedOn").startsWith(today)) sent++;
         }
         return sent;
     }
@@ -516,10 +525,10 @@ public class Api {
         JsonObject other = seekers.get(integer(request, "SeekerIDTo"));
         if (other == null) other = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "SeekerGalleryFolderTo")));
         if (other == null || other == me) throw new Fail("000001", "Not found", "No seeker to like.");
-        boolean superLike = text(request, "Type").equals(SUPER_LIKE);
+        boolean superLike = text(request, "Type").equals(SUPER_LIKE), pass = !request.has("Type"); // no type: the seeker passed on the card
         int sentToday = sentToday(me, superLike);
         int limit = integer(account(me), superLike ? "SuperLikeLimit" : "LikeLimit");
-        if (sentToday >= limit) throw new Fail("000010", "Limit reached", "No more " + (superLike ? "super likes" : "likes") + " today.");
+        if (sentToday >= limit && !pass) throw new Fail("000010", "Limit reached", "No more " + (superLike ? "super likes" : "likes") + " today.");
         final int otherId = integer(other, "ID");
         likes.removeIf(o -> integer(o, "SeekerIDFrom").equals(integer(me, "ID")) && integer(o, "SeekerIDTo") == otherId);
         JsonObject like = merge(newRow(null), request);
@@ -529,7 +538,9 @@ public class Api {
         like.addProperty("UserIDTo", integer(other, "UserID"));
         like.addProperty("CreatedOn", now());
         likes.add(like);
+        if (pass) return null;
         JsonObject back = likeOf(other, integer(me, "ID"));
+        if (back != null && !back.has("Type")) back = null;
         JsonObject reaction = new JsonObject();
         reaction.addProperty(superLike ? "SuperLikeCurrent" : "LikeCurrent", sentToday + 1);
         reaction.addProperty(superLike ? "LastSuperLikeOn" : "LastLikeOn", now());
@@ -568,7 +579,8 @@ public class Api {
     private JsonArray likesReceived(JsonObject me) {
         JsonArray received = new JsonArray();
         for (JsonObject like : likes) {
-            if (integer(like, "SeekerIDTo").equals(integer(me, "ID")) && !bool(like, "Ignored")) {
+            if (integer(like, "SeekerIDTo").equals(integer(me, "ID")) && like.has("Type") && !bool(like, "Ignored")
+                    && conversationOf(integer(me, "ID"), integer(like, "SeekerIDFrom")) == null) { // a match has left the likes for the matches
                 JsonObject liker = view(seekers.get(integer(like, "SeekerIDFrom")));
                 liker.add("LikeType", like.get("Type"));
                 received.add(liker);

@@ -1,0 +1,60 @@
+package app.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.AppRun
+import app.end
+import app.settleUntil
+import com.briroza.kenalan.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ActivityTabTest {
+    private val run = AppRun()
+
+    @After fun stop() = run.end()
+
+    private fun names(list: Int): List<String> {
+        val view = run.view<RecyclerView>(list)
+        return (0 until view.childCount).map { view.getChildAt(it).findViewById<TextView>(R.id.textViewActivitySeekerName).text.toString() }
+    }
+
+    /** Ayu, matched with Budi and liked by Cahyo, opens the activity tab, then its likes-received panel, and comes back to it. */
+    private fun openLikesReceived(photoVerified: Boolean) {
+        val ayu = if (photoVerified) run.server.api().addMember("""{"Email":"ayu@example.com","FirstName":"Ayu","Gender":"0","BirthDate":"1995-05-05T00:00:00+0000"}""",
+            """{"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1,"VerificationState":"1","ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingLanguageID":1}]}""")
+        else run.member("ayu@example.com", "Ayu")
+        val budi = run.member("budi@example.com", "Budi", "1")
+        run.server.api().like(budi, ayu)
+        run.server.api().like(ayu, budi)
+        run.server.api().like(run.member("cahyo@example.com", "Cahyo", "1"), ayu)
+        run.signIn("ayu@example.com")
+        run.click(R.id.imageButtonTabSecond)
+        run.settleUntil { names(R.id.recyclerViewAccordionTop).isNotEmpty() }
+        assertEquals(listOf("Budi, 31"), names(R.id.recyclerViewAccordionTop))
+
+        run.click(R.id.textViewAccordionBottomTitle)
+        run.click(R.id.imageButtonTabFirst)
+        run.click(R.id.imageButtonTabSecond)
+    }
+
+    @Test
+    fun thePhotoVerifiedMemberSeesMatchesAndLikesReceived() {
+        openLikesReceived(photoVerified = true)
+        run.settleUntil { names(R.id.recyclerViewAccordionBottom).isNotEmpty() }
+        assertEquals(listOf("Cahyo, 31"), names(R.id.recyclerViewAccordionBottom))
+    }
+
+    @Test
+    fun likesReceivedStayBehindTheGuardUntilThePhotoIsVerified() {
+        openLikesReceived(photoVerified = false)
+        assertEquals(View.VISIBLE, run.view<View>(R.id.relativeLayoutGuard).visibility)
+        assertEquals(emptyList<String>(), names(R.id.recyclerViewAccordionBottom))
+    }
+}
