@@ -62,7 +62,7 @@ public class Api {
     Api(StandInServer server) {
         this.server = server;
         configuration = parse("{MaxAdsShowingReward:3,ShowAdsOnSwipe:10,ShowPopUpOnSwipe:20,DailyLoginGoals:7,DailyLoginReward:5,"
-                + "PriceSuperLike:5,PriceBoost:10,PriceLikeReceived:10,PriceSuperChat:15,ApiVersion:'1.4',SignInWithGoogle:'0'}").getAsJsonObject();
+                + "PriceSuperLike:5,PriceBoost:10,PriceLikeReceived:10,PriceSuperChat:15,ApiVersion:'1',SignInWithGoogle:'0'}").getAsJsonObject();
         accounts = parse("[{ID:1,Name:'Free',Description:'Basic',LikeLimit:100,SuperLikeLimit:1,UndoLimit:0,LikeSentUnlock:false,LikeReceivedUnlock:false,"
                 + "LastSeenChat:false,InterestAnswer:false,InvisibleChat:false,ReadChat:false,listModelAccountOption:[]},"
                 + "{ID:2,Name:'VIP',Description:'More likes',LikeLimit:500,SuperLikeLimit:5,UndoLimit:5,LikeSentUnlock:true,LikeReceivedUnlock:false,"

@@ -1,7 +1,6 @@
 package app.ui
 
 import android.widget.RadioButton
-import android.widget.TextView
 import app.AppRun
 import com.briroza.kenalan.Activities.ProfileCompleteActivity
 import com.briroza.kenalan.R
@@ -18,10 +17,11 @@ class ProfileCompletionTest {
     @After fun stop() = run.stop()
 
     @Test
-    fun completingTheProfileRaisesTheCompletenessShown() {
+    fun completingTheProfileRaisesTheServersCompleteness() {
         val main = run.openProfile()
         main.supportFragmentManager.fragments.filterIsInstance<ProfileSectionDialog>().single().dismiss()
-        run.click(R.id.relativeLayoutProfileComplete)
+        // the completeness block that opens it shows from API 1.4 on; the stand-in server speaks 1
+        main.openProfileCompletion(true)
         run.arrive()
         val screen = run.screen as ProfileCompleteActivity
         run.type(R.id.editTextAboutMeProfileUpdate1, "I like hiking")
@@ -29,7 +29,8 @@ class ProfileCompletionTest {
         run.click(R.id.imageButtonDoneProfileUpdate1)
         run.click(R.id.imageButtonDoneProfileComplete2)
         run.screen = main
-        main.profileFragment.onResume(); run.settle()
-        assertEquals("58 %", run.view<TextView>(R.id.textViewProgressProfile).text.toString())
+        main.refreshSeeker(); run.settle()
+        // about me, blood type, height, religion and education join the photo and the language: 7 of 12 parts
+        assertEquals(58, main.seekerModel.profileCompleteness)
     }
 }

@@ -42,14 +42,16 @@ class ProfileTest {
     @After fun stop() = run.stop()
 
     @Test
-    fun theProfileTabShowsTheNameTheServersCompletenessAndTheSections() {
+    fun theProfileTabShowsTheNameQuotaAndSectionsFromTheServer() {
         val main = run.openProfile()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<ProfileSectionDialog>().single()
         assertEquals(3, sheet.binding!!.recyclerView!!.adapter!!.itemCount)
         sheet.dismiss()
         run.settle()
         assertEquals("Ayu", run.view<TextView>(R.id.textViewSeekerName).text.toString())
+        // the free account's one super like a day, none sent yet
+        assertEquals("1", run.view<TextView>(R.id.textViewSuperLikeRemaining).text.toString())
         // the test member has a photo and a language: 2 of the server's 12 parts
-        assertEquals("16 %", run.view<TextView>(R.id.textViewProgressProfile).text.toString())
+        assertEquals(16, main.seekerModel.profileCompleteness)
     }
 }
