@@ -53,6 +53,8 @@ public class Api {
     private final Map<String, String> codes = new HashMap<>();
     final JsonObject configuration;
     final JsonArray accounts, packages, referralRewards, relationshipTypes, speakingLanguages, interestQuestions, profileQuestions, splashScreens;
+    /** The daily information the seekers are shown (ListAdvertisingDaily); a test adds it. */
+    final JsonArray dailyInformation = new JsonArray();
     private int nextId = 1;
 
     private static final Set<String> SERVER_OWNED = Set.of("ID", "UserID", "GalleryFolder", "CoinBalance", "AccountID", "AccountEndDate",
@@ -67,13 +69,15 @@ public class Api {
                 + "LastSeenChat:false,InterestAnswer:false,InvisibleChat:false,ReadChat:false,listModelAccountOption:[]},"
                 + "{ID:2,Name:'VIP',Description:'More likes',LikeLimit:500,SuperLikeLimit:5,UndoLimit:5,LikeSentUnlock:true,LikeReceivedUnlock:false,"
                 + "LastSeenChat:true,InterestAnswer:true,InvisibleChat:false,ReadChat:true,listModelAccountOption:["
-                + "{ID:21,Name:'VIP 1 month',Price:100,Duration:30,Currency:'Coin',AccountID:2},{ID:22,Name:'VIP 3 months',Price:250,Duration:90,Currency:'Coin',AccountID:2}]},"
+                + "{ID:21,Name:'VIP 1 month',Price:100,Duration:30,Currency:'Coin',AccountID:2},{ID:22,Name:'VIP 3 months',Price:250,Duration:90,Currency:'Coin',AccountID:2},"
+                + "{ID:23,Name:'VIP 12 months',Price:800,Duration:365,Currency:'Coin',AccountID:2}]},"
                 + "{ID:3,Name:'Platinum',Description:'Everything',LikeLimit:1000,SuperLikeLimit:10,UndoLimit:10,LikeSentUnlock:true,LikeReceivedUnlock:true,"
                 + "LastSeenChat:true,InterestAnswer:true,InvisibleChat:true,ReadChat:true,listModelAccountOption:["
                 + "{ID:31,Name:'Platinum 1 month',Price:200,Duration:30,Currency:'Coin',AccountID:3}]}]").getAsJsonArray();
-        packages = parse("[{ID:1,Name:'Coins',Description:'Coin packs',listModelPackageOption:["
-                + "{ID:11,Name:'100 coins',Description:'coin_100',Price:15000,Amount:100,Currency:'IDR',PackageID:1},"
-                + "{ID:12,Name:'300 coins',Description:'coin_300',Price:40000,Amount:300,Currency:'IDR',PackageID:1}]}]").getAsJsonArray();
+        packages = parse("[{ID:4,Name:'Coins',Description:'Coin packs',listModelPackageOption:["
+                + "{ID:11,Name:'100 coins',Description:'coin_100',Price:15000,Amount:100,Currency:'IDR',PackageID:4},"
+                + "{ID:12,Name:'300 coins',Description:'coin_300',Price:40000,Amount:300,Currency:'IDR',PackageID:4},"
+                + "{ID:13,Name:'1000 coins',Description:'coin_1000',Price:120000,Amount:1000,Currency:'IDR',PackageID:4}]}]").getAsJsonArray();
         relationshipTypes = parse("[{ID:1,Name:'Serious',Description:'A long relationship',Active:true},{ID:2,Name:'Friends',Description:'Friendship',Active:true},"
                 + "{ID:3,Name:'Casual',Description:'Retired type',Active:false}]").getAsJsonArray();
         speakingLanguages = parse("[{ID:1,OrderSpeaking:1,SpeakingLanguage:'Bahasa Indonesia',SpeakingLanguageType:'0'},"
@@ -119,7 +123,7 @@ public class Api {
         handlers.put("/UserSocialMedia/linkSocialMediaByUserID", (s, r) -> linkSocialMedia(user(s), obj(r)));
 
         handlers.put("/Seeker/registerUser", (s, r) -> registerSeeker(s, obj(r)));
-        handlers.put("/Seeker/uploadFile", (s, r) -> registerSeeker(s, obj(r)));
+        handlers.put("/Seeker/uploadFile", (s, r) -> obj(r).has("VerificationState") || obj(r).has("IdentityState") ? submitVerification(seeker(s), obj(r)) : registerSeeker(s, obj(r)));
         handlers.put("/Seeker/selectSeekerByUserID", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/verifySeeker", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/selectProfileBySeekerID", (s, r) -> view(target(obj(r), seeker(s))));
@@ -180,6 +184,13 @@ public class Api {
     public synchronized void creditCoins(int seekerId, int amount) {
         JsonObject seeker = seekers.get(seekerId);
         seeker.addProperty("CoinBalance", integer(seeker, "CoinBalance") + amount);
+    }
+
+    /** Publishes a daily information item (Title, Content, ButtonTitle, Link, URL), as only a test may. */
+    public synchronized void addDailyInformation(String json) {
+        JsonObject item = parse(json).getAsJsonObject();
+        item.addProperty("ID", nextId++);
+        dailyInformation.add(item);
     }
 
     /** One member likes another, as only a test may (as the member's own like would); a like back makes a match. */
@@ -310,6 +321,8 @@ public class Api {
             seeker.addProperty("GalleryFolder", StandInServer.randomKey(12));
             seeker.addProperty("CoinBalance", 0);
             seeker.addProperty("AccountID", 1);
+            seeker.addProperty("ShowAge", true);
+            seeker.addProperty("AdvertisementsDisabled", false);
             seeker.addProperty("UndoCount", integer(account(seeker), "UndoLimit"));
             seeker.addProperty("ShowAge", true);
             seeker.addProperty("AdvertisementsDisabled", true); // the switch the profile shows as !AdvertisementsDisabled is premium-only
@@ -332,10 +345,22 @@ public class Api {
         return view(merge(seeker, request));
     }
 
+    /** Photos sent for verification are kept apart from the profile's gallery; the states say what awaits review. */
+    private JsonObject submitVerification(JsonObject me, JsonObject request) {
+        JsonObject fields = request.deepCopy();
+        JsonElement photos = fields.remove("ListModelGallery");
+        if (photos == null || !photos.isJsonArray() || photos.getAsJsonArray().isEmpty()) throw new Fail("000002", "Invalid request", "No photo to verify.");
+        me.add("VerificationGallery", photos);
+        return view(merge(me, fields));
+    }
+
     /** A seeker as the app reads it, with its user and account inside. */
     JsonObject view(JsonObject seeker) {
         JsonObject view = seeker.deepCopy();
-        view.add("ModelUser", users.get(integer(seeker, "UserID")).deepCopy());
+        JsonObject user = users.get(integer(seeker, "UserID"));
+        view.add("ModelUser", user.deepCopy());
+        view.addProperty("Email", text(user, "Email"));
+        view.addProperty("Phone", text(user, "MobilePhone"));
         // The seeker carries its user's names and birth date, as the app reads them from the seeker.
         for (String name : new String[] {"FirstName", "MiddleName", "LastName", "BirthDate"}) {
             if (!view.has(name) && view.getAsJsonObject("ModelUser").has(name)) view.add(name, view.getAsJsonObject("ModelUser").get(name));
@@ -347,8 +372,10 @@ public class Api {
         if (!view.has("LimitResetDate")) view.addProperty("LimitResetDate", new SimpleDateFormat("yyyy-MM-dd'T'00:00:00Z").format(new Date(System.currentTimeMillis() + 86_400_000L)));
         if (seeker.has("AccountEndDate")) account.add("EndDate", seeker.get("AccountEndDate"));
         view.add("ModelAccount", account);
-        view.addProperty("QuotaLimit", integer(account, "SuperLikeLimit"));
-        view.addProperty("QuotaUsed", sentToday(seeker, true));
+        view.addProperty("VIP", integer(seeker, "AccountID") > 1);
+        view.add("ListAdvertisingDaily", dailyInformation.deepCopy());
+        view.addProperty("QuotaLimit", integer(account, "LikeLimit"));
+        view.addProperty("QuotaUsed", filter(likes, o -> integer(o, "SeekerIDFrom").equals(integer(seeker, "ID"))).size());
         view.add("listModelSeekerProfileAnswer", answersOf(profileAnswers, seeker).deepCopy());
         view.add("listModelSeekerInterestQuestion", answersOf(interestAnswers, seeker).deepCopy());
         if (!view.has("ListModelGallery")) view.add("ListModelGallery", new JsonArray());
@@ -402,6 +429,9 @@ public class Api {
             JsonObject view = view(card);
             view.addProperty("CardType", "0"); // CardType.Seeker
             all.add(view);
+            // A third-party advertising card (CardType 1, AdsType 0) follows every ShowAdsOnSwipe seekers.
+            if (all.size() % (integer(configuration, "ShowAdsOnSwipe") + 1) == integer(configuration, "ShowAdsOnSwipe"))
+                all.add(parse("{CardType:'1',AdvertisingCard:{ID:1,AdvertisingCardID:1,Name:'Partner',AdsType:'0'}}"));
         }
         return page(all, table);
     }
@@ -726,6 +756,11 @@ public class Api {
         JsonObject seeker = seekers.get(integer(request, "ID"));
         if (seeker == null && !text(request, "GalleryFolder").isEmpty()) seeker = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "GalleryFolder")));
         if (seeker == null && integer(request, "UserID") > 0) seeker = first(seekers.values(), o -> integer(o, "UserID").equals(integer(request, "UserID")));
+        // A referral link names its seeker by e-mail address (or phone).
+        for (String field : new String[] {"Email", "Phone"}) {
+            String value = text(request, field);
+            if (seeker == null && !value.isEmpty()) seeker = first(seekers.values(), o -> value.equalsIgnoreCase(text(users.get(integer(o, "UserID")), field.equals("Phone") ? "MobilePhone" : field)));
+        }
         if (seeker == null) seeker = fallback;
         if (seeker == null) throw new Fail("000001", "Not found", "No such seeker.");
         return seeker;

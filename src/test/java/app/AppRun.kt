@@ -77,7 +77,17 @@ class AppRun {
                "ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingLanguageID":1}]}"""
         )
 
-    fun stop() = StandInServer.stopServer()
+    /** A new app process has no hub socket yet: drops the one the app keeps for its process. */
+    fun freshHub() {
+        com.briroza.kenalan.Services.ChatSeekerSocket.instance?.run { turnOffListener(); stopConnection(); destroy() }
+        com.briroza.kenalan.Services.ChatSeekerSocket.instance = null
+    }
+
+    /** Stops the server and ends the app's run as its process would. */
+    fun stop() {
+        freshHub()
+        StandInServer.stopServer()
+    }
 }
 
 /** Settles until the condition holds, for at most a minute; answers whether it holds. */
@@ -86,8 +96,3 @@ fun AppRun.settleUntil(condition: () -> Boolean): Boolean {
     return runCatching(condition).getOrDefault(false)
 }
 
-/** Stops the server and ends the app's run as its process would: the chat socket it keeps for the process goes. */
-fun AppRun.end() {
-    com.briroza.kenalan.Services.ChatSeekerSocket.instance?.run { turnOffListener(); destroy() }
-    stop()
-}

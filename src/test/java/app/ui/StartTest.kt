@@ -24,6 +24,8 @@ class StartTest {
     fun aSignedInMemberReopensTheAppStraightToTheMainScreen() {
         run.member("ayu@example.com", "Ayu")
         run.signIn("ayu@example.com")
+        run.freshHub() // the app is closed, and its process with the hub connection is gone
+        run.screen.finish()
         run.screen = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java, run.arrive().javaClass)
     }
