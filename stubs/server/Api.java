@@ -322,10 +322,8 @@ public class Api {
             seeker.addProperty("CoinBalance", 0);
             seeker.addProperty("AccountID", 1);
             seeker.addProperty("ShowAge", true);
-            seeker.addProperty("AdvertisementsDisabled", false);
-            seeker.addProperty("UndoCount", integer(account(seeker), "UndoLimit"));
-            seeker.addProperty("ShowAge", true);
             seeker.addProperty("AdvertisementsDisabled", true); // the switch the profile shows as !AdvertisementsDisabled is premium-only
+            seeker.addProperty("UndoCount", integer(account(seeker), "UndoLimit"));
         }
         // The referrer comes with the sign-up's photos (or any registration before), once.
         JsonObject referrer = request.has("Referrer") && request.get("Referrer").isJsonObject() ? target(request.getAsJsonObject("Referrer"), null) : null;
