@@ -322,13 +322,14 @@ public class Api {
             seeker.addProperty("CoinBalance", 0);
             seeker.addProperty("AccountID", 1);
             seeker.addProperty("ShowAge", true);
-            seeker.addProperty("AdvertisementsDisabled", false);
+            seeker.addProperty("AdvertisementsDisabled", true); // the switch the profile shows as !AdvertisementsDisabled is premium-only
             seeker.addProperty("UndoCount", integer(account(seeker), "UndoLimit"));
         }
         // The referrer comes with the sign-up's photos (or any registration before), once.
         JsonObject referrer = request.has("Referrer") && request.get("Referrer").isJsonObject() ? target(request.getAsJsonObject("Referrer"), null) : null;
         if (referrer != null && !seeker.has("ReferrerID")) seeker.addProperty("ReferrerID", integer(referrer, "ID"));
         session.seekerId = integer(seeker, "ID");
+        if (request.has("ModelUser") && request.get("ModelUser").isJsonObject()) merge(user, request.getAsJsonObject("ModelUser"));
         if (request.has("ListModelGallery") && request.get("ListModelGallery").isJsonArray()) {
             JsonArray gallery = request.getAsJsonArray("ListModelGallery").deepCopy();
             for (JsonElement item : gallery) {
@@ -362,6 +363,7 @@ public class Api {
         for (String name : new String[] {"FirstName", "MiddleName", "LastName", "BirthDate"}) {
             if (!view.has(name) && view.getAsJsonObject("ModelUser").has(name)) view.add(name, view.getAsJsonObject("ModelUser").get(name));
         }
+        if (!view.has("Sex") && view.getAsJsonObject("ModelUser").has("Gender")) view.add("Sex", view.getAsJsonObject("ModelUser").get("Gender"));
         JsonObject account = account(seeker).deepCopy();
         for (String limit : new String[] {"LikeLimit", "SuperLikeLimit"}) if (!view.has(limit)) view.add(limit, account.get(limit)); // the account's daily limits
         if (!view.has("OldMan")) view.addProperty("OldMan", false); // the ordinary interest comparison unless the seeker's row says otherwise
@@ -375,7 +377,21 @@ public class Api {
         view.add("listModelSeekerProfileAnswer", answersOf(profileAnswers, seeker).deepCopy());
         view.add("listModelSeekerInterestQuestion", answersOf(interestAnswers, seeker).deepCopy());
         if (!view.has("ListModelGallery")) view.add("ListModelGallery", new JsonArray());
+        view.addProperty("ProfileCompleteness", completeness(view));
         return view;
+    }
+
+    /** The share of the profile's parts that hold a value, in percent. */
+    private static int completeness(JsonObject view) {
+        String[] parts = {"AboutMe", "Height", "BloodType", "Smoker", "Religion", "Education", "UniversityName", "WorkPosition",
+                "ListModelGallery", "ListModelSeekerSpeaking", "listModelSeekerProfileAnswer", "listModelSeekerInterestQuestion"};
+        int filled = 0;
+        for (String part : parts) {
+            JsonElement value = view.get(part);
+            if (value != null && !value.isJsonNull() && !(value.isJsonArray() && value.getAsJsonArray().size() == 0)
+                    && !(value.isJsonPrimitive() && value.getAsString().isEmpty())) filled++;
+        }
+        return filled * 100 / parts.length;
     }
 
     private static JsonObject status(JsonObject seeker, String status) {
@@ -490,7 +506,8 @@ public class Api {
         JsonArray answers = question.getAsJsonArray("listModelProfileAnswer").deepCopy();
         for (JsonElement item : answers) {
             JsonObject answer = item.getAsJsonObject();
-            answer.addProperty("Selected", first(answersOf(profileAnswers, seeker), o -> integer(o, "ProfileAnswerID").equals(integer(answer, "ID"))) != null);
+            // Selected tells the app's toggle to add the answer on the next tap: true while it is not given yet
+            answer.addProperty("Selected", first(answersOf(profileAnswers, seeker), o -> integer(o, "ProfileAnswerID").equals(integer(answer, "ID"))) == null);
         }
         return answers;
     }
@@ -525,16 +542,21 @@ public class Api {
     // app.enums codes: LikeType.SuperLike and LikeWithMessage; PremiumFeature.Undo and VIP.
     private static final String SUPER_LIKE = "1", LIKE_WITH_MESSAGE = "2", UNDO = "2", VIP = "4";
 
+    private int sentToday(JsonObject me, boolean superLike) {
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        int sent = 0;
+        for (JsonObject like : likes) {
+            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && like.has("Type") && text(like, "Type").equals(SUPER_LIKE) == superLike && text(like, "CreatedOn").startsWith(today)) sent++;
+        }
+        return sent;
+    }
+
     private JsonObject insertLike(JsonObject me, JsonObject request) {
         JsonObject other = seekers.get(integer(request, "SeekerIDTo"));
         if (other == null) other = first(seekers.values(), o -> text(o, "GalleryFolder").equals(text(request, "SeekerGalleryFolderTo")));
         if (other == null || other == me) throw new Fail("000001", "Not found", "No seeker to like.");
         boolean superLike = text(request, "Type").equals(SUPER_LIKE), pass = !request.has("Type"); // no type: the seeker passed on the card
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        int sentToday = 0;
-        for (JsonObject like : likes) {
-            if (integer(like, "SeekerIDFrom").equals(integer(me, "ID")) && like.has("Type") && text(like, "Type").equals(SUPER_LIKE) == superLike && text(like, "CreatedOn").startsWith(today)) sentToday++;
-        }
+        int sentToday = sentToday(me, superLike);
         int limit = integer(account(me), superLike ? "SuperLikeLimit" : "LikeLimit");
         if (sentToday >= limit && !pass) throw new Fail("000010", "Limit reached", "No more " + (superLike ? "super likes" : "likes") + " today.");
         if (text(request, "Type").equals(LIKE_WITH_MESSAGE)) debit(me, integer(configuration, "PriceSuperChat"), "Super chat", request); // a super chat

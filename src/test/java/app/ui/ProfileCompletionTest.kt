@@ -1,0 +1,36 @@
+package app.ui
+
+import android.widget.RadioButton
+import app.AppRun
+import com.briroza.kenalan.Activities.ProfileCompleteActivity
+import com.briroza.kenalan.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileCompletionTest {
+    private val run = AppRun()
+
+    @After fun stop() = run.stop()
+
+    @Test
+    fun completingTheProfileRaisesTheServersCompleteness() {
+        val main = run.openProfile()
+        main.supportFragmentManager.fragments.filterIsInstance<ProfileSectionDialog>().single().dismiss()
+        // the completeness block that opens it shows from API 1.4 on; the stand-in server speaks 1
+        main.openProfileCompletion(true)
+        run.arrive()
+        val screen = run.screen as ProfileCompleteActivity
+        run.type(R.id.editTextAboutMeProfileUpdate1, "I like hiking")
+        run.view<RadioButton>(R.id.radioButtonBloodTypeOProfileUpdate1).isChecked = true
+        run.click(R.id.imageButtonDoneProfileUpdate1)
+        run.click(R.id.imageButtonDoneProfileComplete2)
+        run.screen = main
+        main.refreshSeeker(); run.settle()
+        // about me, blood type, height, religion and education join the photo and the language: 7 of 12 parts
+        assertEquals(58, main.seekerModel.profileCompleteness)
+    }
+}
