@@ -6,10 +6,12 @@ import android.widget.TextView
 import app.AppRun
 import com.briroza.kenalan.Activities.LandingActivity
 import com.briroza.kenalan.Activities.MainActivity
+import com.briroza.kenalan.Activities.ProfileQuestionActivity
 import com.briroza.kenalan.R
 import com.briroza.kenalan.Services.FirebaseCloudMessagingService
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,8 @@ class NotificationsTest {
     fun aTappedLikePushOpensTheActivityPage() {
         run.member("ayu@example.com", "Ayu")
         val signedIn = run.signIn("ayu@example.com")
+        // the push token is asked for at the start and kept
+        assertEquals((signedIn as MainActivity).seekerNotification!!.NotificationToken!!, signedIn.functionPreferences.seekerNotificationModel!!.NotificationToken)
         // push messages reach the app's messaging service
         val messaging = signedIn.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(signedIn.packageName), 0)
         assertEquals(FirebaseCloudMessagingService::class.java.name, messaging.single().serviceInfo.name)
@@ -38,6 +42,25 @@ class NotificationsTest {
         run.screen = Robolectric.buildActivity(LandingActivity::class.java, push).setup().get()
         val main = run.arrive() as MainActivity
         assertEquals(2, main.binding!!.viewPager.currentItem)
+    }
+
+    @Test
+    fun aTappedPopupPushShowsItsPopupAndItsButtonOpensTheProfileQuestions() {
+        run.member("ayu@example.com", "Ayu")
+        run.signIn("ayu@example.com").finish()
+        run.freshHub()
+        val push = Intent(run.screen, LandingActivity::class.java).putExtra("channel_id", "popup").putExtra("ID", "7").putExtra("ContentHeader", "Tell us more")
+            .putExtra("ContentBody", "Answer the profile questions").putExtra("ContentButton", "Answer").putExtra("NotificationType", "6")
+        run.screen = Robolectric.buildActivity(LandingActivity::class.java, push).setup().get()
+        run.arrive()
+        val dialog = ShadowDialog.getShownDialogs().single { it.isShowing && it.findViewById<View>(R.id.textViewDialogNotificationHeader) != null }
+        assertEquals("Tell us more", dialog.findViewById<TextView>(R.id.textViewDialogNotificationHeader).text.toString())
+        assertEquals("Answer the profile questions", dialog.findViewById<TextView>(R.id.textViewDialogNotificationDescription).text.toString())
+        val button = dialog.findViewById<TextView>(R.id.buttonActionDialogNotification)
+        assertEquals("Answer", button.text.toString())
+        button.performClick()
+        run.follow()
+        assertTrue(run.screen is ProfileQuestionActivity)
     }
 
     @Test

@@ -49,4 +49,7 @@ public final class DefaultAnalyticsCollector {
 
     public static void j(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.source.MediaLoadData data, AnalyticsListener listener) {
     }
+
+    public static void G(AnalyticsListener.EventTime eventTime, com.google.android.exoplayer2.Format format, com.google.android.exoplayer2.decoder.DecoderReuseEvaluation evaluation, AnalyticsListener listener) {
+    }
 }

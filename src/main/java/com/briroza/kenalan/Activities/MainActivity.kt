@@ -23,6 +23,7 @@ import app.callbacks.ActionClickListener2
 import app.callbacks.ApiResponseHandler
 import app.callbacks.DispatchClickListener
 import app.callbacks.LikeResponseHandler
+import app.callbacks.NotificationResultListener
 import app.enums.BenefitType
 import app.enums.PlanType
 import app.listeners.ResponseListener
@@ -53,7 +54,10 @@ import com.briroza.kenalan.Models.NotificationPopupModel
 import com.briroza.kenalan.Models.ResponseModel
 import com.briroza.kenalan.Models.SeekerModel
 import com.briroza.kenalan.Models.SeekerNotificationModel
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.gson.reflect.TypeToken
+import kotlin.jvm.internal.Ref
 import listeners.ProfileHost
 
 /**
@@ -144,6 +148,8 @@ class MainActivity : FragmentPagerActivity() {
         //---Session, read before the pages start
         restoreSeekerSession()
         appConfig = functionPreferences.configurationModel
+        //---A tapped push's data (handed on by LandingActivity) is the notification popup
+        intent.extras?.let { e -> notificationPopup = gson.fromJson(gson.toJson(e.keySet().associateWith { e.getString(it) }), NotificationPopupModel::class.java) }
 
         //---Services
         _serviceSeeker = SeekerRequest(this, this)
@@ -169,6 +175,7 @@ class MainActivity : FragmentPagerActivity() {
         chatSocket.selectConnection(ApiResponseHandler(this))
         startChatSocket()
         updateCoinBalance()
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(NotificationResultListener(this, Ref.ObjectRef<SeekerNotificationModel>().apply { element = functionPreferences.seekerNotificationModel ?: SeekerNotificationModel() }, this) as OnCompleteListener<String>)
     }
 
     /**
