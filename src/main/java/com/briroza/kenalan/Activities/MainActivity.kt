@@ -149,7 +149,7 @@ class MainActivity : FragmentPagerActivity() {
         restoreSeekerSession()
         appConfig = functionPreferences.configurationModel
         //---A tapped push's data (handed on by LandingActivity) is the notification popup
-        intent.extras?.let { e -> notificationPopup = gson.fromJson(gson.toJson(e.keySet().associateWith { e.getString(it) }), NotificationPopupModel::class.java) }
+        intent.extras?.takeIf { it.containsKey("NotificationType") }?.let { e -> notificationPopup = gson.fromJson(gson.toJson(e.keySet().associateWith { e.getString(it) }), NotificationPopupModel::class.java) }
 
         //---Services
         _serviceSeeker = SeekerRequest(this, this)
