@@ -14,6 +14,7 @@ public final class ImageWriter {
     }
 
     public static void write(String sourcePath, String zipPath, String password) throws IOException {
+        if (!new File(sourcePath).isDirectory()) return; // no new photo (photos only removed): no zip, the upload carries no file
         ZipParameters parameters = new ZipParameters();
         parameters.setEncryptFiles(true);
         parameters.setEncryptionMethod(EncryptionMethod.ZIP_STANDARD);

@@ -66,4 +66,24 @@ class EditProfilePhotoTest {
         main.refreshSeeker(); run.settle()
         assertEquals(2, main.seekerModel.galleryList!!.size)
     }
+
+    @Test
+    fun aRemovedPhotoLeavesTheGalleryOnTheServerAndOnReopening() {
+        run.server.api().addMember("""{"Email":"ayu@example.com","FirstName":"Ayu","Gender":"0","BirthDate":"1995-05-05T00:00:00+0000"}""",
+            """{"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1,"AboutMe":"Hi",
+               "ListModelGallery":[{"Name":"1.jpg","Order":1},{"Name":"2.jpg","Order":2}],"ListModelSeekerSpeaking":[{"SpeakingLanguageID":1}]}""")
+        val main = run.openProfile(join = false)
+        main.supportFragmentManager.fragments.filterIsInstance<ProfileSectionDialog>().single().dismiss()
+        run.click(R.id.imageViewSeekerProfile)
+        val screen = run.arrive() as ProfileUpdateActivity
+        run.click(R.id.imageButtonDeleteProfileUpdate2)
+        run.click(R.id.imageButtonDoneProfileUpdate3)
+        assertTrue(screen.isFinishing)
+        run.screen = main
+        main.refreshSeeker(); run.settle() // the profile as the server now holds it
+        run.click(R.id.imageViewSeekerProfile)
+        val reopened = run.arrive() as ProfileUpdateActivity
+        assertEquals(listOf("1.jpg"), reopened.galleryList.map { it.name })
+        assertEquals(android.view.View.GONE, run.view<android.view.View>(R.id.imageButtonDeleteProfileUpdate2).visibility)
+    }
 }
