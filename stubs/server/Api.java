@@ -319,6 +319,7 @@ public class Api {
             seeker = newRow(seekers);
             seeker.addProperty("UserID", integer(user, "ID"));
             seeker.addProperty("GalleryFolder", StandInServer.randomKey(12));
+            seeker.addProperty("CreatedOn", now());
             seeker.addProperty("CoinBalance", 0);
             seeker.addProperty("AccountID", 1);
             seeker.addProperty("ShowAge", true);

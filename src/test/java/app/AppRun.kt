@@ -69,12 +69,12 @@ class AppRun {
         return arrive()
     }
 
-    /** A member who finished sign-up, on the server; answers the seeker's ID. */
-    fun member(email: String, name: String, gender: String = "0", latitude: Double = -6.2, longitude: Double = 106.8): Int =
+    /** A member who finished sign-up, on the server; answers the seeker's ID. [user] and [seeker] add JSON fields, as `"OpenChat":true`. */
+    fun member(email: String, name: String, gender: String = "0", latitude: Double = -6.2, longitude: Double = 106.8, user: String = "", seeker: String = ""): Int =
         server.api().addMember(
-            """{"Email":"$email","FirstName":"$name","Gender":"$gender","BirthDate":"1995-05-05T00:00:00+0000"}""",
-            """{"Latitude":$latitude,"Longitude":$longitude,"ProfileStatus":1,"OnboardingStatus":1,
-               "ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingLanguageID":1}]}"""
+            """{${user.ifEmpty { null }?.plus(",") ?: ""}"Email":"$email","FirstName":"$name","Gender":"$gender","BirthDate":"1995-05-05T00:00:00+0000"}""",
+            """{${seeker.ifEmpty { null }?.plus(",") ?: ""}"Latitude":$latitude,"Longitude":$longitude,"ProfileStatus":1,"OnboardingStatus":1,
+               "ListModelGallery":[{"Name":"1.jpg","Order":1}],"ListModelSeekerSpeaking":[{"SpeakingID":1}]}"""
         )
 
     /** A new app process has no hub socket yet: drops the one the app keeps for its process. */

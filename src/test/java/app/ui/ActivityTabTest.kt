@@ -26,9 +26,7 @@ class ActivityTabTest {
 
     /** Ayu, matched with Budi and liked by Cahyo, opens the activity tab, then its likes-received panel, and comes back to it. */
     private fun openLikesReceived(photoVerified: Boolean) {
-        val ayu = if (photoVerified) run.server.api().addMember("""{"Email":"ayu@example.com","FirstName":"Ayu","Gender":"0","BirthDate":"1995-05-05T00:00:00+0000"}""",
-            """{"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1,"VerificationState":"1","ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingLanguageID":1}]}""")
-        else run.member("ayu@example.com", "Ayu")
+        val ayu = run.member("ayu@example.com", "Ayu", seeker = if (photoVerified) "\"VerificationState\":\"1\"" else "")
         val budi = run.member("budi@example.com", "Budi", "1")
         run.server.api().like(budi, ayu)
         run.server.api().like(ayu, budi)

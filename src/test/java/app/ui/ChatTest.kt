@@ -25,10 +25,8 @@ class ChatTest {
     @After fun stop() = run.stop()
 
     /** A member open to chat (OpenChat), as the server keeps one. */
-    private fun member(email: String, name: String, gender: String) = run.server.api().addMember(
-        """{"Email":"$email","FirstName":"$name","LastName":"Putri","Gender":"$gender","BirthDate":"1995-05-05T00:00:00+0000"}""",
-        """{"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1,"OpenChat":true,"OldMan":false,
-           "ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingLanguageID":1}]}""")
+    private fun member(email: String, name: String, gender: String) =
+        run.member(email, name, gender, user = "\"LastName\":\"Putri\"", seeker = "\"OpenChat\":true,\"OldMan\":false")
 
     private fun tap(list: RecyclerView, position: Int) {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)

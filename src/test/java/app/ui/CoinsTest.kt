@@ -95,8 +95,7 @@ class CoinsTest {
     fun aSuperChatWithoutCoinsOffersCoinsWhosePurchaseReachesTheServerUnpaid() {
         run.serveApiVersion("1.4")
         run.member("ayu@example.com", "Ayu")
-        run.server.api().addMember("""{"Email":"budi@example.com","FirstName":"Budi","Gender":"1","BirthDate":"1995-05-05T00:00:00+0000"}""",
-            """{"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1,"OpenChat":true,"ListModelGallery":[{"Name":"1.jpg","OrderNo":1}]}""")
+        run.member("budi@example.com", "Budi", "1", seeker = "\"OpenChat\":true")
         BillingClient.addTestProduct("coin_300", 40_000_000_000L)
         run.signIn("ayu@example.com")
         val detail = run.openTopCard()

@@ -33,8 +33,7 @@ class ReferralTest {
         assertEquals("branch.link.example", link.host)
         // The friend's sign-up carries the referrer that the link names.
         val referrer = AesCrypto.decryptAes(link.getQueryParameter("SeekerReferrerModel")!!, "YOUR_16_CHAR_KEY")
-        run.server.api().addMember("""{"Email":"budi@example.com","FirstName":"Budi","Gender":"1","BirthDate":"1994-04-04T00:00:00+0000"}""",
-            """{"Referrer":$referrer,"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1}""")
+        run.member("budi@example.com", "Budi", "1", seeker = "\"Referrer\":$referrer")
 
         run.screen = main
         run.click(R.id.buttonRefferal)

@@ -31,9 +31,7 @@ class SpeakingLanguageTest {
 
     @Test
     fun aLocalLanguageAddedOnTheEditScreenIsSaved() {
-        run.server.api().addMember("""{"Email":"ayu@example.com","FirstName":"Ayu","Gender":"0","BirthDate":"1995-05-05T00:00:00+0000"}""",
-            """{"ProfileStatus":1,"OnboardingStatus":1,"ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingID":1}]}""")
-        val main = run.openProfile(join = false)
+        val main = run.openProfile()
         run.openSection(main, 0)
         run.click(R.id.textViewUpdateLocalLanguage)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
