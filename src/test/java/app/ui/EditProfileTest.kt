@@ -71,7 +71,7 @@ class EditProfilePhotoTest {
     fun aRemovedPhotoLeavesTheGalleryOnTheServerAndOnReopening() {
         run.server.api().addMember("""{"Email":"ayu@example.com","FirstName":"Ayu","Gender":"0","BirthDate":"1995-05-05T00:00:00+0000"}""",
             """{"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1,"AboutMe":"Hi",
-               "ListModelGallery":[{"Name":"1.jpg","Order":1},{"Name":"2.jpg","Order":2}],"ListModelSeekerSpeaking":[{"SpeakingLanguageID":1}]}""")
+               "ListModelGallery":[{"Name":"1.jpg","Order":1},{"Name":"2.jpg","Order":2}],"ListModelSeekerSpeaking":[{"SpeakingID":1}]}""")
         val main = run.openProfile(join = false)
         main.supportFragmentManager.fragments.filterIsInstance<ProfileSectionDialog>().single().dismiss()
         run.click(R.id.imageViewSeekerProfile)

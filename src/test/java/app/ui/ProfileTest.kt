@@ -12,8 +12,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Signs a member in and taps the profile tab; answers the main screen. */
-internal fun AppRun.openProfile(email: String = "ayu@example.com"): MainActivity {
-    member(email, "Ayu")
+internal fun AppRun.openProfile(email: String = "ayu@example.com", join: Boolean = true): MainActivity {
+    if (join) member(email, "Ayu")
     val main = signIn(email) as MainActivity
     click(R.id.imageButtonTabFourth)
     return main
