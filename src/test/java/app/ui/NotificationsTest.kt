@@ -1,5 +1,6 @@
 package app.ui
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -37,9 +38,12 @@ class NotificationsTest {
         // the app is closed, and its process with the hub connection is gone
         run.freshHub()
         signedIn.finish()
-        // a tapped push notification starts the launcher with the message's data
-        val push = Intent(signedIn, LandingActivity::class.java).putExtra("channel_id", signedIn.getString(R.string.NOTIFICATION_CHANNEL_LIKERECEIVE_ID))
-        run.screen = Robolectric.buildActivity(LandingActivity::class.java, push).setup().get()
+        // a like push reaches the messaging service, which shows it; its tap starts the launcher with the message's data
+        val push = Intent("com.google.firebase.MESSAGING_EVENT").putExtra("gcm.notification.title", "Budi likes you")
+            .putExtra("channel_id", signedIn.getString(R.string.NOTIFICATION_CHANNEL_LIKERECEIVE_ID))
+        Robolectric.buildService(FirebaseCloudMessagingService::class.java, push).create().startCommand(0, 1)
+        val tap = shadowOf(shadowOf(signedIn.getSystemService(NotificationManager::class.java)).allNotifications.single().contentIntent).savedIntent
+        run.screen = Robolectric.buildActivity(LandingActivity::class.java, tap).setup().get()
         val main = run.arrive() as MainActivity
         assertEquals(2, main.binding!!.viewPager.currentItem)
     }
