@@ -2,6 +2,7 @@ package app.ui
 
 import android.widget.Spinner
 import app.AppRun
+import app.serveApiVersion
 import app.enums.ReligionType
 import com.briroza.kenalan.Activities.DreamPersonActivity
 import com.briroza.kenalan.R
@@ -29,5 +30,18 @@ class DreamPersonTest {
         run.screen = main
         main.refreshSeeker(); run.settle()
         assertEquals(ReligionType.values()[2], main.seekerModel.religion)
+    }
+
+    @Test
+    fun fromApi14TheRelationshipAnswerIsSavedWithIt() {
+        run.serveApiVersion("1.4")
+        val main = run.openProfile()
+        run.openSection(main, 2)
+        assertEquals(android.view.View.VISIBLE, run.view<android.view.View>(R.id.linearLayoutRelationshipType).visibility)
+        run.click(R.id.buttonOpenToChatYesDreamPerson)
+        run.click(R.id.imageButtonDoneProfileComplete2)
+        run.screen = main
+        main.refreshSeeker(); run.settle()
+        assertEquals(true, main.seekerModel.dreamPerson)
     }
 }
