@@ -44,7 +44,7 @@ public final class ImageSaveListener implements ImageReader.OnImageAvailableList
             final CameraActivity cameraActivity2 = cameraActivity;
             // Built before the try so the finally block runs it on every way out of the write,
             // including the caught failures.
-            final ImageReleaseAction _DisposeAction = new ImageReleaseAction(image2, cameraActivity2);
+            final CameraCaptureFinishAction _DisposeAction = new CameraCaptureFinishAction(image2, cameraActivity2);
             try {
                 Uri parse = Uri.parse(cameraActivity.filePath);
                 Intrinsics.checkNotNullExpressionValue(parse, "parse(_stringFilePath)");
