@@ -76,8 +76,7 @@ class VerifyIdentityTest {
         shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(0)
         val camera = shadowOf(verify).peekNextStartedActivityForResult().intent
         System.setProperty("robolectric.createActivityContexts", "true") // the screen has a display, whose rotation capture reads
-        run.follow()
-        System.clearProperty("robolectric.createActivityContexts")
+        try { run.follow() } finally { System.clearProperty("robolectric.createActivityContexts") }
         val screen = run.screen as CameraActivity
         val texture = SurfaceTexture(0)
         run.view<TextureView>(R.id.textureView).apply { setSurfaceTexture(texture) }.surfaceTextureListener!!.onSurfaceTextureAvailable(texture, 640, 480)
