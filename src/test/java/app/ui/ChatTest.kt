@@ -123,8 +123,11 @@ class ChatTest {
         run.settle(); while (shadowOf(main).nextStartedActivity != null) { }
         run.freshHub()
         run.screen = Robolectric.buildActivity(com.briroza.kenalan.Activities.LandingActivity::class.java).setup().get()
-        run.signIn("budi@example.com")
+        val budi = run.signIn("budi@example.com") as MainActivity
         run.openTopCard()
         assertEquals("Halo Budi", run.view<TextView>(R.id.textViewSuperChatMessage).text.toString())
+        // his chat tab shows Ayu in its row of super chats
+        budi.openTab(3); run.settle()
+        assertEquals(listOf("Ayu"), (budi.chatListFragment.binding!!.recyclerView!!.adapter as app.adapter.SuperChatAdapter).seekers.map { it.firstName })
     }
 }

@@ -2,6 +2,7 @@ package app.ui
 
 import android.widget.RadioButton
 import app.AppRun
+import app.serveApiVersion
 import com.briroza.kenalan.Activities.ProfileCompleteActivity
 import com.briroza.kenalan.R
 import org.junit.After
@@ -18,10 +19,10 @@ class ProfileCompletionTest {
 
     @Test
     fun completingTheProfileRaisesTheServersCompleteness() {
+        run.serveApiVersion("1.4") // from API 1.4 on, the edit button opens the profile completion
         val main = run.openProfile()
         main.supportFragmentManager.fragments.filterIsInstance<ProfileSectionDialog>().single().dismiss()
-        // the completeness block that opens it shows from API 1.4 on; the stand-in server speaks 1
-        main.openProfileCompletion(true)
+        run.click(R.id.imageButtonSeekerEditProfile)
         run.arrive()
         val screen = run.screen as ProfileCompleteActivity
         run.type(R.id.editTextAboutMeProfileUpdate1, "I like hiking")

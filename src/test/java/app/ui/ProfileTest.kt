@@ -3,6 +3,7 @@ package app.ui
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRun
+import app.serveApiVersion
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.R
 import org.junit.After
@@ -43,6 +44,7 @@ class ProfileTest {
 
     @Test
     fun theProfileTabShowsTheNameCompletenessAndSectionsFromTheServer() {
+        run.serveApiVersion("1.4") // the completeness block shows from API 1.4 on
         val main = run.openProfile()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<ProfileSectionDialog>().single()
         assertEquals(3, sheet.binding!!.recyclerView!!.adapter!!.itemCount)
@@ -50,6 +52,8 @@ class ProfileTest {
         run.settle()
         assertEquals("Ayu", run.view<TextView>(R.id.textViewSeekerName).text.toString())
         // the test member has a photo and a language: 2 of the server's 12 parts
-        assertEquals(16, main.seekerModel.profileCompleteness)
+        assertEquals(android.view.View.VISIBLE, run.view<android.view.View>(R.id.relativeLayoutProfileComplete).visibility)
+        assertEquals(16, run.view<android.widget.ProgressBar>(R.id.progressBarProfile).progress)
+        assertEquals("16 %", run.view<TextView>(R.id.textViewProgressProfile).text.toString())
     }
 }

@@ -490,11 +490,11 @@ class MainActivity : FragmentPagerActivity() {
     /**
      * The first page of 40 received likes, as the activity page asks for them.
      */
-    fun loadLikes(callback: (List<LikeModel>) -> Unit) {
+    fun loadLikes(callback: (List<SeekerModel>) -> Unit) {
         _serviceLike.callService(object : ResponseListener {
             override fun onSuccess(modelResponse: ResponseModel) {
                 if (modelResponse.serviceResponseCode == "0")
-                    callback(gson.fromJson(modelResponse.data, object : TypeToken<List<LikeModel>>() {}.type))
+                    callback(gson.fromJson(gson.fromJson(modelResponse.data, TableModel::class.java).result, object : TypeToken<List<SeekerModel>>() {}.type))
                 else showResponseDialog(modelResponse) {}
             }
 
