@@ -78,4 +78,19 @@ class NotificationsTest {
         run.settle()
         assertEquals("https://www.matchapp.example/tips", shadowOf(main).nextStartedActivity.dataString)
     }
+
+    @Test
+    fun aRejectedProfilesReminderShowsItsNoteOnceADay() {
+        run.member("ayu@example.com", "Ayu", seeker = "\"ApprovalReminderEnabled\":true,\"ApprovalNote\":\"The photo is too dark\"")
+        val main = run.signIn("ayu@example.com")
+        fun reminders() = ShadowDialog.getShownDialogs().filter { it.isShowing && it.findViewById<View>(R.id.textViewDescriptionAlertProfileComplete) != null }
+        assertEquals("The photo is too dark", reminders().single().findViewById<TextView>(R.id.textViewDescriptionAlertProfileComplete).text.toString())
+        reminders().single().findViewById<View>(R.id.buttonProfileCompleteLater).performClick()
+        // reopened the same day, the app shows no second reminder
+        run.freshHub()
+        main.finish()
+        run.screen = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        run.arrive()
+        assertEquals(0, reminders().size)
+    }
 }
