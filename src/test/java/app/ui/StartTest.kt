@@ -31,6 +31,14 @@ class StartTest {
     }
 
     @Test
+    fun aMemberWhoLeftTheMainScreenComesBackToItWhileTheAppStillRuns() {
+        run.member("ayu@example.com", "Ayu")
+        run.signIn("ayu@example.com").finish(); run.settle() // the hub connection stays, and its reply comes before the pages are laid out
+        run.screen = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        assertEquals(MainActivity::class.java, run.arrive().javaClass)
+    }
+
+    @Test
     fun aReferralLinkThatOpensTheAppIsKeptForSignUp() {
         val referrer = run.member("ayu@example.com", "Ayu")
         // The link as a member's referral screen makes it: the referrer, encrypted, in the link's metadata.

@@ -341,7 +341,8 @@ class MainActivity : FragmentPagerActivity() {
         loadCount++
     }
 
-    fun runAfterLoad(block: () -> Unit) = runOnUiThread { block() }
+    /** Runs on the UI thread once the pager has laid out its pages (a reply can come before that). */
+    fun runAfterLoad(block: () -> Unit) = binding!!.viewPager.post { block() }
 
     /**
      * Announces the seeker's connection to the hub; ApiResponseHandler, registered in onCreate,
