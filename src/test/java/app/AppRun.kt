@@ -72,8 +72,8 @@ class AppRun {
     /** A member who finished sign-up, on the server; answers the seeker's ID. [user] and [seeker] add JSON fields, as `"OpenChat":true`. */
     fun member(email: String, name: String, gender: String = "0", latitude: Double = -6.2, longitude: Double = 106.8, user: String = "", seeker: String = ""): Int =
         server.api().addMember(
-            """{${user.ifEmpty { null }?.plus(",") ?: ""}"Email":"$email","FirstName":"$name","Gender":"$gender","BirthDate":"1995-05-05T00:00:00+0000"}""",
-            """{${seeker.ifEmpty { null }?.plus(",") ?: ""}"Latitude":$latitude,"Longitude":$longitude,"ProfileStatus":1,"OnboardingStatus":1,
+            """{${if (user.isEmpty()) "" else "$user,"}"Email":"$email","FirstName":"$name","Gender":"$gender","BirthDate":"1995-05-05T00:00:00+0000"}""",
+            """{${if (seeker.isEmpty()) "" else "$seeker,"}"Latitude":$latitude,"Longitude":$longitude,"ProfileStatus":1,"OnboardingStatus":1,
                "ListModelGallery":[{"Name":"1.jpg","Order":1}],"ListModelSeekerSpeaking":[{"SpeakingID":1}]}"""
         )
 
