@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import app.AppRun
 import app.settleUntil
+import com.briroza.kenalan.Activities.LandingActivity
+import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.R
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackView
@@ -12,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -65,6 +68,30 @@ class DiscoverTest {
 
         offer.findViewById<View>(R.id.buttonUndoLimitClose).performClick()
         run.settle()
+        assertEquals("Cahyo, 31", topName())
+    }
+
+    @Test
+    fun aPassIsKeptItsUndoBringsTheCardBackAndAPassedSeekerStaysAwayWhenTheAppReopens() {
+        val ayu = run.member("ayu@example.com", "Ayu")
+        // Ayu has one undo left, as a claimed referral reward gives
+        (run.server.api().javaClass.getDeclaredField("seekers").apply { isAccessible = true }.get(run.server.api()) as Map<*, *>)[ayu]
+            .let { it as com.google.gson.JsonObject }.addProperty("UndoCount", 1)
+        run.member("budi@example.com", "Budi", "1")
+        run.member("cahyo@example.com", "Cahyo", "1", -6.3)
+        run.signIn("ayu@example.com")
+        run.settleUntil { topName() == "Budi, 31" }
+        tap(R.id.imageButtonSkip)
+        tap(R.id.imageButtonUndo)
+        assertEquals("Budi, 31", topName())
+        assertEquals(0, (run.screen as MainActivity).seekerModel.undoCount) // the server took the pass back
+
+        tap(R.id.imageButtonSkip)
+        run.freshHub()
+        run.screen.finish()
+        run.screen = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        run.arrive()
+        run.settleUntil { topName() == "Cahyo, 31" }
         assertEquals("Cahyo, 31", topName())
     }
 }

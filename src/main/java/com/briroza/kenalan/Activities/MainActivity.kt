@@ -490,6 +490,8 @@ class MainActivity : FragmentPagerActivity() {
 
     fun sendLike(modelLike: LikeModel?, callback: () -> Unit) {
         if (modelLike == null) return
+        // insertLike clears the ids, so a pass names the seeker by its gallery folder, as a like does
+        modelLike.seekerGalleryFolderTo = cardFragment.seekers.firstOrNull { it.seekerID == modelLike.seekerIDTo }?.galleryFolder
         showDialogSafely(dialogService, this)
         _serviceLike.insertLike(LikeResponseHandler(this, modelLike), modelLike)
         callback()
