@@ -9,6 +9,7 @@ import app.settleUntil
 import com.briroza.kenalan.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,10 +43,15 @@ class ActivityTabTest {
     }
 
     @Test
-    fun thePhotoVerifiedMemberSeesMatchesAndLikesReceived() {
+    fun thePhotoVerifiedMemberSeesMatchesAndLikesReceivedAndOpensALikesCard() {
         openLikesReceived(photoVerified = true)
         run.settleUntil { names(R.id.recyclerViewAccordionBottom).isNotEmpty() }
         assertEquals(listOf("Cahyo, 31"), names(R.id.recyclerViewAccordionBottom))
+
+        run.view<RecyclerView>(R.id.recyclerViewAccordionBottom).getChildAt(0).performClick() // the like opens Cahyo's card
+        run.settle()
+        run.follow()
+        assertTrue(run.view<TextView>(R.id.labelFourth).text.startsWith("Cahyo"))
     }
 
     @Test

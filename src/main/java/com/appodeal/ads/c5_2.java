@@ -1,13 +1,13 @@
 package com.appodeal.ads;
 
 import app.ui2.ActivityDialogHelper;
-import com.briroza.kenalan.Activities.MainActivity;
-import com.briroza.kenalan.Models.ReactionModel;
+import com.appodeal.ads.utils.h0_2;
 import com.briroza.kenalan.R;
 
 /**
- * A task posted to the UI thread; kind picks the task. Kind 1 shows the super-like count of a
- * like reply (reaction, MainActivity); kind 3 offers identity verification (dialog helper, action).
+ * A task posted to the UI thread; kind picks the task. Kinds 1 and 2 are h0_2's, run by it (the
+ * super-like count of a like reply; a liked or matched seeker's card detail); kind 3 offers
+ * identity verification (dialog helper, action).
  */
 public final class c5_2 implements Runnable {
     public final int kind;
@@ -22,8 +22,8 @@ public final class c5_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 1) {
-            ((MainActivity) second).showSuperLikeCount(((ReactionModel) first).getSuperLikeCount());
+        if (kind == 1 || kind == 2) {
+            new h0_2(kind, first, second).run();
         }
         if (kind == 3) {
             // Asks for the identity verification that chat needs; the button runs the given action

@@ -7,7 +7,8 @@ import com.briroza.kenalan.Models.ReactionModel;
 
 /**
  * A task posted to the UI thread; kind picks the task. Kind 1 shows the super-like count of a
- * like reply (reaction, MainActivity); kind 2 opens a match's card detail for its result (ActivityFragment, intent).
+ * like reply (reaction, MainActivity); kind 2 opens a match's or a received like's card detail for its result
+ * (ActivityFragment, intent); c5_2 hands both kinds here.
  */
 public final class h0_2 implements Runnable {
     public final int kind;
