@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.InputRowBinding
 import app.ui.ProfileAnswerListener
+import com.briroza.kenalan.Activities.ProfileQuestionActivity
 import com.briroza.kenalan.Fragments.ProfileAnswerFragment
 import com.briroza.kenalan.Models.ProfileAnswerModel
 import com.briroza.kenalan.R
@@ -29,6 +30,8 @@ class ProfileAnswerAdapter(
                                   @JvmField val listener: ProfileAnswerListener) : RecyclerView.ViewHolder(itemView)
 
     fun submitList(list: List<ProfileAnswerModel>) {
+        // the question picked now; the adapter outlives the one it was built for
+        val questionId = (activity as ProfileQuestionActivity).selectedQuestion?.id ?: questionId
         answers = list.filter { it.profileQuestionID == null || it.profileQuestionID == questionId }
     }
 

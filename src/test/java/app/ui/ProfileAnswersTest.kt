@@ -26,19 +26,21 @@ class ProfileAnswersTest {
     }
 
     @Test
-    fun anAnswerPickedForAQuestionIsSavedToTheProfile() {
+    fun answersPickedForTwoQuestionsInOneVisitAreSavedToTheProfile() {
         val main = run.openProfile()
         // the notification popup's "no profile answer" action opens the questions
         NotificationDialogHandler2(main).invoke(Dialog(main), NotificationType.NoProfileAnswer)
         run.arrive()
         run.screen as ProfileQuestionActivity
-        row(R.id.recyclerViewProfileQuestionGeneral, 0).findViewById<View>(R.id.buttonProfileQuestionAdapter).performClick()
-        val answer = row(R.id.recyclerViewProfileAnswerGeneral, 0)
-        answer.findViewById<View>(R.id.textViewProfileAnswer).performClick()
-        answer.findViewById<View>(R.id.imageButtonProfileAnswer).performClick()
-        run.settle()
+        for (question in 0..1) { // each question offers its own answers; the first is picked
+            row(R.id.recyclerViewProfileQuestionGeneral, question).findViewById<View>(R.id.buttonProfileQuestionAdapter).performClick()
+            val answer = row(R.id.recyclerViewProfileAnswerGeneral, 0)
+            answer.findViewById<View>(R.id.textViewProfileAnswer).performClick()
+            answer.findViewById<View>(R.id.imageButtonProfileAnswer).performClick()
+            run.settle()
+        }
         run.screen = main
         main.refreshSeeker(); run.settle()
-        assertEquals(listOf(11), main.seekerModel.seekerProfileAnswers!!.map { it.profileAnswerID })
+        assertEquals(listOf(11, 21), main.seekerModel.seekerProfileAnswers!!.map { it.profileAnswerID })
     }
 }
