@@ -133,8 +133,8 @@ class ProfileUpdatePhotoFragment : BaseFragment() {
                 }
                 if (model == null)
                     return@setOnClickWithCallback
-                // A null or blank bio falls back to tempFileName, and the !! throws if that is
-                // null as well.
+                // A null or blank bio falls back to tempFileName, which the activity names as it
+                // opens.
                 _activityProfileUpdate.bio = model.bio?.let {
                     if (!it.isNullOrBlank())
                         it

@@ -68,9 +68,9 @@ class EditProfilePhotoTest {
     }
 
     @Test
-    fun aRemovedPhotoLeavesTheGalleryOnTheServerAndOnReopening() {
+    fun aRemovedPhotoLeavesTheGalleryOnTheServerAndOnReopening() { // Ayu has written no About me
         run.server.api().addMember("""{"Email":"ayu@example.com","FirstName":"Ayu","Gender":"0","BirthDate":"1995-05-05T00:00:00+0000"}""",
-            """{"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1,"AboutMe":"Hi",
+            """{"Latitude":-6.2,"Longitude":106.8,"ProfileStatus":1,"OnboardingStatus":1,
                "ListModelGallery":[{"Name":"1.jpg","Order":1},{"Name":"2.jpg","Order":2}],"ListModelSeekerSpeaking":[{"SpeakingID":1}]}""")
         val main = run.openProfile(join = false)
         main.supportFragmentManager.fragments.filterIsInstance<ProfileSectionDialog>().single().dismiss()

@@ -73,7 +73,7 @@ class ProfileUpdateActivity : FragmentPagerActivity() {
     @JvmField var isCameraCapture = false
     @JvmField var cameraUri: Uri? = null
 
-    /** Folder under the external files dir that holds the new photos; zipped to photoPath on upload. */
+    /** Folder under the external files dir that holds the new photos (made with the first); zipped to photoPath on upload. */
     var tempFileName: String? = null
     var photoPath = ""
     var bio = ""
@@ -101,6 +101,8 @@ class ProfileUpdateActivity : FragmentPagerActivity() {
 
         pageFragments.add(ProfileUpdateFragment())
         pageFragments.add(ProfileUpdatePhotoFragment())
+        // Named with the photo page, whose save reads it even when no photo is added
+        tempFileName = (seekerModel.id.toString() + formatIsoDateTime(Date())).sha256Hex()
         setupPager(binding.viewPagerProfileUpdate)
         refreshActivityUi()
     }
@@ -111,10 +113,7 @@ class ProfileUpdateActivity : FragmentPagerActivity() {
 
     /** Asks camera or photos; the choice goes to PermissionClickListener. */
     fun requestImageSource() {
-        if (tempFileName == null) {
-            tempFileName = (seekerModel.id.toString() + formatIsoDateTime(Date())).sha256Hex()
-            File("${getExternalFilesDir(null)}", File.separator + tempFileName).mkdirs()
-        }
+        File("${getExternalFilesDir(null)}", File.separator + tempFileName).mkdirs()
         temporaryGallery = GalleryModel()
         temporaryGallery.name = formatIsoDateTime(Date()).toHexString()
         temporaryGallery.type = "jpg"
