@@ -17,6 +17,7 @@ import android.view.TextureView
 import androidx.appcompat.app.AlertDialog
 import app.AppRun
 import com.briroza.kenalan.Activities.CameraActivity
+import com.briroza.kenalan.Activities.VerifyIdentityActivity
 import com.briroza.kenalan.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,7 +72,7 @@ class VerifyIdentityTest {
         shadowOf(run.screen.getSystemService(CameraManager::class.java)).addCamera("1", lens)
         run.click(R.id.imageButtonTabFourth)
         run.click(R.id.relativeLayoutVerify)
-        val verify = run.arrive()
+        val verify = run.arrive() as VerifyIdentityActivity
         run.click(R.id.imageButtonSelfieWithHandGesture)
         shadowOf((ShadowDialog.getLatestDialog() as AlertDialog).listView).performItemClick(0)
         val camera = shadowOf(verify).peekNextStartedActivityForResult().intent
@@ -92,7 +93,12 @@ class VerifyIdentityTest {
             File(Uri.parse(camera.getStringExtra("FilePath")).path!!))
         shadowOf(verify).receiveResult(camera, Activity.RESULT_OK, Intent(camera))
         run.screen = verify
-        run.click(R.id.imageButtonDoneVerifyIdentity)
+        synchronized(run.server.api()) { // the server answers the upload once the archive it carries is read
+            run.view<android.view.View>(R.id.imageButtonDoneVerifyIdentity).performClick()
+            val archive = net.lingala.zip4j.ZipFile(File(verify.getExternalFilesDir(null), verify.seekerModel.folderName + ".zip"))
+            assertEquals(verify.galleryModels.map { it.name + ".jpg" }, archive.fileHeaders.map { File(it.fileName).name }.filter { it.endsWith(".jpg") })
+        }
+        run.settle()
         assertTrue(verify.isFinishing)
         assertEquals(109, shadowOf(verify).resultCode)
     }

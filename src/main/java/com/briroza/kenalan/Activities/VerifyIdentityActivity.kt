@@ -270,7 +270,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
         val intent = Intent(this, CameraActivity::class.java).apply {
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
-        _URIFile = Uri.fromFile(File(getExternalFilesDir(null).toString(), File.separator + _stringFileName))
+        _URIFile = Uri.fromFile(File(getExternalFilesDir(null).toString() + File.separator + defaultFileName, _stringFileName))
         // CameraActivity reads these extras by these exact key strings.
         intent.putExtra("FilePath", _URIFile.toString())
         intent.putExtra("MaskingType", uploadType.intType)
