@@ -69,15 +69,15 @@ public class Api {
                 + "LastSeenChat:false,InterestAnswer:false,InvisibleChat:false,ReadChat:false,listModelAccountOption:[]},"
                 + "{ID:2,Name:'VIP',Description:'More likes',LikeLimit:500,SuperLikeLimit:5,UndoLimit:5,LikeSentUnlock:true,LikeReceivedUnlock:false,"
                 + "LastSeenChat:true,InterestAnswer:true,InvisibleChat:false,ReadChat:true,listModelAccountOption:["
-                + "{ID:21,Name:'VIP 1 month',Price:100,Duration:30,Currency:'Coin',AccountID:2},{ID:22,Name:'VIP 3 months',Price:250,Duration:90,Currency:'Coin',AccountID:2},"
-                + "{ID:23,Name:'VIP 12 months',Price:800,Duration:365,Currency:'Coin',AccountID:2}]},"
+                + "{ID:21,Name:'VIP 1 month',Price:100,Duration:30,Currency:'COIN',AccountID:2},{ID:22,Name:'VIP 3 months',Price:250,Duration:90,Currency:'COIN',AccountID:2},"
+                + "{ID:23,Name:'VIP 12 months',Price:800,Duration:365,Currency:'COIN',AccountID:2}]},"
                 + "{ID:3,Name:'Platinum',Description:'Everything',LikeLimit:1000,SuperLikeLimit:10,UndoLimit:10,LikeSentUnlock:true,LikeReceivedUnlock:true,"
                 + "LastSeenChat:true,InterestAnswer:true,InvisibleChat:true,ReadChat:true,listModelAccountOption:["
-                + "{ID:31,Name:'Platinum 1 month',Price:200,Duration:30,Currency:'Coin',AccountID:3}]}]").getAsJsonArray();
+                + "{ID:31,Name:'Platinum 1 month',Price:200,Duration:30,Currency:'COIN',AccountID:3}]}]").getAsJsonArray();
         packages = parse("[{ID:4,Name:'Coins',Description:'Coin packs',listModelPackageOption:["
-                + "{ID:11,Name:'100 coins',Description:'coin_100',Price:15000,Amount:100,Currency:'IDR',PackageID:4},"
-                + "{ID:12,Name:'300 coins',Description:'coin_300',Price:40000,Amount:300,Currency:'IDR',PackageID:4},"
-                + "{ID:13,Name:'1000 coins',Description:'coin_1000',Price:120000,Amount:1000,Currency:'IDR',PackageID:4}]}]").getAsJsonArray();
+                + "{ID:11,Name:'100 coins',Description:'coin_100',Price:15000,Duration:0,Amount:100,Currency:'IDR',PackageID:4},"
+                + "{ID:12,Name:'300 coins',Description:'coin_300',Price:40000,Duration:0,Amount:300,Currency:'IDR',PackageID:4},"
+                + "{ID:13,Name:'1000 coins',Description:'coin_1000',Price:120000,Duration:0,Amount:1000,Currency:'IDR',PackageID:4}]}]").getAsJsonArray();
         relationshipTypes = parse("[{ID:1,Name:'Serious',Description:'A long relationship',Active:true},{ID:2,Name:'Friends',Description:'Friendship',Active:true},"
                 + "{ID:3,Name:'Casual',Description:'Retired type',Active:false}]").getAsJsonArray();
         speakingLanguages = parse("[{ID:1,OrderSpeaking:1,SpeakingLanguage:'Bahasa Indonesia',SpeakingLanguageType:'0'},"

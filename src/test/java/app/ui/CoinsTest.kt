@@ -50,6 +50,7 @@ class CoinsTest {
         run.settle()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AccountUpgradeSheet>().single()
         // the options come highest price first: 800, 250, 100 coins
+        assertEquals("100", sheet.binding!!.priceView3!!.text.toString())
         sheet.binding!!.priceLayout3!!.performClick()
         sheet.binding!!.buyWithCoinButton!!.performClick()
         run.settle()
@@ -71,6 +72,7 @@ class CoinsTest {
         main.showPlanDialog(true, false, false, PlanType.Coin.value)
         run.settle()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AccountUpgradeSheet>().last()
+        assertEquals("300", sheet.binding!!.monthValueView2!!.text.toString()) // the pack's coins
         sheet.binding!!.priceLayout2!!.performClick()
         sheet.binding!!.buyWithGoogleBillingButton!!.performClick()
         run.settle()
