@@ -306,6 +306,7 @@ public class Api {
         socialMedia.removeIf(o -> integer(o, "UserID").equals(integer(user, "ID")) && type.equals(text(o, "SignUpType")));
         JsonObject link = merge(newRow(null), request);
         link.addProperty("UserID", integer(user, "ID"));
+        link.addProperty("Email", text(request, "Email")); // the linked account's own address (merge keeps a user's Email out)
         socialMedia.add(link);
         return socialMediaOf(user);
     }

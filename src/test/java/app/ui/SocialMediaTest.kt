@@ -8,6 +8,7 @@ import com.briroza.kenalan.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,7 +43,8 @@ class SocialMediaTest {
         run.click(R.id.imageButtonCloseLinkSocialMedia)
         run.screen = main
         run.click(R.id.linearLayoutLinkSocialMedia)
-        run.arrive()
+        val reopened = run.arrive() as com.briroza.kenalan.Activities.UserSocialMediaSettingsActivity
         assertFalse(run.view<Button>(R.id.buttonLoginGoogle).isEnabled)
+        assertEquals(listOf("ayu@gmail.example"), reopened.listUserSocialMedia.map { it.email })
     }
 }
