@@ -57,7 +57,7 @@ public class Api {
     final JsonArray dailyInformation = new JsonArray();
     private int nextId = 1;
 
-    private static final Set<String> SERVER_OWNED = Set.of("ID", "UserID", "GalleryFolder", "CoinBalance", "AccountID", "AccountEndDate",
+    private static final Set<String> SERVER_OWNED = Set.of("ID", "UserID", "GalleryFolder", "CoinBalance", "AccountID", "SubscriptionStart", "SubscriptionEnd",
             "Email", "MobilePhone", "ModelUser", "ModelAccount", "HandshakeModel", "UndoCount", "Referrer", "ReferrerID", "ListModelGallery", "SuperLikeUnlocked", "UndoUnlocked",
             "LikeReceivedSuperLikeUnlocked", "VIPForLadiesUnlocked");
 
@@ -370,7 +370,7 @@ public class Api {
         for (String limit : new String[] {"LikeLimit", "SuperLikeLimit"}) if (!view.has(limit)) view.add(limit, account.get(limit)); // the account's daily limits
         if (!view.has("OldMan")) view.addProperty("OldMan", false); // the ordinary interest comparison unless the seeker's row says otherwise
         if (!view.has("LimitResetDate")) view.addProperty("LimitResetDate", new SimpleDateFormat("yyyy-MM-dd'T'00:00:00Z").format(new Date(System.currentTimeMillis() + 86_400_000L)));
-        if (seeker.has("AccountEndDate")) account.add("EndDate", seeker.get("AccountEndDate"));
+        if (seeker.has("SubscriptionEnd")) account.add("EndDate", seeker.get("SubscriptionEnd"));
         view.add("ModelAccount", account);
         view.addProperty("VIP", integer(seeker, "AccountID") > 1);
         view.add("ListAdvertisingDaily", dailyInformation.deepCopy());
@@ -648,8 +648,14 @@ public class Api {
         debit(me, integer(option, "Price"), text(option, "Name"), request);
         me.addProperty("AccountID", integer(option, "AccountID"));
         me.addProperty("UndoCount", integer(account(me), "UndoLimit"));
-        me.addProperty("AccountEndDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date(System.currentTimeMillis() + integer(option, "Duration") * 86_400_000L)));
+        startTerm(me, integer(option, "Duration"));
         return view(me);
+    }
+
+    /** The account's term, as the seeker view carries it (SubscriptionStart, SubscriptionEnd): from now for this many days. */
+    private static void startTerm(JsonObject me, int days) {
+        me.addProperty("SubscriptionStart", now());
+        me.addProperty("SubscriptionEnd", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date(System.currentTimeMillis() + days * 86_400_000L)));
     }
 
     private void debit(JsonObject me, int price, String description, JsonObject request) {
@@ -715,7 +721,7 @@ public class Api {
             me.addProperty("UndoCount", integer(me, "UndoCount") + amount);
         } else if (text(reward, "RewardType").equals(VIP)) {
             me.addProperty("AccountID", Math.max(2, integer(me, "AccountID")));
-            me.addProperty("AccountEndDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date(System.currentTimeMillis() + amount * 86_400_000L)));
+            startTerm(me, amount);
         }
         unlocked.addProperty("ClaimedOn", now());
         return unlocked;

@@ -56,6 +56,8 @@ class CoinsTest {
         run.settle()
         assertEquals("20", main.binding!!.textCoinBalance!!.text.toString())
         assertTrue(main.functionPreferences.seekerModel!!.isVip())
+        // the profile shows the month's term: 30 days from now, 29 whole days left
+        assertEquals("29 days left", main.profileFragment.binding!!.textDaysLeft!!.text.toString())
     }
 
     @Test
