@@ -378,6 +378,7 @@ public class Api {
         view.addProperty("QuotaUsed", filter(likes, o -> integer(o, "SeekerIDFrom").equals(integer(seeker, "ID"))).size());
         view.add("listModelSeekerProfileAnswer", answersOf(profileAnswers, seeker).deepCopy());
         view.add("listModelSeekerInterestQuestion", answersOf(interestAnswers, seeker).deepCopy());
+        view.add("ListModelCoinTransactionHistory", filter(coinTransactions, o -> integer(o, "SeekerID").equals(integer(seeker, "ID"))).deepCopy());
         if (!view.has("ListModelGallery")) view.add("ListModelGallery", new JsonArray());
         view.addProperty("ProfileCompleteness", completeness(view));
         return view;

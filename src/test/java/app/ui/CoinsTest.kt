@@ -58,6 +58,10 @@ class CoinsTest {
         assertTrue(main.functionPreferences.seekerModel!!.isVip())
         // the profile shows the month's term: 30 days from now, 29 whole days left
         assertEquals("29 days left", main.profileFragment.binding!!.textDaysLeft!!.text.toString())
+        // her coin history lists the purchase
+        main.profileFragment.binding!!.imageViewSeekerFreeCoin!!.performClick()
+        run.settle(); run.follow()
+        assertEquals(1, (run.screen as HistoryCoinsActivity)._bindingActivityHistoryCoins.listViewHistoryCoin.adapter.count)
     }
 
     @Test
