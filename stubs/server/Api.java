@@ -580,6 +580,7 @@ public class Api {
         reaction.addProperty(superLike ? "LastSuperLikeOn" : "LastLikeOn", now());
         if (superLike) reaction.addProperty("SuperLikeRemaining", limit - sentToday - 1);
         reaction.addProperty("CoinWallet", integer(me, "CoinBalance"));
+        if (text(request, "Type").equals(LIKE_WITH_MESSAGE)) reaction.addProperty("Message", "Your super chat was sent."); // the app shows it, then closes the card
         if (back != null && conversationOf(integer(me, "ID"), otherId) == null) {
             JsonObject conversation = newRow(conversations);
             for (String side : new String[] {"From", "To"}) {

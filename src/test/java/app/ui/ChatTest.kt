@@ -115,6 +115,7 @@ class ChatTest {
         val sheet = detail.supportFragmentManager.fragments.filterIsInstance<app.ui.SuperChatSheet>().single()
         sheet.binding!!.messageInput.setText("Halo Budi")
         sheet.binding!!.buttonSend.performClick(); run.settle()
+        assertEquals("Your super chat was sent.", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
 
         // Budi opens the app on his phone, and Ayu's card in detail
         main.signOut()
