@@ -198,6 +198,14 @@ public class Api {
         insertLike(seekers.get(fromSeekerId), JsonParser.parseString("{\"SeekerIDTo\":" + toSeekerId + ",\"Type\":\"0\"}").getAsJsonObject());
     }
 
+    /** One member sends another a chat, as only a test may (as the member's own insertChat would). */
+    public synchronized void chat(int fromSeekerId, int toSeekerId, String text) {
+        JsonObject request = new JsonObject();
+        request.addProperty("SeekerIDTo", toSeekerId);
+        request.addProperty("Text", text);
+        server.hub.chat(fromSeekerId, request);
+    }
+
     /**
      * Adds a member who finished sign-up elsewhere, as only a test may: a user (userJson: Email,
      * FirstName, Gender, BirthDate ...) and its seeker (seekerJson: Latitude, Longitude, ProfileStatus,

@@ -65,6 +65,8 @@ class ChatHub {
     final class Connection extends NanoWSD.WebSocket {
         final String id;
         StandInServer.Session session;
+        /** The conversation this client last asked for with selectChatByConversationID: its open chat. */
+        Integer openConversation;
         private final StringBuilder pending = new StringBuilder();
 
         Connection(NanoHTTPD.IHTTPSession handshake) {
@@ -137,7 +139,7 @@ class ChatHub {
             try {
                 JsonObject request = JsonParser.parseString(StandInServer.decryptAes(arguments.get(0).getAsString(), session.requestKey)).getAsJsonObject();
                 synchronized (server.api) {
-                    call(connection, target, Api.obj(Api.parseData(request)));
+                    call(connection, session, target, Api.obj(Api.parseData(request)));
                 }
             } catch (Api.Fail fail) {
                 // A refusal goes back on the message the caller listens to for this method.
@@ -157,9 +159,9 @@ class ChatHub {
     }
 
     // Each hub method: its work on the API's data, then the answers to the caller and the other seeker.
-    private void call(Connection caller, String method, JsonObject request) {
+    private void call(Connection caller, StandInServer.Session session, String method, JsonObject request) {
         Api api = server.api;
-        JsonObject me = api.seeker(caller.session);
+        JsonObject me = api.seeker(session);
         int myId = Api.integer(me, "ID");
         switch (method) {
             case "insertConnectionBySeekerID": {
@@ -211,12 +213,17 @@ class ChatHub {
                 }
                 sendTo(otherId, "selectChatByRecentChat", chat);
                 sendTo(otherId, "selectConversationByRecentActivityForReceiver", view);
+                // The other seeker's open chat, if it is this conversation, gets its chats as the sender's does.
+                for (Connection other : connectionsOf(otherId)) {
+                    if (Api.integer(conversation, "ID").equals(other.openConversation)) send(other, "selectChatByConversationID", chatsOf(conversation));
+                }
                 // The sender's open chat shows the conversation again, the new chat with it (a recent chat only updates shown ones).
                 send(caller, "selectChatByConversationID", chatsOf(conversation));
                 break;
             }
             case "selectChatByConversationID": {
                 JsonObject conversation = conversationFor(me, request);
+                caller.openConversation = Api.integer(conversation, "ID");
                 send(caller, method, chatsOf(conversation));
                 break;
             }
@@ -263,6 +270,13 @@ class ChatHub {
             default:
                 throw new Api.Fail("000404", "Not found", "No hub method " + method + ".");
         }
+    }
+
+    /** One member sends another a chat from no socket of hers (as her insertChat would), as only a test may (Api.chat). */
+    void chat(int fromSeekerId, JsonObject request) {
+        StandInServer.Session session = new StandInServer.Session(0);
+        session.seekerId = fromSeekerId;
+        call(null, session, "insertChat", request);
     }
 
     /** A like made a match: both seekers hear of it. */
@@ -316,7 +330,7 @@ class ChatHub {
     }
 
     private static void send(Connection connection, String target, JsonElement data) {
-        connection.push(target, Api.success(data.toString()));
+        if (connection != null) connection.push(target, Api.success(data.toString()));
     }
 
     private void sendTo(int seekerId, String target, JsonElement data) {

@@ -37,9 +37,11 @@ class ChatTest {
     private fun shown(main: MainActivity) = main.chatDetailFragment.chatMessages.mapNotNull { it.text }
 
     /** Ayu and Budi like each other; the member signs in, opens the match on the activity tab and its card's chat button. */
+    private var ayu = 0
+    private var budi = 0
     private fun openChatWithMatch(email: String): MainActivity {
-        val ayu = member("ayu@example.com", "Ayu", "0")
-        val budi = member("budi@example.com", "Budi", "1")
+        ayu = member("ayu@example.com", "Ayu", "0")
+        budi = member("budi@example.com", "Budi", "1")
         run.server.api().like(ayu, budi)
         run.server.api().like(budi, ayu)
         val main = run.signIn(email) as MainActivity
@@ -73,6 +75,9 @@ class ChatTest {
         var main = openChatWithMatch("budi@example.com")
         send("Halo Ayu")
         assertEquals(listOf("Halo Ayu"), shown(main).filter { it.startsWith("Halo") })
+        // Ayu answers on her phone: his open chat shows it
+        run.server.api().chat(ayu, budi, "Halo Budi"); run.settle()
+        assertEquals(listOf("Halo Ayu", "Halo Budi"), shown(main).filter { it.startsWith("Halo") })
 
         // Ayu signs in on the same phone (after a restart): the chat list shows Budi with one unread chat; she opens it and reads it.
         main.signOut()
@@ -83,7 +88,7 @@ class ChatTest {
         val conversations = main.chatListFragment.conversations
         assertEquals(listOf(1), conversations.map { it.chatNotificationFrom })
         tap(main.chatListFragment.binding!!.recyclerView!!, 0)
-        assertEquals(listOf("Halo Ayu"), shown(main).filter { it.startsWith("Halo") })
+        assertEquals(listOf("Halo Ayu", "Halo Budi"), shown(main).filter { it.startsWith("Halo") })
         // The server marked it read (MessageStatus Read).
         assertEquals("2", (serverChats()[0] as com.google.gson.JsonObject).get("Status").asString)
     }
