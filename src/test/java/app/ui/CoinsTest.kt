@@ -56,7 +56,8 @@ class CoinsTest {
         run.settle()
         assertEquals("20", main.binding!!.textCoinBalance!!.text.toString())
         assertTrue(main.functionPreferences.seekerModel!!.isVip())
-        // the profile shows the month's term: 30 days from now, 29 whole days left
+        // shown again (the profile tab's onStart), the profile shows the month's term: 30 days from now, 29 whole days left
+        main.onProfileShown(); run.settle()
         assertEquals("29 days left", main.profileFragment.binding!!.textDaysLeft!!.text.toString())
         // her coin history lists the purchase
         main.profileFragment.binding!!.imageViewSeekerFreeCoin!!.performClick()
