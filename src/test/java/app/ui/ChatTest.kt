@@ -75,9 +75,9 @@ class ChatTest {
         var main = openChatWithMatch("budi@example.com")
         send("Halo Ayu")
         assertEquals(listOf("Halo Ayu"), shown(main).filter { it.startsWith("Halo") })
-        // Ayu answers on her phone: his open chat shows it
+        // Ayu answers on her phone: his open chat shows it (newest first)
         run.server.api().chat(ayu, budi, "Halo Budi"); run.settle()
-        assertEquals(listOf("Halo Ayu", "Halo Budi"), shown(main).filter { it.startsWith("Halo") })
+        assertEquals(listOf("Halo Budi", "Halo Ayu"), shown(main).filter { it.startsWith("Halo") })
 
         // Ayu signs in on the same phone (after a restart): the chat list shows Budi with one unread chat; she opens it and reads it.
         main.signOut()
@@ -88,7 +88,7 @@ class ChatTest {
         val conversations = main.chatListFragment.conversations
         assertEquals(listOf(1), conversations.map { it.chatNotificationFrom })
         tap(main.chatListFragment.binding!!.recyclerView!!, 0)
-        assertEquals(listOf("Halo Ayu", "Halo Budi"), shown(main).filter { it.startsWith("Halo") })
+        assertEquals(listOf("Halo Budi", "Halo Ayu"), shown(main).filter { it.startsWith("Halo") })
         // The server marked it read (MessageStatus Read).
         assertEquals("2", (serverChats()[0] as com.google.gson.JsonObject).get("Status").asString)
     }
