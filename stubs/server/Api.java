@@ -6,7 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import net.lingala.zip4j.io.inputstream.ZipInputStream;
+import net.lingala.zip4j.model.LocalFileHeader;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 /**
@@ -51,6 +58,10 @@ public class Api {
             coinTransactions = new ArrayList<>(), purchases = new ArrayList<>(), socialMedia = new ArrayList<>(), referralsClaimed = new ArrayList<>();
     final Map<Integer, JsonArray> interestAnswers = new HashMap<>(), profileAnswers = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** The kept photos, by their path under /Photo/ (folder/Name.Type), where the app loads them from. */
+    final Map<String, byte[]> photos = new ConcurrentHashMap<>();
+    /** The photo archive the call being answered carries (null: none). */
+    private byte[] archive;
     final JsonObject configuration;
     final JsonArray accounts, packages, referralRewards, relationshipTypes, speakingLanguages, interestQuestions, profileQuestions, splashScreens;
     /** The daily information the seekers are shown (ListAdvertisingDaily); a test adds it. */
@@ -123,7 +134,9 @@ public class Api {
         handlers.put("/UserSocialMedia/linkSocialMediaByUserID", (s, r) -> linkSocialMedia(user(s), obj(r)));
 
         handlers.put("/Seeker/registerUser", (s, r) -> registerSeeker(s, obj(r)));
-        handlers.put("/Seeker/uploadFile", (s, r) -> obj(r).has("VerificationState") || obj(r).has("IdentityState") ? submitVerification(seeker(s), obj(r)) : registerSeeker(s, obj(r)));
+        handlers.put("/Seeker/uploadFile", (s, r) -> obj(r).has("VerificationState") || obj(r).has("IdentityState")
+                ? submitVerification(seeker(s), keepPhotos(seeker(s), obj(r), "Verification/" + text(seeker(s), "GalleryFolder")))
+                : registerSeeker(s, keepPhotos(seeker(s), obj(r), text(seeker(s), "GalleryFolder"))));
         handlers.put("/Seeker/selectSeekerByUserID", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/verifySeeker", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/selectProfileBySeekerID", (s, r) -> view(target(obj(r), seeker(s))));
@@ -169,7 +182,8 @@ public class Api {
         return configuration.get("ApiVersion").getAsString();
     }
 
-    synchronized JsonObject call(Handler handler, StandInServer.Session session, JsonElement request) {
+    synchronized JsonObject call(Handler handler, StandInServer.Session session, JsonElement request, byte[] archive) {
+        this.archive = archive;
         try {
             JsonElement data = handler.handle(session, request);
             return success(data == null || data.isJsonNull() ? null : data.toString());
@@ -351,6 +365,44 @@ public class Api {
             seeker.add("ListModelGallery", gallery);
         }
         return view(merge(seeker, request));
+    }
+
+    /**
+     * Opens the upload's archive with the app's password (the first 7 hex characters of the SHA-256 of the
+     * trimmed gallery folder, the seeker's key) and keeps the photo each new gallery entry (no ID) names,
+     * Name.Type, under folder; an entry whose photo the archive lacks refuses the upload.
+     */
+    private JsonObject keepPhotos(JsonObject me, JsonObject request, String folder) {
+        Map<String, byte[]> archived = new HashMap<>();
+        if (archive != null) {
+            try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(archive), sha256Hex(text(me, "GalleryFolder").trim()).substring(0, 7).toCharArray())) {
+                for (LocalFileHeader entry; (entry = zip.getNextEntry()) != null; ) {
+                    if (!entry.isDirectory()) archived.put(entry.getFileName().substring(entry.getFileName().lastIndexOf('/') + 1), zip.readAllBytes());
+                }
+            } catch (IOException unreadable) {
+                throw new Fail("000002", "Invalid request", "The photo archive could not be opened: " + unreadable.getMessage());
+            }
+        }
+        JsonElement gallery = request.get("ListModelGallery");
+        for (JsonElement item : gallery != null && gallery.isJsonArray() ? gallery.getAsJsonArray() : new JsonArray()) {
+            JsonObject photo = item.getAsJsonObject();
+            if (integer(photo, "ID") != 0) continue; // kept from an earlier upload
+            String file = text(photo, "Name") + "." + text(photo, "Type");
+            if (!archived.containsKey(file)) throw new Fail("000002", "Invalid request", "The upload holds no photo " + file + ".");
+            photos.put(folder + "/" + file, archived.get(file));
+            photo.addProperty("URL", "../../Photo/" + folder + "/" + file);
+        }
+        return request;
+    }
+
+    private static String sha256Hex(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02X", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException unavailable) {
+            throw new IllegalStateException(unavailable);
+        }
     }
 
     /** Photos sent for verification are kept apart from the profile's gallery; the states say what awaits review. */

@@ -115,6 +115,7 @@ public class StandInServer extends NanoWSD {
             byte[] body = readBody(http);
             if (path.startsWith("/ChatSeeker")) return hub.negotiate(path);
             if (path.equals("/Handshake/generateToken")) return handshake(body);
+            if (path.startsWith("/Photo/")) return photo(path.substring(7));
             return callPrivate(http, path, body);
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -170,10 +171,16 @@ public class StandInServer extends NanoWSD {
             return plain(426, Api.failure("000426", "Update required", "This server speaks API version " + api.apiVersion() + "."));
         }
         JsonObject request;
+        byte[] archive = null;
         try {
             String contentType = String.valueOf(http.getHeaders().get("content-type"));
             String text = new String(body, StandardCharsets.UTF_8);
-            if (contentType.startsWith("multipart/form-data")) text = formField(text, contentType.substring(contentType.indexOf("boundary=") + 9), "stringServiceRequest");
+            if (contentType.startsWith("multipart/form-data")) {
+                // Bytes as Latin-1 characters, one each, so the photo archive (fileForm) comes back unchanged.
+                String form = new String(body, StandardCharsets.ISO_8859_1), boundary = contentType.substring(contentType.indexOf("boundary=") + 9);
+                text = formField(form, boundary, "stringServiceRequest");
+                if (form.contains("name=\"fileForm\"")) archive = formField(form, boundary, "fileForm").getBytes(StandardCharsets.ISO_8859_1);
+            }
             request = JsonParser.parseString(decryptAes(unquote(text.getBytes(StandardCharsets.UTF_8)), session.requestKey)).getAsJsonObject();
         } catch (Exception exception) {
             return plain(400, Api.failure("000400", "Bad request", "The request could not be decrypted."));
@@ -184,7 +191,7 @@ public class StandInServer extends NanoWSD {
         }
         JsonObject answer;
         try {
-            answer = api.call(handler, session, Api.parseData(request));
+            answer = api.call(handler, session, Api.parseData(request), archive);
         } catch (RuntimeException exception) {
             exception.printStackTrace();
             return encrypted(500, Api.failure("000500", "Server error", String.valueOf(exception)), session);
@@ -195,9 +202,16 @@ public class StandInServer extends NanoWSD {
     private static String formField(String body, String boundary, String name) {
         for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
             int start = part.indexOf("\r\n\r\n");
-            if (part.contains("name=\"" + name + "\"") && start >= 0) return part.substring(start + 4).trim();
+            if (part.contains("name=\"" + name + "\"") && start >= 0) return part.substring(start + 4, part.length() - 2); // less the CRLF before the boundary
         }
         return "";
+    }
+
+    /** A kept photo, where the app loads it from (a gallery entry's URL ../../Photo/...). */
+    private Response photo(String path) {
+        byte[] photo = api.photos.get(path);
+        if (photo == null) return plain(404, Api.failure("000404", "Not found", "No photo " + path + "."));
+        return newFixedLengthResponse(status(200), "image/jpeg", new ByteArrayInputStream(photo), photo.length);
     }
 
     private static byte[] readBody(IHTTPSession http) throws IOException {

@@ -65,6 +65,9 @@ class EditProfilePhotoTest {
         run.screen = main
         main.refreshSeeker(); run.settle()
         assertEquals(2, main.seekerModel.galleryList!!.size)
+        // the server opened the archive and serves the new photo where the app loads it from
+        val url = java.net.URL(main.seekerModel.galleryList!!.single { it.order == 2 }.urlOrDefault)
+        assertEquals(200, (url.openConnection() as java.net.HttpURLConnection).responseCode)
     }
 
     @Test
