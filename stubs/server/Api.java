@@ -6,7 +6,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import net.lingala.zip4j.io.inputstream.ZipInputStream;
+import net.lingala.zip4j.model.LocalFileHeader;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,6 +21,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Pattern;
 
 /**
@@ -51,13 +58,17 @@ public class Api {
             coinTransactions = new ArrayList<>(), purchases = new ArrayList<>(), socialMedia = new ArrayList<>(), referralsClaimed = new ArrayList<>();
     final Map<Integer, JsonArray> interestAnswers = new HashMap<>(), profileAnswers = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
+    /** The kept photos, by their path under /Photo/ (folder/Name.Type), where the app loads them from. */
+    final Map<String, byte[]> photos = new ConcurrentHashMap<>();
+    /** The photo archive the call being answered carries (null: none). */
+    private byte[] archive;
     final JsonObject configuration;
     final JsonArray accounts, packages, referralRewards, relationshipTypes, speakingLanguages, interestQuestions, profileQuestions, splashScreens;
     /** The daily information the seekers are shown (ListAdvertisingDaily); a test adds it. */
     final JsonArray dailyInformation = new JsonArray();
     private int nextId = 1;
 
-    private static final Set<String> SERVER_OWNED = Set.of("ID", "UserID", "GalleryFolder", "CoinBalance", "AccountID", "AccountEndDate",
+    private static final Set<String> SERVER_OWNED = Set.of("ID", "UserID", "GalleryFolder", "CoinBalance", "AccountID", "SubscriptionStart", "SubscriptionEnd",
             "Email", "MobilePhone", "ModelUser", "ModelAccount", "HandshakeModel", "UndoCount", "Referrer", "ReferrerID", "ListModelGallery", "SuperLikeUnlocked", "UndoUnlocked",
             "LikeReceivedSuperLikeUnlocked", "VIPForLadiesUnlocked");
 
@@ -69,15 +80,15 @@ public class Api {
                 + "LastSeenChat:false,InterestAnswer:false,InvisibleChat:false,ReadChat:false,listModelAccountOption:[]},"
                 + "{ID:2,Name:'VIP',Description:'More likes',LikeLimit:500,SuperLikeLimit:5,UndoLimit:5,LikeSentUnlock:true,LikeReceivedUnlock:false,"
                 + "LastSeenChat:true,InterestAnswer:true,InvisibleChat:false,ReadChat:true,listModelAccountOption:["
-                + "{ID:21,Name:'VIP 1 month',Price:100,Duration:30,Currency:'Coin',AccountID:2},{ID:22,Name:'VIP 3 months',Price:250,Duration:90,Currency:'Coin',AccountID:2},"
-                + "{ID:23,Name:'VIP 12 months',Price:800,Duration:365,Currency:'Coin',AccountID:2}]},"
+                + "{ID:21,Name:'VIP 1 month',Price:100,Duration:30,Currency:'COIN',AccountID:2},{ID:22,Name:'VIP 3 months',Price:250,Duration:90,Currency:'COIN',AccountID:2},"
+                + "{ID:23,Name:'VIP 12 months',Price:800,Duration:365,Currency:'COIN',AccountID:2}]},"
                 + "{ID:3,Name:'Platinum',Description:'Everything',LikeLimit:1000,SuperLikeLimit:10,UndoLimit:10,LikeSentUnlock:true,LikeReceivedUnlock:true,"
                 + "LastSeenChat:true,InterestAnswer:true,InvisibleChat:true,ReadChat:true,listModelAccountOption:["
-                + "{ID:31,Name:'Platinum 1 month',Price:200,Duration:30,Currency:'Coin',AccountID:3}]}]").getAsJsonArray();
+                + "{ID:31,Name:'Platinum 1 month',Price:200,Duration:30,Currency:'COIN',AccountID:3}]}]").getAsJsonArray();
         packages = parse("[{ID:4,Name:'Coins',Description:'Coin packs',listModelPackageOption:["
-                + "{ID:11,Name:'100 coins',Description:'coin_100',Price:15000,Amount:100,Currency:'IDR',PackageID:4},"
-                + "{ID:12,Name:'300 coins',Description:'coin_300',Price:40000,Amount:300,Currency:'IDR',PackageID:4},"
-                + "{ID:13,Name:'1000 coins',Description:'coin_1000',Price:120000,Amount:1000,Currency:'IDR',PackageID:4}]}]").getAsJsonArray();
+                + "{ID:11,Name:'100 coins',Description:'coin_100',Price:15000,Duration:0,Amount:100,Currency:'IDR',PackageID:4},"
+                + "{ID:12,Name:'300 coins',Description:'coin_300',Price:40000,Duration:0,Amount:300,Currency:'IDR',PackageID:4},"
+                + "{ID:13,Name:'1000 coins',Description:'coin_1000',Price:120000,Duration:0,Amount:1000,Currency:'IDR',PackageID:4}]}]").getAsJsonArray();
         relationshipTypes = parse("[{ID:1,Name:'Serious',Description:'A long relationship',Active:true},{ID:2,Name:'Friends',Description:'Friendship',Active:true},"
                 + "{ID:3,Name:'Casual',Description:'Retired type',Active:false}]").getAsJsonArray();
         speakingLanguages = parse("[{ID:1,OrderSpeaking:1,SpeakingLanguage:'Bahasa Indonesia',SpeakingLanguageType:'0'},"
@@ -123,7 +134,9 @@ public class Api {
         handlers.put("/UserSocialMedia/linkSocialMediaByUserID", (s, r) -> linkSocialMedia(user(s), obj(r)));
 
         handlers.put("/Seeker/registerUser", (s, r) -> registerSeeker(s, obj(r)));
-        handlers.put("/Seeker/uploadFile", (s, r) -> obj(r).has("VerificationState") || obj(r).has("IdentityState") ? submitVerification(seeker(s), obj(r)) : registerSeeker(s, obj(r)));
+        handlers.put("/Seeker/uploadFile", (s, r) -> obj(r).has("VerificationState") || obj(r).has("IdentityState")
+                ? submitVerification(seeker(s), keepPhotos(seeker(s), obj(r), "Verification/" + text(seeker(s), "GalleryFolder")))
+                : registerSeeker(s, keepPhotos(seeker(s), obj(r), text(seeker(s), "GalleryFolder"))));
         handlers.put("/Seeker/selectSeekerByUserID", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/verifySeeker", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/selectProfileBySeekerID", (s, r) -> view(target(obj(r), seeker(s))));
@@ -169,7 +182,8 @@ public class Api {
         return configuration.get("ApiVersion").getAsString();
     }
 
-    synchronized JsonObject call(Handler handler, StandInServer.Session session, JsonElement request) {
+    synchronized JsonObject call(Handler handler, StandInServer.Session session, JsonElement request, byte[] archive) {
+        this.archive = archive;
         try {
             JsonElement data = handler.handle(session, request);
             return success(data == null || data.isJsonNull() ? null : data.toString());
@@ -196,6 +210,14 @@ public class Api {
     /** One member likes another, as only a test may (as the member's own like would); a like back makes a match. */
     public synchronized void like(int fromSeekerId, int toSeekerId) {
         insertLike(seekers.get(fromSeekerId), JsonParser.parseString("{\"SeekerIDTo\":" + toSeekerId + ",\"Type\":\"0\"}").getAsJsonObject());
+    }
+
+    /** One member sends another a chat, as only a test may (as the member's own insertChat would). */
+    public synchronized void chat(int fromSeekerId, int toSeekerId, String text) {
+        JsonObject request = new JsonObject();
+        request.addProperty("SeekerIDTo", toSeekerId);
+        request.addProperty("Text", text);
+        server.hub.chat(fromSeekerId, request);
     }
 
     /**
@@ -306,6 +328,7 @@ public class Api {
         socialMedia.removeIf(o -> integer(o, "UserID").equals(integer(user, "ID")) && type.equals(text(o, "SignUpType")));
         JsonObject link = merge(newRow(null), request);
         link.addProperty("UserID", integer(user, "ID"));
+        link.addProperty("Email", text(request, "Email")); // the linked account's own address (merge keeps a user's Email out)
         socialMedia.add(link);
         return socialMediaOf(user);
     }
@@ -344,6 +367,44 @@ public class Api {
         return view(merge(seeker, request));
     }
 
+    /**
+     * Opens the upload's archive with the app's password (the first 7 hex characters of the SHA-256 of the
+     * trimmed gallery folder, the seeker's key) and keeps the photo each new gallery entry (no ID) names,
+     * Name.Type, under folder; an entry whose photo the archive lacks refuses the upload.
+     */
+    private JsonObject keepPhotos(JsonObject me, JsonObject request, String folder) {
+        Map<String, byte[]> archived = new HashMap<>();
+        if (archive != null) {
+            try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(archive), sha256Hex(text(me, "GalleryFolder").trim()).substring(0, 7).toCharArray())) {
+                for (LocalFileHeader entry; (entry = zip.getNextEntry()) != null; ) {
+                    if (!entry.isDirectory()) archived.put(entry.getFileName().substring(entry.getFileName().lastIndexOf('/') + 1), zip.readAllBytes());
+                }
+            } catch (IOException unreadable) {
+                throw new Fail("000002", "Invalid request", "The photo archive could not be opened: " + unreadable.getMessage());
+            }
+        }
+        JsonElement gallery = request.get("ListModelGallery");
+        for (JsonElement item : gallery != null && gallery.isJsonArray() ? gallery.getAsJsonArray() : new JsonArray()) {
+            JsonObject photo = item.getAsJsonObject();
+            if (integer(photo, "ID") != 0) continue; // kept from an earlier upload
+            String file = text(photo, "Name") + "." + text(photo, "Type");
+            if (!archived.containsKey(file)) throw new Fail("000002", "Invalid request", "The upload holds no photo " + file + ".");
+            photos.put(folder + "/" + file, archived.get(file));
+            photo.addProperty("URL", "../../Photo/" + folder + "/" + file);
+        }
+        return request;
+    }
+
+    private static String sha256Hex(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02X", b));
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException unavailable) {
+            throw new IllegalStateException(unavailable);
+        }
+    }
+
     /** Photos sent for verification are kept apart from the profile's gallery; the states say what awaits review. */
     private JsonObject submitVerification(JsonObject me, JsonObject request) {
         JsonObject fields = request.deepCopy();
@@ -369,7 +430,7 @@ public class Api {
         for (String limit : new String[] {"LikeLimit", "SuperLikeLimit"}) if (!view.has(limit)) view.add(limit, account.get(limit)); // the account's daily limits
         if (!view.has("OldMan")) view.addProperty("OldMan", false); // the ordinary interest comparison unless the seeker's row says otherwise
         if (!view.has("LimitResetDate")) view.addProperty("LimitResetDate", new SimpleDateFormat("yyyy-MM-dd'T'00:00:00Z").format(new Date(System.currentTimeMillis() + 86_400_000L)));
-        if (seeker.has("AccountEndDate")) account.add("EndDate", seeker.get("AccountEndDate"));
+        if (seeker.has("SubscriptionEnd")) account.add("EndDate", seeker.get("SubscriptionEnd"));
         view.add("ModelAccount", account);
         view.addProperty("VIP", integer(seeker, "AccountID") > 1);
         view.add("ListAdvertisingDaily", dailyInformation.deepCopy());
@@ -377,6 +438,7 @@ public class Api {
         view.addProperty("QuotaUsed", filter(likes, o -> integer(o, "SeekerIDFrom").equals(integer(seeker, "ID"))).size());
         view.add("listModelSeekerProfileAnswer", answersOf(profileAnswers, seeker).deepCopy());
         view.add("listModelSeekerInterestQuestion", answersOf(interestAnswers, seeker).deepCopy());
+        view.add("ListModelCoinTransactionHistory", filter(coinTransactions, o -> integer(o, "SeekerID").equals(integer(seeker, "ID"))).deepCopy());
         if (!view.has("ListModelGallery")) view.add("ListModelGallery", new JsonArray());
         view.addProperty("ProfileCompleteness", completeness(view));
         return view;
@@ -578,6 +640,7 @@ public class Api {
         reaction.addProperty(superLike ? "LastSuperLikeOn" : "LastLikeOn", now());
         if (superLike) reaction.addProperty("SuperLikeRemaining", limit - sentToday - 1);
         reaction.addProperty("CoinWallet", integer(me, "CoinBalance"));
+        if (text(request, "Type").equals(LIKE_WITH_MESSAGE)) reaction.addProperty("Message", "Your super chat was sent."); // the app shows it, then closes the card
         if (back != null && conversationOf(integer(me, "ID"), otherId) == null) {
             JsonObject conversation = newRow(conversations);
             for (String side : new String[] {"From", "To"}) {
@@ -647,8 +710,14 @@ public class Api {
         debit(me, integer(option, "Price"), text(option, "Name"), request);
         me.addProperty("AccountID", integer(option, "AccountID"));
         me.addProperty("UndoCount", integer(account(me), "UndoLimit"));
-        me.addProperty("AccountEndDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date(System.currentTimeMillis() + integer(option, "Duration") * 86_400_000L)));
+        startTerm(me, integer(option, "Duration"));
         return view(me);
+    }
+
+    /** The account's term, as the seeker view carries it (SubscriptionStart, SubscriptionEnd): from now for this many days. */
+    private static void startTerm(JsonObject me, int days) {
+        me.addProperty("SubscriptionStart", now());
+        me.addProperty("SubscriptionEnd", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date(System.currentTimeMillis() + days * 86_400_000L)));
     }
 
     private void debit(JsonObject me, int price, String description, JsonObject request) {
@@ -714,7 +783,7 @@ public class Api {
             me.addProperty("UndoCount", integer(me, "UndoCount") + amount);
         } else if (text(reward, "RewardType").equals(VIP)) {
             me.addProperty("AccountID", Math.max(2, integer(me, "AccountID")));
-            me.addProperty("AccountEndDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(new Date(System.currentTimeMillis() + amount * 86_400_000L)));
+            startTerm(me, amount);
         }
         unlocked.addProperty("ClaimedOn", now());
         return unlocked;

@@ -50,11 +50,19 @@ class CoinsTest {
         run.settle()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AccountUpgradeSheet>().single()
         // the options come highest price first: 800, 250, 100 coins
+        assertEquals("100", sheet.binding!!.priceView3!!.text.toString())
         sheet.binding!!.priceLayout3!!.performClick()
         sheet.binding!!.buyWithCoinButton!!.performClick()
         run.settle()
         assertEquals("20", main.binding!!.textCoinBalance!!.text.toString())
         assertTrue(main.functionPreferences.seekerModel!!.isVip())
+        // shown again (the profile tab's onStart), the profile shows the month's term: 30 days from now, 29 whole days left
+        main.onProfileShown(); run.settle()
+        assertEquals("29 days left", main.profileFragment.binding!!.textDaysLeft!!.text.toString())
+        // her coin history lists the purchase
+        main.profileFragment.binding!!.imageViewSeekerFreeCoin!!.performClick()
+        run.settle(); run.follow()
+        assertEquals(1, (run.screen as HistoryCoinsActivity)._bindingActivityHistoryCoins.listViewHistoryCoin.adapter.count)
     }
 
     @Test
@@ -71,6 +79,7 @@ class CoinsTest {
         main.showPlanDialog(true, false, false, PlanType.Coin.value)
         run.settle()
         val sheet = main.supportFragmentManager.fragments.filterIsInstance<AccountUpgradeSheet>().last()
+        assertEquals("300", sheet.binding!!.monthValueView2!!.text.toString()) // the pack's coins
         sheet.binding!!.priceLayout2!!.performClick()
         sheet.binding!!.buyWithGoogleBillingButton!!.performClick()
         run.settle()
