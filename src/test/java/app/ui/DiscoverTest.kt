@@ -53,9 +53,8 @@ class DiscoverTest {
         assertTrue(run.view<View>(R.id.imageViewNoPeopleNearby).isShown)
     }
 
-    @Test
-    fun undoingAPassWithNoUndosLeftOffersThemAndClosingSendsTheCardAwayAgain() {
-        run.member("ayu@example.com", "Ayu")
+    /** Budi and Cahyo are near; Ayu signs in, passes Budi's card and undoes the pass: Budi's card is back on top. */
+    private fun passBudiAndUndo() {
         run.member("budi@example.com", "Budi", "1")
         run.member("cahyo@example.com", "Cahyo", "1", -6.3)
         run.signIn("ayu@example.com")
@@ -63,6 +62,12 @@ class DiscoverTest {
         tap(R.id.imageButtonSkip)
         tap(R.id.imageButtonUndo)
         assertEquals("Budi, 31", topName())
+    }
+
+    @Test
+    fun undoingAPassWithNoUndosLeftOffersThemAndClosingSendsTheCardAwayAgain() {
+        run.member("ayu@example.com", "Ayu")
+        passBudiAndUndo()
         val offer = ShadowDialog.getLatestDialog()
         assertEquals("No undos left", offer.findViewById<TextView>(R.id.textViewUndoLimitTitle).text.toString())
 
@@ -77,13 +82,7 @@ class DiscoverTest {
         // Ayu has one undo left, as a claimed referral reward gives
         (run.server.api().javaClass.getDeclaredField("seekers").apply { isAccessible = true }.get(run.server.api()) as Map<*, *>)[ayu]
             .let { it as com.google.gson.JsonObject }.addProperty("UndoCount", 1)
-        run.member("budi@example.com", "Budi", "1")
-        run.member("cahyo@example.com", "Cahyo", "1", -6.3)
-        run.signIn("ayu@example.com")
-        run.settleUntil { topName() == "Budi, 31" }
-        tap(R.id.imageButtonSkip)
-        tap(R.id.imageButtonUndo)
-        assertEquals("Budi, 31", topName())
+        passBudiAndUndo()
         assertEquals(0, (run.screen as MainActivity).seekerModel.undoCount) // the server took the pass back
 
         tap(R.id.imageButtonSkip)
