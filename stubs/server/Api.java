@@ -139,7 +139,7 @@ public class Api {
                 : registerSeeker(s, keepPhotos(seeker(s), obj(r), text(seeker(s), "GalleryFolder"))));
         handlers.put("/Seeker/selectSeekerByUserID", (s, r) -> view(seekerOf(s)));
         handlers.put("/Seeker/verifySeeker", (s, r) -> view(seekerOf(s)));
-        handlers.put("/Seeker/selectProfileBySeekerID", (s, r) -> view(target(obj(r), seeker(s))));
+        handlers.put("/Seeker/selectProfileBySeekerID", (s, r) -> view(target(obj(r), seeker(s)), seeker(s)));
         for (String path : new String[] {"/Seeker/updateLocationBySeekerID", "/Seeker/updateSeekerConfiguration"}) {
             handlers.put(path, (s, r) -> view(merge(seeker(s), obj(r))));
         }
@@ -444,6 +444,14 @@ public class Api {
         return view;
     }
 
+    /** Another seeker as the viewer is sent her: Unlocked once the viewer has opened her like (openLikeReceived). */
+    private JsonObject view(JsonObject seeker, JsonObject viewer) {
+        JsonObject view = view(seeker);
+        JsonObject like = likeOf(seeker, integer(viewer, "ID"));
+        if (like != null && bool(like, "Opened")) view.addProperty("Unlocked", true);
+        return view;
+    }
+
     /** The share of the profile's parts that hold a value, in percent. */
     private static int completeness(JsonObject view) {
         String[] parts = {"AboutMe", "Height", "BloodType", "Smoker", "Religion", "Education", "UniversityName", "WorkPosition",
@@ -487,7 +495,7 @@ public class Api {
         cards.sort((a, b) -> Double.compare(distance(me, a), distance(me, b)));
         JsonArray all = new JsonArray();
         for (JsonObject card : cards) {
-            JsonObject view = view(card);
+            JsonObject view = view(card, me);
             view.addProperty("CardType", "0"); // CardType.Seeker
             all.add(view);
             // A third-party advertising card (CardType 1, AdsType 0) follows every ShowAdsOnSwipe seekers.
@@ -521,7 +529,7 @@ public class Api {
         JsonObject other = target(obj(request.get("modelSeekerTo")), null);
         JsonObject card = new JsonObject();
         card.add("modelSeekerFrom", view(me));
-        card.add("modelSeekerTo", view(other));
+        card.add("modelSeekerTo", view(other, me));
         JsonObject liked = likeOf(other, integer(me, "ID")); // the message the other member's like carries, until it is ignored
         if (liked != null && !text(liked, "Message").isEmpty() && !bool(liked, "Ignored")) card.getAsJsonObject("modelSeekerTo").add("SuperChatMessage", liked.get("Message"));
         card.addProperty("SeekerReport", reportOf(me, integer(other, "ID")) != null);
@@ -655,7 +663,7 @@ public class Api {
             conversation.addProperty("CreatedOn", now());
             conversation.addProperty("UpdatedOn", now());
             conversation.addProperty("ConversationState", "0");
-            reaction.addProperty("Data", view(other).toString());
+            reaction.addProperty("Data", view(other, me).toString());
             server.hub.matched(conversation);
         }
         return reaction;
@@ -676,7 +684,7 @@ public class Api {
         for (JsonObject like : likes) {
             if (integer(like, "SeekerIDTo").equals(integer(me, "ID")) && like.has("Type") && !bool(like, "Ignored")
                     && conversationOf(integer(me, "ID"), integer(like, "SeekerIDFrom")) == null) { // a match has left the likes for the matches
-                JsonObject liker = view(seekers.get(integer(like, "SeekerIDFrom")));
+                JsonObject liker = view(seekers.get(integer(like, "SeekerIDFrom")), me);
                 liker.add("LikeType", like.get("Type"));
                 received.add(liker);
             }
@@ -753,7 +761,7 @@ public class Api {
     /** The referral dashboard: the seekers who joined by my link, the rewards, and those my count has unlocked. */
     private JsonObject referralDashboard(JsonObject me) {
         JsonArray referred = new JsonArray();
-        for (JsonObject seeker : seekers.values()) if (integer(seeker, "ReferrerID").equals(integer(me, "ID"))) referred.add(view(seeker));
+        for (JsonObject seeker : seekers.values()) if (integer(seeker, "ReferrerID").equals(integer(me, "ID"))) referred.add(view(seeker, me));
         JsonArray mine = filter(referralsClaimed, o -> integer(o, "SeekerID").equals(integer(me, "ID")));
         for (JsonObject reward : rows(referralRewards)) {
             if (referred.size() >= integer(reward, "Amount") && first(mine, o -> integer(o, "ReferralRewardID").equals(integer(reward, "ID"))) == null) {

@@ -526,13 +526,16 @@ public final class MainScreenBinding {
         return bind(inflater.inflate(R.layout.activity_card_detail, null, false));
     }
 
+    // The tutorial's step names (textEighteenth, labelFifth, warningIcon, tutorialLikeCardImage and tutorialDivider,
+    // buttonFourth, buttonThird, buttonSecond) and the unlocked like's (actionLayout, loadingLayout) name the views
+    // they stand for, so each pair shares one view.
     public static MainScreenBinding bind(View root) {
         MainScreenBinding binding = new MainScreenBinding(
                 root.findViewById(R.id.mainLayout),
                 root.findViewById(R.id.buttonFirst),
-                root.findViewById(R.id.buttonSecond),
-                root.findViewById(R.id.buttonThird),
-                root.findViewById(R.id.buttonFourth),
+                root.findViewById(R.id.buttonTutorialCloseCard),
+                root.findViewById(R.id.buttonTutorialLikeCard),
+                root.findViewById(R.id.buttonTutorialRejectCard),
                 root.findViewById(R.id.buttonFifth),
                 root.findViewById(R.id.buttonSixth),
                 root.findViewById(R.id.tagsLayout),
@@ -572,7 +575,7 @@ public final class MainScreenBinding {
                 root.findViewById(R.id.settingsIcon),
                 root.findViewById(R.id.notificationIcon),
                 root.findViewById(R.id.reminderIcon),
-                root.findViewById(R.id.warningIcon),
+                root.findViewById(R.id.imageViewTutorialRejectCard),
                 root.findViewById(R.id.infoIcon),
                 root.findViewById(R.id.errorIcon),
                 root.findViewById(R.id.contentLayout),
@@ -620,7 +623,7 @@ public final class MainScreenBinding {
                 root.findViewById(R.id.labelSecond),
                 root.findViewById(R.id.labelThird),
                 root.findViewById(R.id.labelFourth),
-                root.findViewById(R.id.labelFifth),
+                root.findViewById(R.id.textViewContentTutorialCard),
                 root.findViewById(R.id.labelSixth),
                 root.findViewById(R.id.labelSeventh),
                 root.findViewById(R.id.labelEighth),
@@ -649,7 +652,7 @@ public final class MainScreenBinding {
                 root.findViewById(R.id.textFifteenth),
                 root.findViewById(R.id.textSixteenth),
                 root.findViewById(R.id.textSeventeenth),
-                root.findViewById(R.id.textEighteenth),
+                root.findViewById(R.id.textViewTitleTutorialCard),
                 root.findViewById(R.id.textNineteenth),
                 root.findViewById(R.id.textTwentieth),
                 root.findViewById(R.id.textTwentyFirst),
@@ -731,14 +734,14 @@ public final class MainScreenBinding {
         binding.layoutInterestLegend = root.findViewById(R.id.layoutInterestLegend);
         binding.layoutReligion = root.findViewById(R.id.layoutReligion);
         binding.recyclerViewInterest = root.findViewById(R.id.recyclerViewInterest);
-        binding.tutorialDivider = root.findViewById(R.id.tutorialDivider);
+        binding.tutorialDivider = root.findViewById(R.id.tutorialLikeCardImage);
         binding.imageViewTutorialCloseCard = root.findViewById(R.id.imageViewTutorialCloseCard);
         binding.tutorialLikeCardImage = root.findViewById(R.id.tutorialLikeCardImage);
         binding.fullNameText = root.findViewById(R.id.fullNameText);
         binding.locationText = root.findViewById(R.id.locationText);
-        binding.loadingLayout = root.findViewById(R.id.loadingLayout);
+        binding.loadingLayout = root.findViewById(R.id.linearLayoutUnlockProfile);
         binding.matchedLayout = root.findViewById(R.id.matchedLayout);
-        binding.actionLayout = root.findViewById(R.id.actionLayout);
+        binding.actionLayout = root.findViewById(R.id.linearLayoutUserReaction);
         binding.chatLayout = root.findViewById(R.id.chatLayout);
         binding.noteLayout = root.findViewById(R.id.noteLayout);
         binding.unavailableLayout = root.findViewById(R.id.unavailableLayout);

@@ -3,6 +3,7 @@ package app.ui
 import android.view.View
 import android.widget.TextView
 import app.AppRun
+import app.openTopCard
 import app.settleUntil
 import com.briroza.kenalan.Activities.CardDetailActivity
 import com.briroza.kenalan.Activities.SeekerReportActivity
@@ -43,5 +44,28 @@ class CardDetailTest {
         assertTrue(detail.isFinishing)
         assertEquals(100, shadowOf(detail).resultCode)
         assertEquals("STRING_INTENT_VALUE_CARDACTIONLIKE", shadowOf(detail).resultIntent.getStringExtra("CardAction"))
+    }
+
+    @Test
+    fun theFirstCardOpenedShowsTheTutorialOneStepAtATimeUntilItsCloseButtonEndsIt() {
+        run.member("ayu@example.com", "Ayu")
+        run.member("budi@example.com", "Budi", "1")
+        run.signIn("ayu@example.com")
+        val detail = run.openTopCard()
+        val marksAndButtons = listOf(R.id.imageViewTutorialRejectCard, R.id.buttonTutorialRejectCard, R.id.tutorialLikeCardImage,
+            R.id.buttonTutorialLikeCard, R.id.imageViewTutorialCloseCard, R.id.buttonTutorialCloseCard)
+        fun shown() = marksAndButtons.filter { run.view<View>(it).isShown }
+        fun title() = run.view<TextView>(R.id.textViewTitleTutorialCard).text.toString()
+
+        assertEquals(detail.getString(R.string.TITLE_TUTORIAL_REJECTCARD), title())
+        assertEquals(listOf(R.id.imageViewTutorialRejectCard, R.id.buttonTutorialRejectCard), shown())
+        run.click(R.id.buttonTutorialRejectCard)
+        assertEquals(detail.getString(R.string.TITLE_TUTORIAL_LIKECARD), title())
+        assertEquals(listOf(R.id.tutorialLikeCardImage, R.id.buttonTutorialLikeCard), shown())
+        run.click(R.id.buttonTutorialLikeCard)
+        assertEquals(detail.getString(R.string.TITLE_TUTORIAL_CLOSECARD), title())
+        assertEquals(listOf(R.id.imageViewTutorialCloseCard, R.id.buttonTutorialCloseCard), shown())
+        run.click(R.id.buttonTutorialCloseCard)
+        assertEquals(emptyList<Int>(), shown())
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRun
+import app.settleUntil
 import app.openTopCard
 import app.serveApiVersion
 import com.briroza.kenalan.Activities.MainActivity
@@ -45,7 +46,8 @@ class ChatTest {
         run.server.api().like(ayu, budi)
         run.server.api().like(budi, ayu)
         val main = run.signIn(email) as MainActivity
-        main.openTab(2); run.settle()
+        main.openTab(2)
+        run.settleUntil { main.activityFragment.binding!!.recyclerViewAccordionTop!!.adapter!!.itemCount > 0 }
         tap(main.activityFragment.binding!!.recyclerViewAccordionTop!!, 0)
         val request = shadowOf(main).nextStartedActivityForResult!!
         shadowOf(main).nextStartedActivity // launched here, for its result
