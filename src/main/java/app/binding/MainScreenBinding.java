@@ -734,9 +734,9 @@ public final class MainScreenBinding {
         binding.layoutInterestLegend = root.findViewById(R.id.layoutInterestLegend);
         binding.layoutReligion = root.findViewById(R.id.layoutReligion);
         binding.recyclerViewInterest = root.findViewById(R.id.recyclerViewInterest);
-        binding.tutorialDivider = root.findViewById(R.id.tutorialLikeCardImage);
         binding.imageViewTutorialCloseCard = root.findViewById(R.id.imageViewTutorialCloseCard);
         binding.tutorialLikeCardImage = root.findViewById(R.id.tutorialLikeCardImage);
+        binding.tutorialDivider = binding.tutorialLikeCardImage;
         binding.fullNameText = root.findViewById(R.id.fullNameText);
         binding.locationText = root.findViewById(R.id.locationText);
         binding.loadingLayout = root.findViewById(R.id.linearLayoutUnlockProfile);
