@@ -157,6 +157,7 @@ class SeekerRequest(activity: Activity, context: Context) : ApiService(activity,
     fun verifySeeker(listener: ResponseListener, modelSeeker: SeekerModel) {
         val modelSeekerClone: SeekerModel = modelSeeker.cloneModel(_GSON)
         modelSeekerClone.clearSpeakingList()
+        modelSeekerClone.clearIdentifiers()
 
         val json: String = _GSON.toJson(modelSeekerClone)
 
