@@ -123,8 +123,8 @@ class ChatAdapter(activity: MainActivity, val context: Context, val messages: Li
 
         val currentSeeker = seeker
 
-        // A message without an ID (or ID 0) is a date separator row
-        if (model.getID() == null || model.getID() == 0) {
+        // A message without a sender ID (or sender ID 0) is a date separator row
+        if (getItemViewType(position) == 0) {
             (chatHolder.separatorBinding?.textViewDate as TextView?)?.text = model.text
         } else {
             // The same status date is shown as the time on both sides.
