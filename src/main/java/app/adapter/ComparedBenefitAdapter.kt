@@ -52,6 +52,10 @@ class ComparedBenefitAdapter(
             binding.vipText.text = model.stringVIPBenefit
         } else {
             val features = binding.features
+            features.typeface = viewHolder.defaultTypefaces[0]
+            binding.freeText.typeface = viewHolder.defaultTypefaces[1]
+            binding.vipText.typeface = viewHolder.defaultTypefaces[2]
+            binding.row.background = viewHolder.defaultBackground
             features.text = model.stringFeatures
 
             val freeBenefit = model.stringFreeBenefit
@@ -71,8 +75,10 @@ class ComparedBenefitAdapter(
                     freeImage.setImageResource(R.drawable.icon_compare_no)
                 }
             } else {
-                // With text present, freeImage keeps whatever visibility the layout gives it.
+                // With text present, the text is shown and freeImage is hidden.
                 freeText.text = model.stringFreeBenefit
+                freeText.visibility = View.VISIBLE
+                binding.freeImage.visibility = View.GONE
             }
 
             val vipBenefit = model.stringVIPBenefit
@@ -91,6 +97,8 @@ class ComparedBenefitAdapter(
                 }
             } else {
                 vipText.text = model.stringVIPBenefit
+                vipText.visibility = View.VISIBLE
+                binding.vipImage.visibility = View.GONE
             }
         }
     }
@@ -99,5 +107,8 @@ class ComparedBenefitAdapter(
         val activity: Activity,
         val root: TableLayout,
         val binding: ItemComparedBenefitBinding
-    ) : RecyclerView.ViewHolder(root)
+    ) : RecyclerView.ViewHolder(root) {
+        val defaultTypefaces = listOf(binding.features.typeface, binding.freeText.typeface, binding.vipText.typeface)
+        val defaultBackground = binding.row.background
+    }
 }
