@@ -50,6 +50,7 @@ internal class CompatibilityAdapter(
 
                 // All answers become one tag, e.g. ["Tea", "Coffee"] gives "Tea, Coffee", so each
                 // bind adds exactly one view.
+                layoutProfileQuestionAnswerCardDetail.removeAllViews()
                 answers
                     .map { it.textProfileAnswer }
                     .joinToString(separator = ", ")
