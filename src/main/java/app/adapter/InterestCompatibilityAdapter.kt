@@ -47,6 +47,7 @@ class InterestCompatibilityAdapter(
         val binding = viewHolder.binding
 
         // Answers are appended to answerLayout in list order.
+        binding.answerLayout.removeAllViews()
         for (interestAnswer in answers) {
             if (viewHolder.compatibilityMode) {
                 val answer = viewHolder.createAnswerView(interestAnswer)
