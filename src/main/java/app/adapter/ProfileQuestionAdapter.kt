@@ -69,6 +69,7 @@ class ProfileQuestionAdapter(
             else {
                 // Each answer adds one TextView to layoutCreateAnswerAdapter, so three answers add
                 // three rows under the question.
+                binding.layoutCreateAnswerAdapter.removeAllViews()
                 model.listModelProfileAnswer!!.forEach { item ->
                     binding.apply {
                         linearLayoutProfileQuestionSelectedAdapter.visibility = View.VISIBLE
