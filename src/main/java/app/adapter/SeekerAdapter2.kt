@@ -40,7 +40,7 @@ class SeekerAdapter2(
         val item = seekers[position]
         val fromSeeker = fromSeeker
         val view = holder.binding
-        if (item.likeType!! == LikeType.SuperLike)
+        if (item.likeType == LikeType.SuperLike)
         {
             view.superLikeView.visibility = View.VISIBLE
         }
