@@ -176,6 +176,8 @@ class SeekerCardAdapter(activity: MainActivity, listModelSeeker: List<SeekerMode
                                 with(txtName) {
                                     setCompoundDrawablesWithIntrinsicBounds(null, null, ResourcesCompat.getDrawable(holderCardStackView.activity.resources, R.drawable.icon_verification_idverified, null), null)
                                 }
+                            } else {
+                                txtName.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                             }
                         }
 
@@ -239,6 +241,7 @@ class SeekerCardAdapter(activity: MainActivity, listModelSeeker: List<SeekerMode
                             cityTextView.visibility = View.GONE
                         }
                     } else {
+                        binding.imageViewVipCardStack.visibility = View.GONE
                         birthDate?.let {
                             cal.time = it
                             if (lastName.isNullOrEmpty() || lastName.isNullOrBlank()) {
