@@ -57,6 +57,7 @@ class SeekerCompatibilityAdapter(val questions: List<SeekerInterestQuestionModel
         fun bind(modelSeekerToInterestQuestion: SeekerInterestQuestionModel,
                  answeredQuestions: List<SeekerInterestQuestionModel>,
                  resources: Resources) {
+            binding.answerLayout.removeAllViews()
             //FIRST SCENARIO: USER HAS NO COMPATIBILITY DATA YET
             val answeredQuestion: SeekerInterestQuestionModel? = answeredQuestions.find { item -> item.interestQuestionID == modelSeekerToInterestQuestion.interestQuestionID }
             // With no matching answered question, every chip gets the plain pick look.
