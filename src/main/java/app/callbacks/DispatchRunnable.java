@@ -85,11 +85,12 @@ public final class DispatchRunnable implements Runnable {
                         CommonUtilsKt.loadImageUrl(CommonUtilsKt.replaceApiPlaceholder(url), logo);
                     }
                     AppPreferences preferences = activity.getFunctionPreferences();
-                    // The URL is read a second time and saved under "ActiveSplashScreen" after the
-                    // image load was started.
+                    // The URL is read a second time and, when not null, saved under
+                    // "ActiveSplashScreen" after the image load was started.
                     String splashUrl = model.getSplashScreenURL();
-                    Intrinsics.checkNotNull(splashUrl);
-                    preferences.preferences.edit().putString("ActiveSplashScreen", splashUrl).apply();
+                    if (splashUrl != null) {
+                        preferences.preferences.edit().putString("ActiveSplashScreen", splashUrl).apply();
+                    }
                     return;
                 }
             case 1:
