@@ -174,7 +174,7 @@ public final class DispatchRunnable2 implements Runnable {
                             throw null;
                         }
                         UpgradeOptionViewHolder own = (UpgradeOptionViewHolder) it.next();
-                        String messageInfo = accountUpgradeSheet.accountOptions.get(index).getMessageInfo();
+                        String messageInfo = index < accountUpgradeSheet.accountOptions.size() ? accountUpgradeSheet.accountOptions.get(index).getMessageInfo() : null;
                         // The title is hidden when the message is null, empty or only whitespace.
                         // Otherwise it shows the message.
                         if (messageInfo != null && messageInfo.length() != 0) {
