@@ -9,7 +9,9 @@ class ExpandBounceListener : Animator.AnimatorListener {
     override fun onAnimationEnd(animation: Animator) {
         // Once the 0→1.2 overshoot ends, a 500 ms 1.2→1.0 animator brings the value back to its
         // resting size.
-        val shrink = ValueAnimator.ofFloat(1.2f, 1.0f)
+        val shrink = (animation as? ValueAnimator)?.clone() ?: ValueAnimator()
+        shrink.removeListener(this)
+        shrink.setFloatValues(1.2f, 1.0f)
         shrink.setDuration(500)
         shrink.start()
     }
