@@ -187,8 +187,7 @@ public final class MultiCallbackAdapter
                 Object item2 = null;
                 for (Object candidate : domain) {
                   String name = ((GalleryModel) candidate).getName();
-                  Intrinsics.checkNotNull(name);
-                  if (StringsKt.contains(name, "IDENTITYCARD", false)) {
+                  if (name != null && StringsKt.contains(name, "IDENTITYCARD", false)) {
                     item2 = candidate;
                     break;
                   }
@@ -230,8 +229,7 @@ public final class MultiCallbackAdapter
                 Object item4 = null;
                 for (Object candidate : domain) {
                   String name = ((GalleryModel) candidate).getName();
-                  Intrinsics.checkNotNull(name);
-                  if (StringsKt.contains(name, "SELFIEWITHHANDGESTURE", false)) {
+                  if (name != null && StringsKt.contains(name, "SELFIEWITHHANDGESTURE", false)) {
                     item4 = candidate;
                     break;
                   }
