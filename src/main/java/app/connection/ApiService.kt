@@ -220,6 +220,7 @@ open class ApiService (activity: Activity, context: Context): ServiceBase(activi
 				if(handshakeModel == null){
 					responseModel.state = MessageType.Fail
 					interfaceService.onError(responseModel)
+					return
 				}
 				var modelRequest = apiService.setModelRequest()
 				modelRequest.data = stringRequest;
@@ -277,6 +278,7 @@ open class ApiService (activity: Activity, context: Context): ServiceBase(activi
 				if (handshakeModel.responseKey == null) {
 					responseModel.state = MessageType.Fail
 					interfaceService.onError(responseModel)
+					return
 				}
 				val responseCode = connectionHTTPURL.responseCode
 
@@ -400,6 +402,7 @@ open class ApiService (activity: Activity, context: Context): ServiceBase(activi
 					if(handshakeModel == null){
 						responseModel.state = MessageType.Fail
 						interfaceService.onError(responseModel)
+						return
 					}
 					var modelRequest = apiService.setModelRequest()
 					modelRequest.data = stringRequest;
