@@ -9,6 +9,7 @@ import com.explorestack.consent.exception.ConsentManagerException;
 import com.explorestack.consent.exception.ConsentManagerNetworkException;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -97,9 +98,8 @@ public final class ConsentRequestTask extends AsyncTask {
             DataOutputStream outputStream = null;
             try {
                 outputStream = new DataOutputStream(new GZIPOutputStream(httpURLConnection.getOutputStream()));
-                // writeBytes keeps only the low byte of each char, so only ASCII text is sent
-                // unchanged.
-                outputStream.writeBytes(this.body);
+                // The body is encoded as UTF-8, matching the declared charset.
+                outputStream.write(this.body.getBytes("UTF-8"));
             } catch (Throwable th) {
                 // The stream is still closed before rethrowing, so the outer catch turns the
                 // failure into a result.
@@ -123,7 +123,7 @@ public final class ConsentRequestTask extends AsyncTask {
                     result = new RequestResult(new ConsentManagerNetworkException("Response Error " + String.valueOf(responseCode)));
                 } else {
                     byte[] buffer = new byte[1024];
-                    StringBuilder builder = new StringBuilder();
+                    ByteArrayOutputStream builder = new ByteArrayOutputStream();
                     // The response is always decoded as gzip; a body that is not gzip throws here
                     // and is mapped by handleError.
                     GZIPInputStream gzipInputStream = new GZIPInputStream(httpURLConnection.getInputStream());
@@ -133,11 +133,11 @@ public final class ConsentRequestTask extends AsyncTask {
                         if (read == -1) {
                             break;
                         }
-                        // Each chunk is decoded with the default charset, which is UTF-8 on
-                        // Android.
-                        builder.append(new String(buffer, 0, read));
+                        // Bytes are collected first and decoded as UTF-8 once the body is
+                        // complete.
+                        builder.write(buffer, 0, read);
                     }
-                    String response = builder.toString();
+                    String response = builder.toString("UTF-8");
                     // An empty decompressed body counts as a failure, not as a success.
                     if (TextUtils.isEmpty(response)) {
                         result = new RequestResult(new ConsentManagerNetworkException("Response is empty"));
