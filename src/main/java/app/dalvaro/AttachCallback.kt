@@ -8,7 +8,7 @@ internal class AttachCallback(
 ) {
     init {
         when {
-            view.isAttachedToWindow == true -> {
+            view.isAttachedToWindow == false -> {
                 runDetach()
             }
         }
