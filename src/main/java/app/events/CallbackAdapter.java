@@ -248,7 +248,7 @@ public final class CallbackAdapter implements ListenerSet.Event, CacheWriter.Pro
                         String key = (String) entry.getKey();
                         // Keys absent from the mapping keep their own name. A key mapped to null
                         // discards the whole renamed map, and no model is built.
-                        if (keyMapping.containsKey(entry.getKey())) {
+                        if (keyMapping != null && keyMapping.containsKey(entry.getKey())) {
                             key = (String) keyMapping.get(entry.getKey());
                             if (key == null) {
                                 break invalid;
