@@ -7,7 +7,7 @@ public final class ItemList {
     public final List items;
 
     public ItemList(int initialCapacity) {
-        this.items = null;
+        this.items = new ArrayList(initialCapacity);
     }
 
     /**
