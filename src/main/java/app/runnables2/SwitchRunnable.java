@@ -329,7 +329,7 @@ public final class SwitchRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityCardDetail");
                             throw null;
                         }
-                        Object[] args = new Object[3];
+                        Object[] args = new Object[2];
                         String firstName = seekerModel.getFirstName();
                         if (firstName != null) {
                             if ((firstName.length() > 0 ? 1 : 0) != 0) {
@@ -370,8 +370,7 @@ public final class SwitchRunnable implements Runnable {
                             lastName = null;
                         }
                         args[1] = lastName;
-                        args[2] = CommonUtilsKt.getAgeInYears(instance);
-                        String fullName = cardDetailActivity.getString(R.string.LABEL_CARD_FULLNAMEANDAGE, args);
+                        String fullName = cardDetailActivity.getString(R.string.LABEL_CARD_FULLNAME, args);
                         nameBinding.labelFourth.setText(fullName);
                     }
                     // The location text is shown and set on both the VIP and the non-VIP path. A
