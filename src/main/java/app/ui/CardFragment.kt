@@ -545,6 +545,9 @@ class CardFragment : Fragment(), CardStackListener {
                     _activityMain.runOnUiThread {
                         _activityMain.showResponseDialog(modelResponse) { swipeLeft() }
                     }
+                } else {
+                    dismissDialogOnUiThread(_activityMain.dialogService, _activityMain)
+                    _activityMain.showResponseDialog(modelResponse) {}
                 }
             }
 
@@ -558,9 +561,10 @@ class CardFragment : Fragment(), CardStackListener {
         val apiService = _activityMain._serviceSeeker
         val superLikeUnlockListener = object : ResponseListener {
             override fun onFailure(modelResponse: ResponseModel) {
-                // Unlike the other calls here, a token expiry retries directly rather than through
-                // handleExpiredToken.
-                updateSuperLikeUnlock(modelSeeker, success)
+                // Like the other calls here, a token expiry retries through handleExpiredToken.
+                _activityMain.handleExpiredToken(modelResponse) {
+                    updateSuperLikeUnlock(modelSeeker, success)
+                }
             }
 
             override fun onSuccess(modelResponse: ResponseModel) {
@@ -606,8 +610,8 @@ class CardFragment : Fragment(), CardStackListener {
             override fun onFailure(modelResponse: ResponseModel) {
                 // On token expiry the response data is parsed as a seeker. An undoCount of 0 shows
                 // the limit dialog instead of retrying after the token refresh.
-                val modelSeeker: SeekerModel = _activityMain.gson.fromJson(modelResponse.data, SeekerModel::class.java)
-                if (modelSeeker.undoCount != 0) {
+                val modelSeeker: SeekerModel? = _activityMain.gson.fromJson(modelResponse.data, SeekerModel::class.java)
+                if (modelSeeker?.undoCount != 0) {
                     _activityMain.handleExpiredToken(modelResponse) {
                         undoCard(modelCardDetail, viewUndo)
                     }
@@ -683,7 +687,9 @@ class CardFragment : Fragment(), CardStackListener {
         val apiService = _activityMain._serviceSeeker
         val undoUnlockListener = object : ResponseListener {
             override fun onFailure(modelResponse: ResponseModel) {
-                updateUndoUnlock(modelSeeker, success)
+                _activityMain.handleExpiredToken(modelResponse) {
+                    updateUndoUnlock(modelSeeker, success)
+                }
             }
 
             override fun onSuccess(modelResponse: ResponseModel) {
