@@ -77,6 +77,18 @@ class DreamPersonFragment : BaseFragment() {
         super.onDestroyView()
     }
 
+    private fun isVersionBelow(version: String, target: String): Boolean {
+        val a = version.split(".").map { it.toIntOrNull() }
+        val b = target.split(".").map { it.toIntOrNull() }
+        if (a.any { it == null }) return version < target
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrNull(i) ?: 0
+            val y = b.getOrNull(i) ?: 0
+            if (x != y) return x < y
+        }
+        return false
+    }
+
     override fun onResume() {
         super.onResume()
         activity.dialogService = Dialog(activity)
@@ -99,7 +111,7 @@ class DreamPersonFragment : BaseFragment() {
         // The relationship type section is only shown from version 1.4 on
         if (activity.configuration.apiVersion?.isNotEmpty() == true) {
             if (!activity.configuration.apiVersion.isNullOrBlank()) {
-                if (activity.configuration.apiVersion!! < "1.4") {
+                if (isVersionBelow(activity.configuration.apiVersion!!, "1.4")) {
                     binding?.relationshipTypeLayout?.visibility = View.GONE;
                 }
                 else {
