@@ -57,21 +57,27 @@ class ProfileCompleteFragment2 : BaseFragment() {
             it.middleName = binding?.middleNameEdit?.text.toString()
             it.lastName = binding?.lastNameEdit?.text.toString()
             it.aboutMe = binding?.aboutMeEdit?.text.toString()
+            it.universityMajor = binding?.universityMajorEdit?.text.toString()
+            it.universityName = binding?.universityNameEdit?.text.toString()
+            it.workCompany = binding?.workCompanyEdit?.text.toString()
+            it.workPosition = binding?.workPositionEdit?.text.toString()
             it.hometown = _activityProfileComplete.seekerModel.hometown
             it.height = binding?.heightSeekBar?.progress
             it.isVerified = _activityProfileComplete.seekerModel.isVerified
 
             // Rebuilds the birth date as "year-month-day". Only the month is zero-padded: 5 March
-            // 1995 gives "1995-03-5". This throws when seekerModel.birthDate is null.
-            val calendar: Calendar = Calendar.getInstance().apply {
-                time = _activityProfileComplete.seekerModel.birthDate!!
+            // 1995 gives "1995-03-5". A null seekerModel.birthDate is left unset.
+            _activityProfileComplete.seekerModel.birthDate?.let { birth ->
+                val calendar: Calendar = Calendar.getInstance().apply {
+                    time = birth
+                }
+                val day: Int = calendar.get(Calendar.DATE)
+                val year: Int = calendar.get(Calendar.YEAR)
+                val month: String = SimpleDateFormat("MM", Locale.getDefault())
+                    .format(birth)
+                val date: String = "$year-$month-$day"
+                it.birthDate = date.parseDate()
             }
-            val day: Int = calendar.get(Calendar.DATE)
-            val year: Int = calendar.get(Calendar.YEAR)
-            val month: String = SimpleDateFormat("MM", Locale.getDefault())
-                .format(_activityProfileComplete.seekerModel.birthDate!!)
-            val date: String = "$year-$month-$day"
-            it.birthDate = date.parseDate()
             val s = binding?.genderText?.text
             // Gender is read back from the displayed label, so it only matches when onResume wrote
             // the same localized strings. Empty or other text gives null.
