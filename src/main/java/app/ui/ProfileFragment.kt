@@ -69,6 +69,17 @@ class ProfileFragment : Fragment() {
         const val DEFAULT_REQUEST_CODE = 0
     }
 
+    private fun isApiVersionBelow(version: String, target: String): Boolean {
+        val a = version.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val b = target.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x < y
+        }
+        return false
+    }
+
     fun showSeekerInfo() {
         val dialog = _activityMain.dialogService
 
@@ -184,13 +195,13 @@ class ProfileFragment : Fragment() {
             // model.showAge!! throws if the model has no value while the switch exists.
             val isNeverShowNotification =
                 binding?.switchHideAge?.isChecked?.let { currentChecked ->
-                    model.showAge!! != currentChecked
+                    model.showAge!! == currentChecked
                 } ?: true
 
             // The second switch is only compared when the first one matches the model
             if (isNeverShowNotification ||
                 binding?.switchAdvertisements?.isChecked?.let { currentChecked ->
-                    model.advertisementsDisabled!! != currentChecked
+                    model.advertisementsDisabled!! == currentChecked
                 } ?: true
             ) {
                 // Reached only for VIP seekers; showSeekerInfo reads both switches with !!, so the
@@ -202,9 +213,8 @@ class ProfileFragment : Fragment() {
 
     fun showUpdatedProgress(model: SeekerModel) {
         if (!_activityMain.appConfig.apiVersion.isNullOrEmpty() && !_activityMain.appConfig.apiVersion.isNullOrBlank()) {
-            // String.compareTo compares character by character, not as version numbers: "1.10"
-            // sorts before "1.4" and so hides the block, while "2.0" sorts after it.
-            if (_activityMain.appConfig.apiVersion!!.compareTo("1.4") < 0) {
+            // Versions are compared part by part as numbers, so "1.10" counts as newer than "1.4".
+            if (isApiVersionBelow(_activityMain.appConfig.apiVersion!!, "1.4")) {
                 binding?.relativeLayoutProfileComplete?.visibility = View.GONE
             } else {
                 binding?.relativeLayoutProfileComplete?.visibility = View.VISIBLE
@@ -560,7 +570,7 @@ class ProfileFragment : Fragment() {
                 if (!_activityMain.appConfig.apiVersion.isNullOrEmpty() &&
                     !_activityMain.appConfig.apiVersion.isNullOrBlank()
                 ) {
-                    if (_activityMain.appConfig.apiVersion!!.compareTo("1.4") < 0) {
+                    if (isApiVersionBelow(_activityMain.appConfig.apiVersion!!, "1.4")) {
                         _activityMain.openEditProfile(false)
                     } else {
                         _activityMain.runOnUiThread {
