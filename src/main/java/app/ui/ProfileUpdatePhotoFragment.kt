@@ -126,7 +126,9 @@ class ProfileUpdatePhotoFragment : BaseFragment() {
                         setState(MessageType.Fail)
                     }
                     showDialogOnUiThread(_activityProfileUpdate.dialogService, _activityProfileUpdate)
-                    _activityProfileUpdate.runOnUiThread(DispatchRunnable2(_activityProfileUpdate, 0))
+                    _activityProfileUpdate.showResponseDialog(response) {
+                        _activityProfileUpdate.runOnUiThread(DispatchRunnable2(_activityProfileUpdate, 0))
+                    }
                     return@setOnClickWithCallback
                 } else {
                     _activityProfileUpdate.renumberGalleryItems()
@@ -258,6 +260,9 @@ class ProfileUpdatePhotoFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        photoViews.clear()
+        warningViews.clear()
+        deleteButtons.clear()
         this.clearCache()
     }
 
