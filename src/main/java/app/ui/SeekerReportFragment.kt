@@ -134,6 +134,7 @@ class SeekerReportFragment : BaseFragment() {
         _activitySeekerReport = getActivity() as SeekerReportActivity
         // Throws if onCreateView did not set binding. The order added here fixes each button's
         // index, so radioButton1 is 0 and radioButton5 is 4.
+        radioButtons.clear()
         radioButtons.add(binding?.radioButton1!!)
         radioButtons.add(binding?.radioButton2!!)
         radioButtons.add(binding?.radioButton3!!)
