@@ -148,9 +148,9 @@ class SignUpBirthdayFragment : BaseFragment() {
         binding?.editText?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // Days are rebuilt only when the text is exactly 6 characters long; other lengths
+                // Days are rebuilt only when the text is exactly 4 characters long; other lengths
                 // leave the list as it is.
-                if (s != null && s.length == 6) loadDays(binding!!.secondSpinner.selectedItemPosition, s.toString())
+                if (s != null && s.length == 4) loadDays(binding!!.secondSpinner.selectedItemPosition, s.toString())
             }
 
             override fun afterTextChanged(s: Editable?) {}
