@@ -208,6 +208,7 @@ class SignUpPhotoFragment : BaseFragment() {
         _activitySignUp = requireActivity() as SignUpActivity
 
         photoViews.apply {
+            clear()
             add(binding!!.photo1)
             add(binding!!.photo2)
             add(binding!!.photo3)
@@ -219,6 +220,7 @@ class SignUpPhotoFragment : BaseFragment() {
 
         // The first photo has no delete button in the layout, so a detached one keeps the indexes aligned
         deleteButtons.apply {
+            clear()
             add(ImageButton(context))
             add(binding!!.deleteButton2)
             add(binding!!.deleteButton3)
