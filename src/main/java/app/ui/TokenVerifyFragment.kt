@@ -66,6 +66,7 @@ class TokenVerifyFragment : BaseFragment() {
         super.onResume()
         // A new Dialog is created and hidden on every resume, so no loading dialog from an earlier
         // request stays visible.
+        _activitySignIn.dialogService.hideDialogOnUiThread(_activitySignIn)
         _activitySignIn.dialogService = Dialog(_activitySignIn)
         _activitySignIn.dialogService.hideDialogOnUiThread(_activitySignIn)
         // This throws if no user model was saved to preferences.
