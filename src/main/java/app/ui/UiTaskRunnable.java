@@ -172,14 +172,14 @@ public final class UiTaskRunnable implements Runnable {
                             return;
                         }
                         activityMain.getSeekerModel().setCollagePhotoList(activityMain.getFunctionPreferences().getCollagePhotoList());
-                        cardFragment.getSeekers().addAll(kotlin.collections.CollectionsKt.toMutableList(seekerCollection2));
                         int size = cardFragment.getSeekers().size();
+                        cardFragment.getSeekers().addAll(kotlin.collections.CollectionsKt.toMutableList(seekerCollection2));
                         RecyclerView.Adapter cardAdapter = cardFragment.cardAdapter;
                         if (cardAdapter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("_adapterCardStack");
                             throw null;
                         }
-                        cardAdapter.notifyItemInserted(size);
+                        cardAdapter.notifyItemRangeInserted(size, seekerCollection2.size());
                         activityMain.runOnUiThread(new com.amazon.device.ads.f0_2(cardFragment, 7));
                         FragmentCardBinding binding = cardFragment.getBinding();
                         // The binding may be null. Each empty-state view is hidden only if it
