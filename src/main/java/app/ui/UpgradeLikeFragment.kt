@@ -128,6 +128,7 @@ class UpgradeLikeFragment(
 
         // The order here is the index order: imageViews[i] shows galleryModels[i]. Throws if
         // binding is null.
+        imageViews.clear()
         imageViews.add(binding?.photo0!!)
         imageViews.add(binding?.photo1!!)
         imageViews.add(binding?.photo2!!)
