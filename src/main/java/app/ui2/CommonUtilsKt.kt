@@ -132,8 +132,8 @@ fun getAgeInYears(birthDate : Calendar) : Int {
     return age
 }
 
-fun formatWords(text : String) {
-    text.split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } }
+fun formatWords(text : String) : String {
+    return text.split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } }
 }
 
 /**
