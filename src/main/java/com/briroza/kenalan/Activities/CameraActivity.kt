@@ -126,10 +126,10 @@ open class CameraActivity : BaseActivity() {
             lensFacing = CameraCharacteristics.LENS_FACING_FRONT
         }
 
-        // On API 33 and above setupCamera runs directly. Below that it goes through
-        // requestCameraPermission with code 104, which onRequestPermissionsResult checks for.
+        // On every API level setupCamera goes through requestCameraPermission with code 104,
+        // which onRequestPermissionsResult checks for.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            setupCamera()
+            requestCameraPermission(104) { setupCamera() }
         } else {
             requestCameraPermission(104) { setupCamera() }
         }
@@ -138,6 +138,7 @@ open class CameraActivity : BaseActivity() {
 
 
     override fun onPause() {
+        closeCamera()
         stopBackgroundThread()
         super.onPause()
     }
@@ -266,6 +267,7 @@ open class CameraActivity : BaseActivity() {
     fun openCamera() {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                requestCameraPermission(104) {
                 // cameraCharacteristics must already be set by setupCamera. Otherwise the !!
                 // throws NullPointerException.
                 val map =
@@ -284,6 +286,7 @@ open class CameraActivity : BaseActivity() {
                     }.also {
                         showResponseDialog(it) { finishWithResult(this@CameraActivity) }
                     }
+                }
                 }
             } else {
                 requestCameraPermission(104) {
