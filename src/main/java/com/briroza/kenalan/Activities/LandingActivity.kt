@@ -114,7 +114,7 @@ class LandingActivity : BaseActivity() {
                         val configurationVersion = configurationModel.apiVersion
                         if (configurationVersion.isNullOrEmpty() || configurationVersion.isNullOrBlank()) {
                             openMainActivity(this)
-                        } else if (configurationVersion < "1.4") {
+                        } else if (isVersionBelow(configurationVersion, "1.4")) {
                             openMainActivity(this)
                         } else {
                             openSignUpActivity(this, 6)
@@ -123,6 +123,17 @@ class LandingActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    private fun isVersionBelow(version: String, target: String): Boolean {
+        val current = version.trim().split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val required = target.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(current.size, required.size)) {
+            val a = current.getOrElse(i) { 0 }
+            val b = required.getOrElse(i) { 0 }
+            if (a != b) return a < b
+        }
+        return false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
