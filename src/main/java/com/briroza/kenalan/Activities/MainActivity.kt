@@ -203,7 +203,7 @@ class MainActivity : FragmentPagerActivity() {
      */
     fun startChatSocket() {
         functionPreferences.resetClearSocket()
-        chatSocket.listenDisconnect { Thread { chatSocket.startConnection() }.start() }
+        chatSocket.listenDisconnect { Thread { if (chatSocket.startConnection()) reloadData() }.start() }
         Thread { if (chatSocket.startConnection()) reloadData() }.start()
     }
 
