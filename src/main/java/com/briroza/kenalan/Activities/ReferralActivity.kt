@@ -191,6 +191,7 @@ class ReferralActivity : FragmentPagerActivity() {
                 messageContent = e.localizedMessage
             }
             showResponseDialog(modelResp) { finish() }
+            return
         }
 
         branchUniversalObject!!.generateShortUrl(this, linkProperties!!, ReferralLinkCreateListener(this))
