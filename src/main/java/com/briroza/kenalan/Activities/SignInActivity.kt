@@ -166,7 +166,7 @@ class SignInActivity() : ViewPagerActivity() {
                 _functionSocialMedia = GoogleSignInHelper(this)
                 _serviceUser = UserRequest(this, this)
                 _serviceSeeker = SeekerRequest(this, this)
-                // The configuration is read once here. Later version checks use this copy.
+                // The configuration is read once here. The onboarding version check reads the stored one afresh.
                 configuration = functionPreferences.configurationModel
                 _functionSocialMedia.initSignInClient()
                 resources.getDimensionPixelSize(R.dimen.SIGNIN_LAYOUT_HEIGHT)
@@ -290,7 +290,7 @@ class SignInActivity() : ViewPagerActivity() {
                             // Versions compare as plain strings. A blank stored version, or one
                             // ordered below "1.4", goes to the main screen. Any other version
                             // opens sign-up step 6.
-                            if (this@SignInActivity.configuration.apiVersion!! < "1.4") {
+                            if (configurationModel.apiVersion!! < "1.4") {
                                 goToMain()
                             } else {
                                 openSignUp(6)
