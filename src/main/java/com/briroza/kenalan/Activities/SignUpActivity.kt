@@ -59,7 +59,7 @@ class SignUpActivity : ViewPagerActivity() {
      */
     private val pickImagesLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
-        if (result != null) {
+        if (result != null && result.resultCode == RESULT_OK && result.data?.data != null) {
 
             try {
 
