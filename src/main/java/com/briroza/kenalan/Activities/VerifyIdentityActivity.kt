@@ -127,7 +127,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
             // request code 105, handled in onRequestPermissionsResult.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 checkMediaPermissions({
-                    defaultFileName = seekerModel.folderName.toString()
+                    defaultFileName = seekerModel.folderName ?: ""
                     if (defaultFileName.isEmpty() || defaultFileName.isBlank()) {
                         // A blank folder name is replaced by the SHA-256 hex of seekerID plus the
                         // current ISO time, so each run gets a new name. A null seekerID throws
@@ -146,7 +146,7 @@ class VerifyIdentityActivity : ChatSeekerActivity() {
                 }, { permissions -> permissionLauncher.launch(permissions) })
             } else {
                 requestCameraPermission(105, {
-                    defaultFileName = seekerModel.folderName.toString()
+                    defaultFileName = seekerModel.folderName ?: ""
                     if (defaultFileName.isEmpty() || defaultFileName.isBlank()) {
                         defaultFileName =
                             (seekerModel.id!!.toString() + formatIsoDateTime(Date())).sha256Hex()
