@@ -179,6 +179,7 @@ class ChatDetailFragment : BaseFragment() {
         binding?.imageViewPhotoChatDetail?.setClipToOutline(true)
 
         binding?.imageButtonBlock?.setOnClickWithCallback {
+            if (!this@ChatDetailFragment::_modelConversation.isInitialized) return@setOnClickWithCallback
             val modalAlert = ResponseModel().apply {
                 setChatBlockSuccess(_activityMain)
             };
@@ -195,6 +196,7 @@ class ChatDetailFragment : BaseFragment() {
         }
 
         binding?.buttonUnblock?.setOnClickWithCallback {
+            if (!this@ChatDetailFragment::_modelConversation.isInitialized) return@setOnClickWithCallback
             val modalAlert = ResponseModel().apply {
                 setChatUnblockSuccess(_activityMain)
             };
