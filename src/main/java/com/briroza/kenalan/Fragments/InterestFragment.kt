@@ -196,7 +196,7 @@ class InterestFragment : BaseFragment() {
                     questionAdapter = InterestQuestionAdapter(
                         questions,
                         selectedAnswers,
-                        resources,
+                        activity.resources,
                         InterestAnswerHandler(this@InterestFragment)
                     )
 
