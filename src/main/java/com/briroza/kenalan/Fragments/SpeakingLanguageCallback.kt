@@ -16,10 +16,10 @@ class SpeakingLanguageCallback(
     override fun onFailure(responseModel: ResponseModel) {
         fragment.signUpActivity.showResponseDialog(responseModel) {
             with(fragment) {
-                // The retried request gets an empty onLoaded, so a successful retry sets
-                // speakingLanguages but never calls the original onLoaded.
+                // The retried request gets the same onLoaded, so a successful retry sets
+                // speakingLanguages and calls the original onLoaded.
                 signUpActivity.serviceSeeker.selectSpeakingLanguage(
-                    SpeakingLanguageCallback(fragment) {}
+                    SpeakingLanguageCallback(fragment, this@SpeakingLanguageCallback.onLoaded)
                 )
             }
         }
