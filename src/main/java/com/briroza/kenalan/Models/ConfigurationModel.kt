@@ -57,7 +57,7 @@ class ConfigurationModel(
 
     /**
      * Each nullable Int is written as a presence flag (0 absent, 1 present), followed by the value
-     * only when present. The field order here must match the argument order read back in
+     * only when present. The field order here must match the order read back in
      * createFromParcel. For example, PriceBoost = 50 writes 1, 50, while null writes just 0.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -107,6 +107,11 @@ class ConfigurationModel(
             dest.writeInt(1)
             dest.writeString(SignInWithGoogle?.name)
         }
+        if (DailyLimit == null) dest.writeInt(0) else {
+            dest.writeInt(1)
+            dest.writeInt(DailyLimit!!)
+        }
+        dest.writeString(Note)
 
     }
 
@@ -149,7 +154,10 @@ class ConfigurationModel(
                         source.readString(),
                         if(source.readInt() == 0) null else FeatureToggle.valueOf(source.readString()!!),
                         if(source.readInt() == 0) null else FeatureToggle.valueOf(source.readString()!!)
-                    )
+                    ).also {
+                        it.DailyLimit = if(source.readInt() == 0) null else source.readInt()
+                        it.Note = source.readString()
+                    }
                 }
 
                 override fun newArray(size: Int): Array<ConfigurationModel?> {
