@@ -191,6 +191,7 @@ class ResponseModel @JvmOverloads constructor(
             activity.resources.getString(R.string.TITLE_SERVICE_FAIL)
         this@ResponseModel.MessageContent =
             activity.resources.getString(R.string.CONTENT_CAMERA_SESSION)
+        this@ResponseModel.State = MessageType.Fail
     }
 
     fun setCameraServiceFailure(activity: Activity) {
