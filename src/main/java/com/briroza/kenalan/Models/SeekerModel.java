@@ -494,6 +494,24 @@ public class SeekerModel extends BaseModel {
         out.writeString(Stage);
         writeCardDetail(out, flags);
         writeBoolean(out, FreeCoinLimitReached);
+        out.writeString(DeviceID);
+        writeInt(out, Distance);
+        writeBoolean(out, AdvertisingDailyEnabled);
+        writeBoolean(out, ApprovalReminderEnabled);
+        writeList(out, ListAdvertisingCard, flags);
+        writeBoolean(out, LocationLocked);
+        writeBoolean(out, ShowCardTip);
+        writeBoolean(out, SuperLikeUnlocked);
+        writeBoolean(out, UndoUnlocked);
+        writeBoolean(out, LikeReceivedSuperLikeUnlocked);
+        writeInt(out, SuperLikeLimit);
+        out.writeSerializable(LimitResetDate);
+        writeBoolean(out, SuperChat);
+        writeInt(out, LikesRemaining);
+        writeInt(out, RemainingBoost);
+        writeBoolean(out, PhotoHidden);
+        out.writeString(NickName);
+        out.writeString(UserName);
     }
 
     /**
@@ -571,6 +589,24 @@ public class SeekerModel extends BaseModel {
         model.Stage = in.readString();
         model.readCardDetail(in);
         model.FreeCoinLimitReached = readBoolean(in);
+        model.DeviceID = in.readString();
+        model.Distance = readInt(in);
+        model.AdvertisingDailyEnabled = readBoolean(in);
+        model.ApprovalReminderEnabled = readBoolean(in);
+        model.ListAdvertisingCard = readList(in, AdvertisingCardModel.CREATOR);
+        model.LocationLocked = readBoolean(in);
+        model.ShowCardTip = readBoolean(in);
+        model.SuperLikeUnlocked = readBoolean(in);
+        model.UndoUnlocked = readBoolean(in);
+        model.LikeReceivedSuperLikeUnlocked = readBoolean(in);
+        model.SuperLikeLimit = readInt(in);
+        model.LimitResetDate = (Date) in.readSerializable();
+        model.SuperChat = readBoolean(in);
+        model.LikesRemaining = readInt(in);
+        model.RemainingBoost = readInt(in);
+        model.PhotoHidden = readBoolean(in);
+        model.NickName = in.readString();
+        model.UserName = in.readString();
         return model;
     }
 
