@@ -175,6 +175,7 @@ public class UserModel extends BaseModel {
         SeekerModel.writeModel(out, HandshakeModel, flags);
         out.writeString(History);
         out.writeString(PartnersAttributes);
+        out.writeString(AdvisoryType);
     }
 
     /**
@@ -203,6 +204,7 @@ public class UserModel extends BaseModel {
         model.HandshakeModel = in.readInt() == 0 ? null : com.briroza.kenalan.Models.HandshakeModel.CREATOR.createFromParcel(in);
         model.History = in.readString();
         model.PartnersAttributes = in.readString();
+        model.AdvisoryType = in.readString();
         return model;
     }
 
