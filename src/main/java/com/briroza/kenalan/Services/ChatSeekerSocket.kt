@@ -45,6 +45,8 @@ class ChatSeekerSocket(activity: Activity, context: Context) :
         _connectionHub.remove("updateChatBySeen")
         _connectionHub.remove("selectChatByInitiateChat")
         _connectionHub.remove("updateChatByOpenChat")
+        _connectionHub.remove("updateUnblockChat")
+        _connectionHub.remove("updateBlockChat")
     }
 
     private fun turnOffConnection() {
@@ -59,6 +61,8 @@ class ChatSeekerSocket(activity: Activity, context: Context) :
         _connectionHub.remove("updateConversationBySeen")
         _connectionHub.remove("selectConversationByInitiateChat")
         _connectionHub.remove("updateConversationByOpenChat")
+        _connectionHub.remove("updateUnblockConversation")
+        _connectionHub.remove("updateBlockConversation")
     }
 
     private fun turnOffSeeker() {
