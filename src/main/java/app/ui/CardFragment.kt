@@ -52,6 +52,7 @@ import app.enums.PlanType
 import app.enums.LanguageOptions
 import app.ui2.dismissDialogOnUiThread
 import app.ui2.generateDateTime
+import app.ui2.isVersionBelow
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
 
@@ -225,9 +226,9 @@ class CardFragment : Fragment(), CardStackListener {
         if (lastLoadedPage != currentPage) {
             lastLoadedPage = currentPage
 
-            // The version is compared as a decimal number, and a missing version counts as 1.3.
+            // The version is compared part by part as numbers, and a missing version counts as 1.3.
             // The ads flag is sent only for 1.4 or higher, for example 1.5.
-            val tableModel = if ((_activityMain.appConfig.apiVersion?.toDouble() ?: 1.3) >= "1.4".toDouble())
+            val tableModel = if (!isVersionBelow(_activityMain.appConfig.apiVersion ?: "1.3", "1.4"))
                 // The page size of 20 matches the 20-card steps of pageSize in onCardSwiped.
                 TableModel(20, currentPage, "ShowAdvertisingCard")
             else

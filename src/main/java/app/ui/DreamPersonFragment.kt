@@ -22,6 +22,7 @@ import app.enums.EducationPriority
 import app.enums.ReligionPriority
 import app.enums.ReligionType
 import app.ui2.hideDialogOnUiThread
+import app.ui2.isVersionBelow
 import app.ui2.setOnClickWithCallback
 import app.ui2.showDialogSafely
 
@@ -75,18 +76,6 @@ class DreamPersonFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-    }
-
-    private fun isVersionBelow(version: String, target: String): Boolean {
-        val a = version.split(".").map { it.toIntOrNull() }
-        val b = target.split(".").map { it.toIntOrNull() }
-        if (a.any { it == null }) return version < target
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrNull(i) ?: 0
-            val y = b.getOrNull(i) ?: 0
-            if (x != y) return x < y
-        }
-        return false
     }
 
     override fun onResume() {

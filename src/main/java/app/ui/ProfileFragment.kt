@@ -33,6 +33,7 @@ import app.enums.CardSource
 import app.enums.PlanType
 import app.listeners.ResponseListener
 import app.ui2.CommonUtils
+import app.ui2.isVersionBelow
 import com.bumptech.glide.Glide
 import com.briroza.kenalan.Activities.CardDetailActivity
 import com.briroza.kenalan.Activities.ChangeEmailActivity
@@ -67,17 +68,6 @@ class ProfileFragment : Fragment() {
 
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
-    }
-
-    private fun isApiVersionBelow(version: String, target: String): Boolean {
-        val a = version.split(".").map { it.trim().toIntOrNull() ?: 0 }
-        val b = target.split(".").map { it.trim().toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val x = a.getOrElse(i) { 0 }
-            val y = b.getOrElse(i) { 0 }
-            if (x != y) return x < y
-        }
-        return false
     }
 
     fun showSeekerInfo() {
@@ -214,7 +204,7 @@ class ProfileFragment : Fragment() {
     fun showUpdatedProgress(model: SeekerModel) {
         if (!_activityMain.appConfig.apiVersion.isNullOrEmpty() && !_activityMain.appConfig.apiVersion.isNullOrBlank()) {
             // Versions are compared part by part as numbers, so "1.10" counts as newer than "1.4".
-            if (isApiVersionBelow(_activityMain.appConfig.apiVersion!!, "1.4")) {
+            if (isVersionBelow(_activityMain.appConfig.apiVersion!!, "1.4")) {
                 binding?.relativeLayoutProfileComplete?.visibility = View.GONE
             } else {
                 binding?.relativeLayoutProfileComplete?.visibility = View.VISIBLE
@@ -570,7 +560,7 @@ class ProfileFragment : Fragment() {
                 if (!_activityMain.appConfig.apiVersion.isNullOrEmpty() &&
                     !_activityMain.appConfig.apiVersion.isNullOrBlank()
                 ) {
-                    if (isApiVersionBelow(_activityMain.appConfig.apiVersion!!, "1.4")) {
+                    if (isVersionBelow(_activityMain.appConfig.apiVersion!!, "1.4")) {
                         _activityMain.openEditProfile(false)
                     } else {
                         _activityMain.runOnUiThread {

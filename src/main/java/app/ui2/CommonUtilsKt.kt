@@ -132,6 +132,21 @@ fun getAgeInYears(birthDate : Calendar) : Int {
     return age
 }
 
+/**
+ * Compares dotted versions part by part as numbers, so "1.10" is not below "1.4"; a missing or
+ * non-numeric part counts as 0.
+ */
+fun isVersionBelow(version: String, target: String): Boolean {
+    val current = version.split(".").map { it.trim().toIntOrNull() ?: 0 }
+    val required = target.split(".").map { it.trim().toIntOrNull() ?: 0 }
+    for (i in 0 until maxOf(current.size, required.size)) {
+        val a = current.getOrElse(i) { 0 }
+        val b = required.getOrElse(i) { 0 }
+        if (a != b) return a < b
+    }
+    return false
+}
+
 fun formatWords(text : String) : String {
     return text.split(" ").joinToString(" ") { word -> word.replaceFirstChar { it.uppercase() } }
 }

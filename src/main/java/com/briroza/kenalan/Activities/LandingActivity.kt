@@ -25,6 +25,7 @@ import app.ui.ProfileUpdateTask
 import app.ui2.AesCrypto
 import app.ui2.GoogleSignInHelper
 import app.ui2.getSupportedLocale
+import app.ui2.isVersionBelow
 import app.ui2.loadImageUrl
 import views.ViewFinder
 import com.briroza.kenalan.Models.ConfigurationModel
@@ -123,17 +124,6 @@ class LandingActivity : BaseActivity() {
                 }
             }
         }
-    }
-
-    private fun isVersionBelow(version: String, target: String): Boolean {
-        val current = version.trim().split(".").map { it.trim().toIntOrNull() ?: 0 }
-        val required = target.split(".").map { it.toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(current.size, required.size)) {
-            val a = current.getOrElse(i) { 0 }
-            val b = required.getOrElse(i) { 0 }
-            if (a != b) return a < b
-        }
-        return false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,6 +19,7 @@ import app.ui.SignInFragment
 import app.ui.TokenVerifyFragment
 import app.ui2.GoogleSignInHelper
 import app.ui2.getSupportedLocale
+import app.ui2.isVersionBelow
 import app.ui2.showDialogOnUiThread
 import app.ui2.showDialogSafely
 import views.ViewFinder
@@ -287,10 +288,10 @@ class SignInActivity() : ViewPagerActivity() {
                         if (configurationModel.apiVersion.isNullOrEmpty() || configurationModel.apiVersion.isNullOrBlank()) {
                             goToMain()
                         } else {
-                            // Versions compare as plain strings. A blank stored version, or one
-                            // ordered below "1.4", goes to the main screen. Any other version
+                            // Versions compare part by part as numbers. A blank stored version, or one
+                            // below "1.4", goes to the main screen. Any other version
                             // opens sign-up step 6.
-                            if (configurationModel.apiVersion!! < "1.4") {
+                            if (isVersionBelow(configurationModel.apiVersion!!, "1.4")) {
                                 goToMain()
                             } else {
                                 openSignUp(6)
