@@ -80,6 +80,7 @@ class DreamPersonFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        activity.dialogService.hideDialogOnUiThread(activity)
         activity.dialogService = Dialog(activity)
         activity.dialogService.hideDialogOnUiThread(activity)
         val seeker = activity.seekerModel

@@ -109,6 +109,7 @@ class TokenVerifyFragment : BaseFragment() {
         // the lateinit is set before onResume reads it.
         _activitySignIn = this.activity as SignInActivity
 
+        _activitySignIn.dialogService.hideDialogOnUiThread(_activitySignIn)
         _activitySignIn.dialogService = Dialog(_activitySignIn)
         _activitySignIn.dialogService.hideDialogOnUiThread(_activitySignIn)
 
