@@ -26,6 +26,7 @@ class ProfileCompletionTest {
         run.arrive()
         val screen = run.screen as ProfileCompleteActivity
         run.type(R.id.editTextAboutMeProfileUpdate1, "I like hiking")
+        run.type(R.id.editTextWorkCompanyNameProfileUpdate1, "Bank Rakyat")
         run.view<RadioButton>(R.id.radioButtonBloodTypeOProfileUpdate1).isChecked = true
         run.click(R.id.imageButtonDoneProfileUpdate1)
         run.click(R.id.imageButtonDoneProfileComplete2)
@@ -33,5 +34,6 @@ class ProfileCompletionTest {
         main.refreshSeeker(); run.settle()
         // about me, blood type, height, religion and education join the photo and the language: 7 of 12 parts
         assertEquals(58, main.seekerModel.profileCompleteness)
+        assertEquals("Bank Rakyat", main.seekerModel.workCompany)
     }
 }

@@ -7,6 +7,8 @@ import app.AppRun
 import com.briroza.kenalan.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import app.serveApiVersion
+import com.briroza.kenalan.Activities.LandingActivity
 import com.briroza.kenalan.Activities.MainActivity
 import com.briroza.kenalan.Activities.SignInActivity
 import com.briroza.kenalan.Activities.SignUpActivity
@@ -14,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -70,5 +73,17 @@ class SignInTest {
         assertEquals(SignInActivity::class.java, run.arrive().javaClass)
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals("The code does not match the one sent to ayu@example.com.", message?.text.toString())
+    }
+
+    @Test
+    fun fromApi110AMemberWhoseOnboardingIsOpenIsTakenBackToIt() {
+        run.serveApiVersion("1.10") // onboarding, sign-up step 6, came with API 1.4
+        run.server.api().addMember("""{"Email":"budi@example.com","FirstName":"Budi","Gender":"1","BirthDate":"1990-01-01T00:00:00+0000"}""",
+            """{"ProfileStatus":1,"OnboardingStatus":0,"ListModelGallery":[{"Name":"1.jpg","OrderNo":1}],"ListModelSeekerSpeaking":[{"SpeakingID":1}]}""")
+        assertEquals(6, run.signIn("budi@example.com").intent.getIntExtra("SignUpStep", 0))
+        run.freshHub() // the app is closed and started again
+        run.screen.finish()
+        run.screen = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
+        assertEquals(6, run.arrive().intent.getIntExtra("SignUpStep", 0))
     }
 }

@@ -1,10 +1,12 @@
 package app.ui
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.AppRun
@@ -15,6 +17,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -76,5 +79,47 @@ class SignUpTest {
         run.screen.finish()
         run.screen = Robolectric.buildActivity(LandingActivity::class.java).setup().get()
         assertEquals(MainActivity::class.java, run.arrive().javaClass)
+    }
+
+    /** A new address signs in and names itself; the birthday page is next. */
+    private fun toBirthdayPage() {
+        run.signIn("rina@example.com")
+        run.type(R.id.editTextFirstNameSignUp1, "Rina")
+        run.type(R.id.editTextLastNameSignUp1, "Sari")
+        run.click(R.id.imageButtonDoneSignUp1)
+    }
+
+    @Test
+    fun aPageThatOpensLeavesNoLoadingDialogOverIt() {
+        toBirthdayPage()
+        assertTrue(ShadowDialog.getShownDialogs().none {
+            it.isShowing && it.window!!.decorView.visibility == View.VISIBLE && (it.context as ContextWrapper).baseContext === run.screen
+        })
+    }
+
+    @Test
+    fun aYearTypedAfterFebruaryRebuildsItsDays() {
+        toBirthdayPage()
+        run.view<Spinner>(R.id.spinnerDateMonthSignUp2).setSelection(1)
+        run.settle()
+        run.type(R.id.editTextDateYearSignUp2, "2001")
+        assertEquals(28, run.view<Spinner>(R.id.spinnerDateDaySignUp2).adapter.count)
+    }
+
+    @Test
+    fun aCancelledPhotoPickerCropsNothing() {
+        toBirthdayPage()
+        run.type(R.id.editTextDateYearSignUp2, "1995")
+        run.click(R.id.imageButtonDoneSignUp2)
+        run.click(R.id.linearLayoutSelectGenderFemale)
+        run.click(R.id.imageButtonDoneSignUp3)
+        run.click(R.id.imageViewPhotoProfile1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L)
+        run.settle()
+        val gallery = shadowOf(run.screen).nextStartedActivityForResult
+        shadowOf(run.screen).receiveResult(gallery.intent, Activity.RESULT_CANCELED, null)
+        run.settle()
+        val started = generateSequence { shadowOf(run.screen).nextStartedActivity }.toList()
+        assertTrue(started.none { it.component?.className == CropImageActivity::class.java.name })
     }
 }
