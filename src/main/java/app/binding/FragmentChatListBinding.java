@@ -14,14 +14,14 @@ public final class FragmentChatListBinding {
     public final RelativeLayout rootView;
     public final EditText editTextSearch;
     public final RecyclerView recyclerView;
-    public final LinearLayout emptyView;
+    public final LinearLayout superChatTitleLayout;
     public final EditText searchInput;
 
-    public FragmentChatListBinding(RelativeLayout rootView, EditText editTextSearch, RecyclerView recyclerView, LinearLayout emptyView) {
+    public FragmentChatListBinding(RelativeLayout rootView, EditText editTextSearch, RecyclerView recyclerView, LinearLayout superChatTitleLayout) {
         this.rootView = rootView;
         this.editTextSearch = editTextSearch;
         this.recyclerView = recyclerView;
-        this.emptyView = emptyView;
+        this.superChatTitleLayout = superChatTitleLayout;
         this.searchInput = editTextSearch;
     }
 
@@ -53,12 +53,12 @@ public final class FragmentChatListBinding {
             }
 
             id = R.id.linearLayoutChatListEmpty;
-            LinearLayout emptyView = (LinearLayout) rootView.findViewById(id);
-            if (emptyView == null) {
+            LinearLayout superChatTitleLayout = (LinearLayout) rootView.findViewById(id);
+            if (superChatTitleLayout == null) {
                 break missingId;
             }
 
-            return new FragmentChatListBinding((RelativeLayout) rootView, editTextSearch, recyclerView, emptyView);
+            return new FragmentChatListBinding((RelativeLayout) rootView, editTextSearch, recyclerView, superChatTitleLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

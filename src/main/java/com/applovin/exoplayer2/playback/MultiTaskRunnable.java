@@ -211,28 +211,28 @@ public final class MultiTaskRunnable implements Runnable {
                 int defaultCount = ChatListFragment.defaultCount;
                 Intrinsics.checkNotNullParameter(chatListFragment, "this$0");
                 Collection collection = (Collection) list;
-                // A null or empty list hides emptyView. A non-empty list shows it, then installs
+                // A null or empty list hides superChatTitleLayout. A non-empty list shows it, then installs
                 // the adapter and layout manager.
                 if (collection == null || collection.isEmpty()) {
                     FragmentChatListBinding chatListBinding = chatListFragment.binding;
                     if (chatListBinding != null) {
-                        view = chatListBinding.emptyView;
+                        view = chatListBinding.superChatTitleLayout;
                     }
                     if (view != null) {
                         view.setVisibility(8);
                     }
                 } else {
                     FragmentChatListBinding chatListBinding2 = chatListFragment.binding;
-                    View emptyView;
+                    View superChatTitleLayout;
                     if (chatListBinding2 != null) {
-                        emptyView = chatListBinding2.emptyView;
+                        superChatTitleLayout = chatListBinding2.superChatTitleLayout;
                     } else {
-                        emptyView = null;
+                        superChatTitleLayout = null;
                     }
-                    if (emptyView != null) {
-                        emptyView.setVisibility(0);
+                    if (superChatTitleLayout != null) {
+                        superChatTitleLayout.setVisibility(0);
                     }
-                    // A null mainActivity throws here, before any adapter is set. emptyView has
+                    // A null mainActivity throws here, before any adapter is set. superChatTitleLayout has
                     // already been made visible by then.
                     BaseActivity mainActivity = chatListFragment._activityMain;
                     if (mainActivity == null) {
