@@ -88,7 +88,7 @@ class ChatAdapter(activity: MainActivity, val context: Context, val messages: Li
                         senderBinding =
                             ChatSenderBinding(view as RelativeLayout, it, it1, it2)
 
-                        return ChatViewHolder(hostActivity, context, senderBinding!!.root as RelativeLayout, separatorBinding, receiverBinding, senderBinding)
+                        return ChatViewHolder(hostActivity, context, senderBinding!!.root, separatorBinding, receiverBinding, senderBinding)
                     }
                 }
             }
@@ -125,7 +125,7 @@ class ChatAdapter(activity: MainActivity, val context: Context, val messages: Li
 
         // A message without a sender ID (or sender ID 0) is a date separator row
         if (getItemViewType(position) == 0) {
-            (chatHolder.separatorBinding?.textViewDate as TextView?)?.text = model.text
+            chatHolder.separatorBinding?.textViewDate?.text = model.text
         } else {
             // The same status date is shown as the time on both sides.
             val statusDate = model.getStatusDateFull()
@@ -138,31 +138,31 @@ class ChatAdapter(activity: MainActivity, val context: Context, val messages: Li
             if (status == MessageStatus.Read) {
                 if (currentSeeker.getUserID() == model.userIDFrom) {
                     if (currentSeeker.isVip()) {
-                        (senderViews?.imageViewCheckListRight as ImageView?)?.setImageResource(R.drawable.icon_chat_read)
+                        senderViews?.imageViewCheckListRight?.setImageResource(R.drawable.icon_chat_read)
                     } else {
-                        (senderViews?.imageViewCheckListRight as ImageView?)?.setImageResource(R.drawable.icon_chat_received)
+                        senderViews?.imageViewCheckListRight?.setImageResource(R.drawable.icon_chat_received)
                     }
                 }
             } else if (model.status == MessageStatus.Delivered) {
                 if (currentSeeker.getUserID() == model.userIDFrom) {
-                    (senderViews?.imageViewCheckListRight as ImageView?)?.setImageResource(R.drawable.icon_chat_received)
+                    senderViews?.imageViewCheckListRight?.setImageResource(R.drawable.icon_chat_received)
                 }
             } else if (model.status == MessageStatus.Fail) {
                 if (currentSeeker.getUserID() == model.userIDFrom) {
-                    (senderViews?.imageViewCheckListRight as ImageView?)?.setImageResource(R.drawable.icon_chat_resend)
+                    senderViews?.imageViewCheckListRight?.setImageResource(R.drawable.icon_chat_resend)
                 }
             } else {
                 // Any status other than Read, Delivered or Fail shows the sent icon.
                 if (currentSeeker.getUserID() == model.userIDFrom) {
-                    (senderViews?.imageViewCheckListRight as ImageView?)?.setImageResource(R.drawable.icon_chat_sent)
+                    senderViews?.imageViewCheckListRight?.setImageResource(R.drawable.icon_chat_sent)
                 }
             }
 
             // Own messages fill the right-side views. All other messages go to the receiver
             // binding, with the text as title and the date as subtitle.
             if (currentSeeker.getUserID() == model.userIDFrom) {
-                (senderViews?.textViewMessageRight as TextView?)?.text = model.text
-                (senderViews?.textViewTimeRight as TextView?)?.text = statusDate
+                senderViews?.textViewMessageRight?.text = model.text
+                senderViews?.textViewTimeRight?.text = statusDate
             } else {
                 val receiverViews = chatHolder.receiverBinding
                 receiverViews?.title?.text = model.text

@@ -143,7 +143,7 @@ class SeekerAdapter2(
      */
     override fun onCreateViewHolder(viewGroup: ViewGroup, position: Int): SeekerViewHolder {
         binding = ItemActivitySeekerBinding.inflate(LayoutInflater.from(activity), viewGroup)
-        return SeekerViewHolder(activity, binding.root as LinearLayout, binding, clickGranted, clickNotGranted, requestOptions)
+        return SeekerViewHolder(activity, binding.root, binding, clickGranted, clickNotGranted, requestOptions)
     }
 
     override fun getItemCount(): Int {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import a8.h_2$a;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import app.binding.ActivityLandingBinding;
@@ -64,13 +65,13 @@ public final class DispatchRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityLanding");
                         throw null;
                     }
-                    ((ImageView) binding.imageViewLogoMainSplash).setVisibility(8);
+                    binding.imageViewLogoMainSplash.setVisibility(View.GONE);
                     ActivityLandingBinding binding1 = activity.binding;
                     if (binding1 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityLanding");
                         throw null;
                     }
-                    ((ImageView) binding1.imageViewLogoSecondSplash).setVisibility(0);
+                    binding1.imageViewLogoSecondSplash.setVisibility(View.VISIBLE);
                     String url = model.getSplashScreenURL();
                     // Without a URL the second logo is still shown, but no image is loaded into
                     // it.
@@ -80,7 +81,7 @@ public final class DispatchRunnable implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("_bindingActivityLanding");
                             throw null;
                         }
-                        ImageView logo = (ImageView) binding2.imageViewLogoSecondSplash;
+                        ImageView logo = binding2.imageViewLogoSecondSplash;
                         Intrinsics.checkNotNullExpressionValue(logo, "_bindingActivityLanding.imageViewLogoSecondSplash");
                         CommonUtilsKt.loadImageUrl(CommonUtilsKt.replaceApiPlaceholder(url), logo);
                     }

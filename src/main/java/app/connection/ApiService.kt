@@ -225,7 +225,7 @@ open class ApiService (activity: Activity, context: Context): ServiceBase(activi
 				var modelRequest = apiService.setModelRequest()
 				modelRequest.data = stringRequest;
 				var stringData = apiService._GSON.toJson(modelRequest)
-				handshakeModel!!.requestKey?.let{
+				handshakeModel.requestKey?.let{
 					// Unlike the handshake, the encrypted text is not Base64-encoded here, only
 					// quoted below.
 					stringData = apiService._functionCryptograpy.encryptAes(stringData, it)
@@ -407,7 +407,7 @@ open class ApiService (activity: Activity, context: Context): ServiceBase(activi
 					var modelRequest = apiService.setModelRequest()
 					modelRequest.data = stringRequest;
 					var stringData = apiService._GSON.toJson(modelRequest)
-					handshakeModel!!.requestKey?.let{
+					handshakeModel.requestKey?.let{
 						stringData = apiService._functionCryptograpy.encryptAes(stringData, it)
 					}?: kotlin.run {
 						responseModel.state = MessageType.Fail

@@ -393,7 +393,6 @@ open class CameraActivity : BaseActivity() {
                 showResponseDialog(it) { finishWithResult(this@CameraActivity) }
             }
         }
-        binding.buttonCapture as Button
         binding.buttonCapture.setOnClickWithCallback {
         val responseModel = ResponseModel()
             try {
