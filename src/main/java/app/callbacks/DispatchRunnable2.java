@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -55,9 +56,8 @@ public final class DispatchRunnable2 implements Runnable {
                 ProfileUpdateActivity profileUpdateActivity = (ProfileUpdateActivity) target;
                 int requestCodeDefault = ProfileUpdateActivity.requestCodeDefault;
                 Intrinsics.checkNotNullParameter(profileUpdateActivity, "this$0");
-                // -1 is Activity.RESULT_OK. It is set before finish() so it is in place when the
-                // activity closes.
-                profileUpdateActivity.setResult(-1);
+                // The result is set before finish() so it is in place when the activity closes.
+                profileUpdateActivity.setResult(Activity.RESULT_OK);
                 profileUpdateActivity.finish();
                 return;
             case 1:
@@ -312,7 +312,7 @@ public final class DispatchRunnable2 implements Runnable {
                     if (emptyStateView == null) {
                         return;
                     }
-                    emptyStateView.setVisibility(0);
+                    emptyStateView.setVisibility(View.VISIBLE);
                     return;
                 }
                 ActivityBinding activityBinding2 = activityFragment.binding;
@@ -320,7 +320,7 @@ public final class DispatchRunnable2 implements Runnable {
                 if (emptyStateView2 == null) {
                     return;
                 }
-                emptyStateView2.setVisibility(8);
+                emptyStateView2.setVisibility(View.GONE);
                 return;
             case 3:
                 // Selector 3 turns the captured view back on. Here target must be a View.

@@ -151,14 +151,14 @@ public final class SwitchRunnable implements Runnable {
                         ArrayList photoViews = cardDetailActivity.photoViews;
                         Drawable drawable = ((ImageView) photoViews.get(index)).getDrawable();
                         ArrayList photoProgressBars = cardDetailActivity.photoProgressBars;
-                        // The progress bar is hidden (8 is View.GONE) only when the slot already
-                        // holds a drawable and the comparison with the default photo shape is
-                        // false. In every other case it is shown (0 is View.VISIBLE).
+                        // The progress bar is hidden only when the slot already holds a drawable and
+                        // the comparison with the default photo shape is false. In every other case
+                        // it is shown.
                         if (drawable != null && !Intrinsics.areEqual(((ImageView) photoViews.get(index)).getDrawable(),
                                 androidx.core.content.ContextCompat.getDrawable(cardDetailActivity, R.drawable.shape_photo_default))) {
-                            ((ProgressBar) photoProgressBars.get(index)).setVisibility(8);
+                            ((ProgressBar) photoProgressBars.get(index)).setVisibility(View.GONE);
                         } else {
-                            ((ProgressBar) photoProgressBars.get(index)).setVisibility(0);
+                            ((ProgressBar) photoProgressBars.get(index)).setVisibility(View.VISIBLE);
                         }
                         ImageView imageView = (ImageView) photoViews.get(index);
                         String url = galleryModel.getURLOrDefault();

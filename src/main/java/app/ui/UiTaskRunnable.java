@@ -183,25 +183,25 @@ public final class UiTaskRunnable implements Runnable {
                         activityMain.runOnUiThread(new com.amazon.device.ads.f0_2(cardFragment, 7));
                         FragmentCardBinding binding = cardFragment.getBinding();
                         // The binding may be null. Each empty-state view is hidden only if it
-                        // exists, and 8 is View.GONE.
+                        // exists.
                         View view = binding != null ? binding.emptyStateLayout : null;
                         if (view != null) {
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                         }
                         FragmentCardBinding binding2 = cardFragment.getBinding();
                         ImageView imageView = binding2 != null ? binding2.emptyStateImage : null;
                         if (imageView != null) {
-                            imageView.setVisibility(8);
+                            imageView.setVisibility(View.GONE);
                         }
                         FragmentCardBinding binding3 = cardFragment.getBinding();
                         ImageView imageView2 = binding3 != null ? binding3.emptyStateIcon : null;
                         if (imageView2 != null) {
-                            imageView2.setVisibility(8);
+                            imageView2.setVisibility(View.GONE);
                         }
                         FragmentCardBinding binding4 = cardFragment.getBinding();
                         View textView = binding4 != null ? binding4.emptyStateText : null;
                         if (textView != null) {
-                            textView.setVisibility(8);
+                            textView.setVisibility(View.GONE);
                         }
                         cardFragment.displayTip(activityMain);
                         return;
@@ -250,11 +250,10 @@ public final class UiTaskRunnable implements Runnable {
                                             CommonUtilsKt.setupFullScreenDialog(dialog, relativeLayout);
                                             ViewGroup.LayoutParams layoutParams = relativeLayout.getLayoutParams();
                                             Intrinsics.checkNotNullExpressionValue(layoutParams, "bindingDialogAlertProfil\u2026fileComplete.layoutParams");
-                                            // -1 is MATCH_PARENT, so the dialog root fills the
-                                            // window in both directions after the full-screen
-                                            // setup.
-                                            layoutParams.width = -1;
-                                            layoutParams.height = -1;
+                                            // The dialog root fills the window in both directions
+                                            // after the full-screen setup.
+                                            layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                                            layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                                             relativeLayout.setLayoutParams(layoutParams);
                                             // The layout is inflated with the helper's context,
                                             // but the labels come from the activity.
@@ -264,7 +263,7 @@ public final class UiTaskRunnable implements Runnable {
                                             descriptionText.setText("");
                                             doneButton.setText(activityContext.getString(R.string.BUTTON_WARNING_PROFILE));
                                             approvalRejectImage.setClipToOutline(true);
-                                            approvalRejectImage.setVisibility(0);
+                                            approvalRejectImage.setVisibility(View.VISIBLE);
                                             String approvalNote = modelSeeker.getApprovalNote();
                                             // The description stays empty unless the approval note
                                             // is non-empty and also is not blank.

@@ -89,8 +89,8 @@ class SignUpActivity : ViewPagerActivity() {
 
                 op.validate()
 
-                // Request code 203 must equal CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, or the
-                // cropped result never reaches the copy step in onActivityResult.
+                // onActivityResult matches CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE to reach the
+                // copy step.
                 startActivityForResult(
                     Intent().setClass(this, CropImageActivity::class.java).putExtra(
                         "CROP_IMAGE_EXTRA_BUNDLE", Bundle().apply {
@@ -99,7 +99,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                             putParcelable("CROP_IMAGE_EXTRA_OPTIONS", op)
 
-                        }), 203)
+                        }), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
 
             } catch (ex: Exception) {
 
@@ -519,7 +519,7 @@ class SignUpActivity : ViewPagerActivity() {
                                     "CROP_IMAGE_EXTRA_OPTIONS", op
                                 )
 
-                            }), 203
+                            }), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE
                     )
 
                 }
@@ -571,7 +571,7 @@ class SignUpActivity : ViewPagerActivity() {
                                         )
 
                                     }
-                                ), 203
+                                ), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE
                         )
 
                     }
