@@ -50,8 +50,7 @@ class ProfileQuestionAdapter(
     }
 
     override fun onBindViewHolder(holder: ProfileQuestionViewHolder, position: Int) {
-        val i = position
-        val model = questions[i]
+        val model = questions[position]
 
         // A null or empty answer list shows only the question button; any answer shows the answer
         // block.

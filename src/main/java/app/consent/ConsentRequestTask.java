@@ -123,7 +123,7 @@ public final class ConsentRequestTask extends AsyncTask {
                     result = new RequestResult(new ConsentManagerNetworkException("Response Error " + String.valueOf(responseCode)));
                 } else {
                     byte[] buffer = new byte[1024];
-                    ByteArrayOutputStream builder = new ByteArrayOutputStream();
+                    ByteArrayOutputStream responseBytes = new ByteArrayOutputStream();
                     // The response is always decoded as gzip; a body that is not gzip throws here
                     // and is mapped by handleError.
                     GZIPInputStream gzipInputStream = new GZIPInputStream(httpURLConnection.getInputStream());
@@ -135,9 +135,9 @@ public final class ConsentRequestTask extends AsyncTask {
                         }
                         // Bytes are collected first and decoded as UTF-8 once the body is
                         // complete.
-                        builder.write(buffer, 0, read);
+                        responseBytes.write(buffer, 0, read);
                     }
-                    String response = builder.toString("UTF-8");
+                    String response = responseBytes.toString("UTF-8");
                     // An empty decompressed body counts as a failure, not as a success.
                     if (TextUtils.isEmpty(response)) {
                         result = new RequestResult(new ConsentManagerNetworkException("Response is empty"));

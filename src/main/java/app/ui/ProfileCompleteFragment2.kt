@@ -78,10 +78,10 @@ class ProfileCompleteFragment2 : BaseFragment() {
                 val date: String = "$year-$month-$day"
                 it.birthDate = date.parseDate()
             }
-            val s = binding?.genderText?.text
+            val genderLabel = binding?.genderText?.text
             // Gender is read back from the displayed label, so it only matches when onResume wrote
             // the same localized strings. Empty or other text gives null.
-            it.gender = when (s) {
+            it.gender = when (genderLabel) {
                 resources.getString(R.string.FIELD_FEMALE) -> Sex.Female
                 resources.getString(R.string.FIELD_MALE) -> Sex.Male
                 else -> null

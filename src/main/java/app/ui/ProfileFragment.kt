@@ -183,13 +183,13 @@ class ProfileFragment : Fragment() {
         if (model.isVip()) {
             // With no binding or switch, ?: true counts as a difference, so the update is sent.
             // model.showAge!! throws if the model has no value while the switch exists.
-            val isNeverShowNotification =
+            val ageSwitchChanged =
                 binding?.switchHideAge?.isChecked?.let { currentChecked ->
                     model.showAge!! == currentChecked
                 } ?: true
 
             // The second switch is only compared when the first one matches the model
-            if (isNeverShowNotification ||
+            if (ageSwitchChanged ||
                 binding?.switchAdvertisements?.isChecked?.let { currentChecked ->
                     model.advertisementsDisabled!! == currentChecked
                 } ?: true

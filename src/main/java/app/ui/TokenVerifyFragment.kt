@@ -64,8 +64,8 @@ class TokenVerifyFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // A new Dialog is created and hidden on every resume, so no loading dialog from an earlier
-        // request stays visible.
+        // The current Dialog is hidden, then a new one is created and hidden, so no loading dialog
+        // from an earlier request stays visible.
         _activitySignIn.dialogService.hideDialogOnUiThread(_activitySignIn)
         _activitySignIn.dialogService = Dialog(_activitySignIn)
         _activitySignIn.dialogService.hideDialogOnUiThread(_activitySignIn)
