@@ -39,8 +39,7 @@ class SeekerCompatibilityAdapter(val questions: List<SeekerInterestQuestionModel
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val bindingItemQuestionCardDetail = QuestionCardDetailBinding.inflate(LayoutInflater.from(parent.context), parent)
-        // The binding root must be a LinearLayout or this cast throws.
-        return SeekerCompatibilityViewHolder(bindingItemQuestionCardDetail.root as LinearLayout, bindingItemQuestionCardDetail, isEditable, resources)
+        return SeekerCompatibilityViewHolder(bindingItemQuestionCardDetail.root, bindingItemQuestionCardDetail, isEditable, resources)
     }
 
     class SeekerCompatibilityViewHolder(container: LinearLayout,
