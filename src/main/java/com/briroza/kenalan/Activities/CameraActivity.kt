@@ -128,11 +128,7 @@ open class CameraActivity : BaseActivity() {
 
         // On every API level setupCamera goes through requestCameraPermission with code 104,
         // which onRequestPermissionsResult checks for.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            requestCameraPermission(104) { setupCamera() }
-        } else {
-            requestCameraPermission(104) { setupCamera() }
-        }
+        requestCameraPermission(104) { setupCamera() }
 
     }
 
@@ -266,8 +262,7 @@ open class CameraActivity : BaseActivity() {
     @SuppressLint("MissingPermission")
     fun openCamera() {
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                requestCameraPermission(104) {
+            requestCameraPermission(104) {
                 // cameraCharacteristics must already be set by setupCamera. Otherwise the !!
                 // throws NullPointerException.
                 val map =
@@ -285,23 +280,6 @@ open class CameraActivity : BaseActivity() {
                         setCameraServiceFailure(this@CameraActivity)
                     }.also {
                         showResponseDialog(it) { finishWithResult(this@CameraActivity) }
-                    }
-                }
-                }
-            } else {
-                requestCameraPermission(104) {
-                    val map =
-                        cameraCharacteristics!!.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP)
-                    val cameraId = this.cameraId
-                    if ((map != null) && (cameraId != null) && (cameraId.isNotEmpty()) && cameraId.isNotBlank()) {
-                        previewSize = map.getOutputSizes(SurfaceTexture::class.java)[0]
-                        cameraManager.openCamera(cameraId, cameraStateCallback, null)
-                    } else {
-                        ResponseModel().apply {
-                            setCameraServiceFailure(this@CameraActivity)
-                        }.also {
-                            showResponseDialog(it) { finishWithResult(this@CameraActivity) }
-                        }
                     }
                 }
             }
