@@ -59,7 +59,14 @@ open class BaseActivity : AppCompatActivity() {
 
     lateinit var functionPreferences: AppPreferences
     lateinit var functionDialog: ActivityDialogHelper
-    lateinit var dialogService: Dialog
+    /** The loading dialog. A new one hides the one it replaces, so none is left showing over the screen. */
+    var dialogService: Dialog
+        get() = loadingDialog!!
+        set(value) {
+            loadingDialog?.hide()
+            loadingDialog = value
+        }
+    private var loadingDialog: Dialog? = null
     lateinit var gson: Gson
     lateinit var seekerModel: SeekerModel
     lateinit var userModel: UserModel

@@ -86,7 +86,6 @@ class ChangeEmailFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Each resume gives the activity a new Dialog and hides it.
-        _activityChangeEmail.dialogService.hideDialogOnUiThread(_activityChangeEmail)
         _activityChangeEmail.dialogService = Dialog(_activityChangeEmail)
         _activityChangeEmail.dialogService.hideDialogOnUiThread(_activityChangeEmail)
         // Refreshed on every resume so the field follows the activity's current user.

@@ -45,7 +45,6 @@ class ChangeEmailFragment2 : BaseFragment() {
         super.onResume()
         // Each resume installs a new dialog on the activity and hides it at once, so no progress
         // dialog carries over from an earlier visit.
-        _activityChangeEmail.dialogService.hideDialogOnUiThread(_activityChangeEmail)
         _activityChangeEmail.dialogService = Dialog(_activityChangeEmail)
         hideDialogOnUiThread(_activityChangeEmail.dialogService, _activityChangeEmail)
         // binding is set only when onCreateView found every view, so the countdown starts only

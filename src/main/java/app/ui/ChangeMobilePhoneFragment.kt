@@ -83,7 +83,6 @@ class ChangeMobilePhoneFragment : BaseFragment() {
 
         // A new Dialog is made on every resume and replaces the activity's previous one. It starts
         // hidden, and the verify and resend actions show it.
-        _activityChangeMobilePhone.dialogService.hideDialogOnUiThread(_activityChangeMobilePhone)
         _activityChangeMobilePhone.dialogService = Dialog(_activityChangeMobilePhone)
         hideDialogOnUiThread(_activityChangeMobilePhone.dialogService, _activityChangeMobilePhone)
 

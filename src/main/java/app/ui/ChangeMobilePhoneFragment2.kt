@@ -83,7 +83,6 @@ class ChangeMobilePhoneFragment2 : BaseFragment() {
         super.onResume()
         // A new dialog replaces the activity's dialogService on every resume and is hidden at
         // once. submit shows this instance.
-        this._activityChangeMobilePhone.dialogService.hideDialogOnUiThread(this._activityChangeMobilePhone)
         this._activityChangeMobilePhone.dialogService = Dialog(this._activityChangeMobilePhone)
         this._activityChangeMobilePhone.dialogService.hideDialogOnUiThread(this._activityChangeMobilePhone)
         val userModel = this._activityChangeMobilePhone.userModel

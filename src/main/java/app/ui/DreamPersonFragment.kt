@@ -80,7 +80,6 @@ class DreamPersonFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        activity.dialogService.hideDialogOnUiThread(activity)
         activity.dialogService = Dialog(activity)
         activity.dialogService.hideDialogOnUiThread(activity)
         val seeker = activity.seekerModel

@@ -57,7 +57,6 @@ class ProfileCompleteFragment : BaseFragment() {
 
         // A new Dialog replaces the activity's dialogService on every resume, and submitProfile
         // shows whichever one was created last.
-        _activityProfileComplete.dialogService.hideDialogOnUiThread(_activityProfileComplete)
         _activityProfileComplete.dialogService = Dialog(_activityProfileComplete)
         _activityProfileComplete.dialogService.hideDialogOnUiThread(_activityProfileComplete)
 

@@ -112,7 +112,6 @@ class ProfileCompleteFragment2 : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Let's create a Dialog instance
-        _activityProfileComplete.dialogService.hideDialogOnUiThread(_activityProfileComplete)
         _activityProfileComplete.dialogService = Dialog(_activityProfileComplete)
         hideDialogOnUiThread(_activityProfileComplete.dialogService, _activityProfileComplete)
 

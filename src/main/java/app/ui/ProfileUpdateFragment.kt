@@ -176,7 +176,6 @@ class ProfileUpdateFragment : BaseFragment()
         super.onResume()
         // A fresh Dialog is built and hidden on every resume. submitProfile shows this instance
         // while saving.
-        _activityProfileComplete.dialogService.hideDialogOnUiThread(_activityProfileComplete)
         _activityProfileComplete.dialogService = Dialog(_activityProfileComplete)
         _activityProfileComplete.dialogService.hideDialogOnUiThread(_activityProfileComplete)
 

@@ -188,7 +188,6 @@ class ProfileUpdatePhotoFragment : BaseFragment() {
         super.onResume()
         // Each resume binds a new Dialog to the activity and hides it, so a dialog from before the
         // pause is not reused.
-        _activityProfileUpdate.dialogService.hideDialogOnUiThread(_activityProfileUpdate)
         _activityProfileUpdate.dialogService = Dialog(_activityProfileUpdate)
         hideDialogOnUiThread(_activityProfileUpdate.dialogService, _activityProfileUpdate)
     }

@@ -90,7 +90,6 @@ class SeekerReportFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Each resume gives the activity a new Dialog and hides it.
-        _activitySeekerReport.dialogService.hideDialogOnUiThread(_activitySeekerReport)
         _activitySeekerReport.dialogService = Dialog(_activitySeekerReport)
         _activitySeekerReport.dialogService.hideDialogOnUiThread(_activitySeekerReport)
         // A null type leaves the buttons as they are. Reasons map in order to radioButton1..5:

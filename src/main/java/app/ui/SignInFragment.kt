@@ -68,7 +68,6 @@ class SignInFragment : BaseFragment() {
         // Each resume installs a new Dialog on the activity and hides it, so the loading dialog
         // starts hidden. This relies on activity having been set in onViewCreated, which runs
         // before onResume.
-        activity.dialogService.hideDialogOnUiThread(activity)
         activity.dialogService = Dialog(activity)
         activity.dialogService.hideDialogOnUiThread(activity)
     }

@@ -80,7 +80,6 @@ class SignUpBirthdayFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // A fresh Dialog replaces the activity's dialog on every resume and starts hidden.
-        _activitySignUp.dialogService.hideDialogOnUiThread(_activitySignUp)
         _activitySignUp.dialogService = Dialog(_activitySignUp)
         _activitySignUp.dialogService.hideDialogOnUiThread(_activitySignUp)
 

@@ -108,7 +108,6 @@ class SignUpFragment:BaseFragment(){
         super.onResume()
         // A new dialog is created and hidden on every resume, so submitSignUp always shows the one
         // from the latest resume.
-        activitySignUp.dialogService.hideDialogOnUiThread(activitySignUp)
         activitySignUp.dialogService= Dialog(activitySignUp)
         hideDialogOnUiThread(activitySignUp.dialogService, activitySignUp)
         val model = activitySignUp.userModel

@@ -166,7 +166,6 @@ class SignUpGenderFragment : BaseFragment() {
         activity.apply {
             // Each resume replaces the activity's dialog with a new, hidden one. Both register
             // methods show this dialog.
-            dialogService.hideDialogOnUiThread(this)
             dialogService = Dialog(this)
             dialogService.hideDialogOnUiThread(this)
         }

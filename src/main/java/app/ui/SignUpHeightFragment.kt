@@ -108,7 +108,6 @@ class SignUpHeightFragment : BaseFragment() {
         super.onResume()
         // A new Dialog replaces the activity's dialogService on every resume and starts hidden.
         // _activitySignUp is already set because onViewCreated runs before onResume.
-        _activitySignUp.dialogService.hideDialogOnUiThread(_activitySignUp)
         _activitySignUp.dialogService = Dialog(_activitySignUp)
         hideDialogOnUiThread(_activitySignUp.dialogService, _activitySignUp)
     }

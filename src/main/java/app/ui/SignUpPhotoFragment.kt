@@ -198,7 +198,6 @@ class SignUpPhotoFragment : BaseFragment() {
         super.onResume()
 
         // Each resume replaces the activity's dialog with a new one and hides it.
-        _activitySignUp.dialogService.hideDialogOnUiThread(_activitySignUp)
         _activitySignUp.dialogService = Dialog(_activitySignUp)
         _activitySignUp.dialogService.hideDialogOnUiThread(_activitySignUp)
     }

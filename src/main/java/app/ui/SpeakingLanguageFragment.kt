@@ -61,7 +61,6 @@ class SpeakingLanguageFragment: BaseFragment() {
         super.onResume()
         // A fresh Dialog on every resume, hidden at once, so later show and hide calls target this
         // instance.
-        signUpActivity.dialogService.hideDialogOnUiThread(signUpActivity)
         signUpActivity.dialogService = Dialog(signUpActivity)
         signUpActivity.dialogService.hideDialogOnUiThread(signUpActivity)
     }

@@ -64,9 +64,8 @@ class TokenVerifyFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        // The current Dialog is hidden, then a new one is created and hidden, so no loading dialog
-        // from an earlier request stays visible.
-        _activitySignIn.dialogService.hideDialogOnUiThread(_activitySignIn)
+        // A new Dialog is created and hidden on every resume, so no loading dialog from an earlier
+        // request stays visible.
         _activitySignIn.dialogService = Dialog(_activitySignIn)
         _activitySignIn.dialogService.hideDialogOnUiThread(_activitySignIn)
         // This throws if no user model was saved to preferences.
@@ -109,7 +108,6 @@ class TokenVerifyFragment : BaseFragment() {
         // the lateinit is set before onResume reads it.
         _activitySignIn = this.activity as SignInActivity
 
-        _activitySignIn.dialogService.hideDialogOnUiThread(_activitySignIn)
         _activitySignIn.dialogService = Dialog(_activitySignIn)
         _activitySignIn.dialogService.hideDialogOnUiThread(_activitySignIn)
 

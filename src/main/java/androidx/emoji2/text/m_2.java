@@ -18,7 +18,7 @@ public final class m_2 implements Runnable {
     @Override
     public void run() {
         if (selector == 4) {
-            sheet.activityCardDetail.dialogService.hide();
+            sheet.activityCardDetail.getDialogService().hide();
         }
     }
 }

@@ -342,7 +342,6 @@ class ActivityFragment : Fragment() {
             activityMain.seekerModel = activityMain.functionPreferences.seekerModel!!
             // A fresh Dialog replaces dialogService and is hidden at once; loadCardDetail later
             // shows this instance.
-            activityMain.dialogService.hideDialogOnUiThread(activityMain)
             activityMain.dialogService = Dialog(activityMain)
             activityMain.dialogService.hideDialogOnUiThread(activityMain)
             // The open panel is detected by height: if the bottom panel is at heightOffset, likes
