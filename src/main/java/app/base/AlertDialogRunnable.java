@@ -82,7 +82,8 @@ public final class AlertDialogRunnable implements Runnable {
                     // Either slot gets the same listener, which dismisses the dialog and then runs
                     // the completion.
                     alertDialog.setButton(buttonType, buttonText, (DialogInterface.OnClickListener)new PermissionClickListener(function0, 0));
-                    CommonUtilsKt.showDialogOnUiThread(baseActivity.getDialogService(), baseActivity);
+                    // The loading dialog is hidden, so none is left over the screen once the response is closed.
+                    CommonUtilsKt.hideDialogOnUiThread(baseActivity.getDialogService(), baseActivity);
                     alertDialog.show();
                     return;
                 }

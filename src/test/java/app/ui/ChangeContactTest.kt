@@ -1,10 +1,14 @@
 package app.ui
 
+import android.content.DialogInterface
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.AppRun
+import app.base.BaseActivity
 import com.briroza.kenalan.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +51,10 @@ class ChangeContactTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && dialog.findViewById<TextView>(android.R.id.message).text.contains("does not match"))
         assertEquals("Complete", run.view<TextView>(R.id.textViewComplete).text.toString())
+        // once the message is closed, no loading dialog is left over the screen
+        (dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        run.settle()
+        assertFalse((run.screen as BaseActivity).dialogService.isShowing)
     }
 
     @Test

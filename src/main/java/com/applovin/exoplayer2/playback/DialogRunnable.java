@@ -71,7 +71,7 @@ public final class DialogRunnable implements Runnable {
                     // (Retry).
                     create.setButton(-3, resources.getString(R.string.BUTTON_CANCEL), new SimpleDismissClickListener());
                     create.setButton(-1, baseActivity.getResources().getString(R.string.BUTTON_RETRY), new RetryClickListener(retry));
-                    CommonUtilsKt.showDialogOnUiThread(baseActivity.getDialogService(), baseActivity);
+                    CommonUtilsKt.hideDialogOnUiThread(baseActivity.getDialogService(), baseActivity);
                     create.show();
                     return;
                 } catch (Exception unused) {
