@@ -68,4 +68,13 @@ class CardDetailTest {
         run.click(R.id.buttonTutorialCloseCard)
         assertEquals(emptyList<Int>(), shown())
     }
+
+    @Test
+    fun aSeekerForWhomEducationIsNotReallyImportantIsShownSo() {
+        run.member("ayu@example.com", "Ayu")
+        run.member("budi@example.com", "Budi", "1", seeker = "\"Education\":\"4\",\"EducationPriority\":\"1\"")
+        run.signIn("ayu@example.com")
+        run.openTopCard()
+        assertTrue(run.view<TextView>(R.id.textViewEducation).text.contains("not really important"))
+    }
 }

@@ -10,6 +10,7 @@ import com.briroza.kenalan.Activities.ProfileQuestionActivity
 import com.briroza.kenalan.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,5 +43,19 @@ class ProfileAnswersTest {
         run.screen = main
         main.refreshSeeker(); run.settle()
         assertEquals(listOf(11, 21), main.seekerModel.seekerProfileAnswers!!.map { it.profileAnswerID })
+    }
+
+    @Test
+    fun backOnTheAnswersReturnsToTheQuestions() {
+        val main = run.openProfile()
+        NotificationDialogHandler2(main).invoke(Dialog(main), NotificationType.NoProfileAnswer)
+        val questions = run.arrive() as ProfileQuestionActivity
+        row(R.id.recyclerViewProfileQuestionGeneral, 0).findViewById<View>(R.id.buttonProfileQuestionAdapter).performClick()
+        run.settle()
+        assertEquals(1, questions.binding!!.viewPager.currentItem)
+        questions.onBackPressed()
+        run.settle()
+        assertEquals(0, questions.binding!!.viewPager.currentItem)
+        assertFalse(questions.isFinishing)
     }
 }

@@ -1264,13 +1264,13 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     val infoText: String =
                         if (seeker.educationPriority == EducationPriority.NotReallyImportant) {
                             resources.getString(
-                                R.string.LABEL_EDUCATION_REALLYIMPORTANT,
+                                R.string.LABEL_EDUCATION_NOTREALLYIMPORTANT,
                                 resources.getString(R.string.LABEL_YOU),
                                 resources.getString(seeker.educationLevel!!.textResId)
                             )
                         } else {
                             resources.getString(
-                                R.string.LABEL_EDUCATION_NOTREALLYIMPORTANT,
+                                R.string.LABEL_EDUCATION_REALLYIMPORTANT,
                                 resources.getString(R.string.LABEL_YOU),
                                 resources.getString(seeker.educationLevel!!.textResId)
                             )
@@ -1587,14 +1587,14 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
                     _bindingActivityCardDetail.textViewEducation.visibility = View.VISIBLE
                     if(choice.educationPriority == EducationPriority.NotReallyImportant){
                         _bindingActivityCardDetail.textViewEducation.text = resources.getString(
-                            R.string.LABEL_EDUCATION_REALLYIMPORTANT,
+                            R.string.LABEL_EDUCATION_NOTREALLYIMPORTANT,
                             resources.getString(someoneTextEduReligion),
                             resources.getString(choice.educationLevel!!.textResId)
                         )
                     }
                     else{
                         _bindingActivityCardDetail.textViewEducation.text = resources.getString(
-                            R.string.LABEL_EDUCATION_NOTREALLYIMPORTANT,
+                            R.string.LABEL_EDUCATION_REALLYIMPORTANT,
                             resources.getString(someoneTextEduReligion),
                             resources.getString(choice.educationLevel!!.textResId)
                         )
@@ -1817,11 +1817,10 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
 
     /**
      * Result code 9797 is set only when finishWithResult is true. Otherwise no result is set here,
-     * and finish runs in both branches.
+     * and finish runs in both branches. The result is set before the parent's back handling
+     * finishes the screen, as a result set after finishing never reaches the caller.
      */
     override fun onBackPressed() {
-        super.onBackPressed()
-
         if (this.finishWithResult) {
             setResult(9797)
             finish()
@@ -1829,6 +1828,7 @@ class CardDetailActivity : FragmentPagerActivity(), PurchasesUpdatedListener {
         else {
             finish()
         }
+        super.onBackPressed()
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {

@@ -26,13 +26,13 @@ class ProfileQuestionActivity : FragmentPagerActivity() {
     var questions: List<ProfileQuestionModel>? = null
 
     override fun onBackPressed() {
-        super.onBackPressed()
         val pager = binding?.viewPager
         // Page 1 is the answer page and page 0 is the question page, as set by the add order in
-        // onCreate.
+        // onCreate. Only the question page leaves the screen through the parent's back handling.
         if (pager != null && pager.currentItem == 1) {
             pager.currentItem = 0
         } else {
+            super.onBackPressed()
             finish()
         }
     }
