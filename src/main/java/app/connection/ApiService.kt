@@ -231,8 +231,10 @@ open class ApiService (activity: Activity, context: Context): ServiceBase(activi
 					stringData = apiService._functionCryptograpy.encryptAes(stringData, it)
 					print(stringData)
 				} ?: kotlin.run {
+					// Without a request key nothing is sent.
 					responseModel.state = MessageType.Fail
 					interfaceService.onError(responseModel)
+					return
 				}
 				val stringQuotedData = "\"$stringData\""
 				val parsedData = stringQuotedData.toByteArray(StandardCharsets.UTF_8)
@@ -412,6 +414,7 @@ open class ApiService (activity: Activity, context: Context): ServiceBase(activi
 					}?: kotlin.run {
 						responseModel.state = MessageType.Fail
 						interfaceService.onError(responseModel)
+						return
 					}
 					val parsedData = stringData.toByteArray(StandardCharsets.UTF_8)
 
