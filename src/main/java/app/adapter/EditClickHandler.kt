@@ -4,7 +4,8 @@ import android.view.View
 import app.adapter.SeekerCardAdapter.SeekerViewHolder
 
 /**
- * Any click on the card goes to the card listener's edit action; the view is ignored.
+ * A tap on the card's super-like button swipes the card up through the card listener; the view is
+ * ignored.
  */
 class EditClickHandler(private val profileFragment: SeekerViewHolder) : (View) -> Unit {
     override fun invoke(view: View) {

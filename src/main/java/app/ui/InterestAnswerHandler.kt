@@ -42,8 +42,8 @@ class InterestAnswerHandler(
             question.interestQuestionID == indexQuestion
         }
 
-        // This is the first answer for the question. The question is copied from answerList and
-        // given a fresh list holding only this answer.
+        // This is the first answer for the question. The question's entry in answerList is added
+        // to the selection and given a fresh list holding only this answer.
         if (selectedQuestion == null) {
             fragment.answerList.first { question ->
                 question.interestQuestionID == indexQuestion
