@@ -552,10 +552,10 @@ class AccountUpgradeSheet(
             }
             binding?.accountUpgradeNoteView?.setText(this.requireActivity().getText(R.string.LABEL_BUY_COINPACKAGE))
         } else {
-            // The gallery models must not be null, or building these pages throws.
-            pageItems.add(UpgradeUndoFragment(false, activityMain.seekerModel.getGalleries()!!))
-            pageItems.add(UpgradeLikeFragment(false, activityMain.seekerModel.getGalleries()!!))
-            pageItems.add(UpgradeLikeSuperFragment(false, activityMain.seekerModel.getGalleries()!!))
+            // A seeker without galleries gives these pages an empty list.
+            pageItems.add(UpgradeUndoFragment(false, activityMain.seekerModel.getGalleries().orEmpty()))
+            pageItems.add(UpgradeLikeFragment(false, activityMain.seekerModel.getGalleries().orEmpty()))
+            pageItems.add(UpgradeLikeSuperFragment(false, activityMain.seekerModel.getGalleries().orEmpty()))
             pageItems.add(UpgradeHideFeatureFragment(false))
             pageItems.add(PrioritizedChatFragment())
             binding?.accountUpgradeNoteView?.setText(this.requireActivity().getText(R.string.LABEL_BUYVIP_HEADERNOTE))

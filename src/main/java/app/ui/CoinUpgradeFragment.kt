@@ -10,12 +10,16 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding.FragmentUpgradeCoinsBinding
 import com.briroza.kenalan.R
+import androidx.core.os.bundleOf
 
 /**
  * Shows the coin upgrade page; with isDiamonds it shows a diamonds variant that hides the greeting
  * and description and shows a second greeting instead.
  */
-class CoinUpgradeFragment(val isDiamonds: Boolean) : BaseFragment() {
+class CoinUpgradeFragment() : BaseFragment() {
+    // Its values travel in its arguments, so the system can create it again after a restart.
+    constructor(isDiamonds: Boolean) : this() { arguments = bundleOf("isDiamonds" to isDiamonds) }
+    val isDiamonds get() = requireArguments().getBoolean("isDiamonds")
 
     var binding: FragmentUpgradeCoinsBinding? = null
     lateinit var _activityAccountUpgrade: Activity

@@ -11,12 +11,16 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import app.binding.FragmentUpgradeCoinsBinding
 import com.briroza.kenalan.R
+import androidx.core.os.bundleOf
 
 /**
  * isBoost picks one of two layouts for the same coin screen. The inflated view is the same in both
  * cases.
  */
-class CoinUpgradeFragment2(val isBoost: Boolean) : BaseFragment() {
+class CoinUpgradeFragment2() : BaseFragment() {
+    // Its values travel in its arguments, so the system can create it again after a restart.
+    constructor(isBoost: Boolean) : this() { arguments = bundleOf("isBoost" to isBoost) }
+    val isBoost get() = requireArguments().getBoolean("isBoost")
     var binding: FragmentUpgradeCoinsBinding? = null
     lateinit var _activityAccountUpgrade: Activity
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ProfileSectionAdapter
 import app.binding.DreamPersonListBinding
@@ -20,11 +21,16 @@ import com.briroza.kenalan.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom sheet listing profile sections. It holds the MainActivity passed in and reads its
- * preferences, controller and launcher directly.
+ * Bottom sheet listing profile sections. It reads its MainActivity host's preferences, controller
+ * and launcher directly. The sections travel in its arguments, so the system can create the sheet
+ * again after a restart.
  */
-class ProfileSectionDialog(activityMain: MainActivity, private val profileItems: List<CompletenessProfileModel>) : BottomSheetDialogFragment() {
-    private val activity = activityMain
+class ProfileSectionDialog() : BottomSheetDialogFragment() {
+    constructor(profileItems: List<CompletenessProfileModel>) : this() {
+        arguments = bundleOf("profileItems" to ArrayList(profileItems))
+    }
+    private val activity get() = requireActivity() as MainActivity
+    private val profileItems: List<CompletenessProfileModel> get() = requireArguments().getParcelableArrayList<CompletenessProfileModel>("profileItems")!!
     var binding: DreamPersonListBinding? = null
     /**
      * Set when a row is picked so onDismiss keeps "BooleanProfileSectionPressed" as it is.

@@ -11,11 +11,15 @@ import android.widget.TextView
 import app.enums.BenefitType
 import app.binding.FragmentReactionBenefitBinding
 import com.briroza.kenalan.R
+import androidx.core.os.bundleOf
 
-class ReactionBenefitFragment(
-    private val text : String?,
-    private val reactionType : Int
-) : BaseFragment() {
+class ReactionBenefitFragment() : BaseFragment() {
+    // Its values travel in its arguments, so the system can create it again after a restart.
+    constructor(text: String?, reactionType: Int) : this() {
+        arguments = bundleOf("text" to text, "reactionType" to reactionType)
+    }
+    private val text get() = requireArguments().getString("text")
+    private val reactionType get() = requireArguments().getInt("reactionType")
     private var binding: FragmentReactionBenefitBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

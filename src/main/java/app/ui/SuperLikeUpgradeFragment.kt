@@ -10,13 +10,16 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.FragmentUpgradeCoinsBinding
 import app.base.BaseFragment
 import com.briroza.kenalan.R
+import androidx.core.os.bundleOf
 
 /**
  * The superLike flag picks between the coin-guide layout and the buy-coin title and description.
  */
-class SuperLikeUpgradeFragment(superLike: Boolean) : BaseFragment() {
+class SuperLikeUpgradeFragment() : BaseFragment() {
+    // Its values travel in its arguments, so the system can create it again after a restart.
+    constructor(superLike: Boolean) : this() { arguments = bundleOf("superLike" to superLike) }
     var binding: FragmentUpgradeCoinsBinding? = null
-    var superLike = false
+    val superLike get() = requireArguments().getBoolean("superLike")
     lateinit var _activityAccountUpgrade: FragmentActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -52,13 +55,5 @@ class SuperLikeUpgradeFragment(superLike: Boolean) : BaseFragment() {
             (binding?.coinsImageView as ImageView?)?.setImageResource(R.drawable.image_buycoin_superlike)
             binding?.descriptionView?.text = getString(R.string.LABEL_UPGRADECOINS3_DESCRIPTION)
         }
-    }
-
-    /**
-     * init runs after the property initializer, so the constructor value replaces the default
-     * false.
-     */
-    init {
-        this.superLike = superLike
     }
 }

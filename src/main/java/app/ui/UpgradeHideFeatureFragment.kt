@@ -14,12 +14,16 @@ import app.binding.UpgradeHideFeatureBinding
 import app.ui2.getSupportedLocale
 import views.ViewFinder
 import com.briroza.kenalan.R
+import androidx.core.os.bundleOf
 
 /**
  * hideFeature picks the background and greeting text; the image depends only on the supported
  * locale.
  */
-class UpgradeHideFeatureFragment(private val hideFeature: Boolean) : BaseFragment() {
+class UpgradeHideFeatureFragment() : BaseFragment() {
+    // Its values travel in its arguments, so the system can create it again after a restart.
+    constructor(hideFeature: Boolean) : this() { arguments = bundleOf("hideFeature" to hideFeature) }
+    private val hideFeature get() = requireArguments().getBoolean("hideFeature")
     private val viewCache = mutableMapOf<Int, View>()
     private var binding: UpgradeHideFeatureBinding? = null
 

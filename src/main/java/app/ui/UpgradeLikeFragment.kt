@@ -18,15 +18,19 @@ import app.ui2.loadThumbnailImage
 import views.ViewFinder
 import com.briroza.kenalan.Models.GalleryModel
 import com.briroza.kenalan.R
+import androidx.core.os.bundleOf
 
 /**
  * Shows up to five gallery photos and a greeting. isVipForLadies switches the background and the
  * greeting text.
  */
-class UpgradeLikeFragment(
-    val isVipForLadies: Boolean,
-    val galleryModels: List<GalleryModel>
-) : BaseFragment() {
+class UpgradeLikeFragment() : BaseFragment() {
+    // Its values travel in its arguments, so the system can create it again after a restart.
+    constructor(isVipForLadies: Boolean, galleryModels: List<GalleryModel>) : this() {
+        arguments = bundleOf("isVipForLadies" to isVipForLadies, "galleryModels" to ArrayList(galleryModels))
+    }
+    val isVipForLadies get() = requireArguments().getBoolean("isVipForLadies")
+    val galleryModels: List<GalleryModel> get() = requireArguments().getParcelableArrayList<GalleryModel>("galleryModels")!!
 
     val cache = mutableMapOf<Any, Any>()
     var binding: UpgradeLikeBinding? = null

@@ -18,14 +18,18 @@ import app.ui2.loadImageWithCrossFade
 import app.ui2.loadThumbnailImage
 import com.briroza.kenalan.Models.GalleryModel
 import com.briroza.kenalan.R
+import androidx.core.os.bundleOf
 
 /**
  * Shows two photos. isLikeSuper switches the span background and the greeting text.
  */
-internal class UpgradeLikeSuperFragment(
-    private val isLikeSuper: Boolean,
-    private val galleryItems: List<GalleryModel>,
-) : BaseFragment() {
+internal class UpgradeLikeSuperFragment() : BaseFragment() {
+    // Its values travel in its arguments, so the system can create it again after a restart.
+    constructor(isLikeSuper: Boolean, galleryItems: List<GalleryModel>) : this() {
+        arguments = bundleOf("isLikeSuper" to isLikeSuper, "galleryItems" to ArrayList(galleryItems))
+    }
+    private val isLikeSuper get() = requireArguments().getBoolean("isLikeSuper")
+    private val galleryItems: List<GalleryModel> get() = requireArguments().getParcelableArrayList<GalleryModel>("galleryItems")!!
     private var binding: UpgradeLikeSuperBinding? = null
 
     private val photoCache = LinkedHashMap<Any, Any>()

@@ -12,8 +12,12 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.UpgradeSuperChatBinding
 import app.base.BaseFragment
 import com.briroza.kenalan.R
+import androidx.core.os.bundleOf
 
-class UpgradeSuperChatFragment(private val highlighted: Boolean) : BaseFragment() {
+class UpgradeSuperChatFragment() : BaseFragment() {
+    // Its values travel in its arguments, so the system can create it again after a restart.
+    constructor(highlighted: Boolean) : this() { arguments = bundleOf("highlighted" to highlighted) }
+    private val highlighted get() = requireArguments().getBoolean("highlighted")
 
     private lateinit var _viewPagerActivityAccountUpgrade: FragmentActivity
     private var binding: UpgradeSuperChatBinding? = null

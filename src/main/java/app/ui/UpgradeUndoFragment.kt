@@ -19,10 +19,15 @@ import app.ui2.loadImageWithCrossFade
 import app.ui2.replaceApiPlaceholder
 import com.briroza.kenalan.Models.GalleryModel
 import com.briroza.kenalan.R
+import androidx.core.os.bundleOf
 
-class UpgradeUndoFragment(
-    val isForLadies: Boolean, val galleryModels: List<GalleryModel>
-    ) : BaseFragment() {
+class UpgradeUndoFragment() : BaseFragment() {
+    // Its values travel in its arguments, so the system can create it again after a restart.
+    constructor(isForLadies: Boolean, galleryModels: List<GalleryModel>) : this() {
+        arguments = bundleOf("isForLadies" to isForLadies, "galleryModels" to ArrayList(galleryModels))
+    }
+    val isForLadies get() = requireArguments().getBoolean("isForLadies")
+    val galleryModels: List<GalleryModel> get() = requireArguments().getParcelableArrayList<GalleryModel>("galleryModels")!!
     private var binding: FragmentUpgradeUndoBinding? = null
     private val imageViews = ArrayList<ImageView>()
     val imageLoader = defaultAvatarOptions(RequestOptions())

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
+import androidx.core.os.bundleOf
 import app.binding.TwoButtonsTwoImagesBinding
 import app.callbacks.SignUpInitAction
 import com.bumptech.glide.request.RequestOptions
@@ -27,13 +28,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * Bottom sheet that offers the verification badge flow or a skip; results from the identity screen
  * return through signUpLauncher.
  */
-class VerificationBadgeSheet internal constructor(
-    private val signUpActivity: SignUpActivity,
-    private val galleryItems: List<GalleryModel>?,
-    private val optionRequest: RequestOptions,
-    private val signUpLauncher: ActivityResultLauncher<Intent>,
-    private val onSkip: SignUpInitAction
-) : BottomSheetDialogFragment() {
+class VerificationBadgeSheet() : BottomSheetDialogFragment() {
+    // The photos travel in its arguments and the rest comes from its SignUpActivity host, so the
+    // system can create the sheet again after a restart.
+    internal constructor(galleryItems: List<GalleryModel>?) : this() {
+        arguments = bundleOf("galleryItems" to galleryItems?.let { ArrayList(it) })
+    }
+    private val signUpActivity get() = requireActivity() as SignUpActivity
+    private val galleryItems: List<GalleryModel>? get() = requireArguments().getParcelableArrayList<GalleryModel>("galleryItems")
+    private val optionRequest: RequestOptions get() = signUpActivity.cameraPermissionLauncher
+    private val signUpLauncher: ActivityResultLauncher<Intent> get() = signUpActivity.pickImagesLauncher
+    private val onSkip get() = SignUpInitAction(signUpActivity)
     /**
      * Set only in onCreateView after every required view is found; all later uses go through ?. so
      * a null binding leaves the sheet inert.

@@ -10,13 +10,16 @@ import androidx.fragment.app.FragmentActivity
 import app.binding.FragmentUpgradeCoinsBinding
 import app.base.BaseFragment
 import com.briroza.kenalan.R
+import androidx.core.os.bundleOf
 
 /**
  * The vip flag picks between the coin-guide layout and the buy-coin layout.
  */
-class VipUpgradeFragment(vip: Boolean) : BaseFragment() {
+class VipUpgradeFragment() : BaseFragment() {
+    // Its values travel in its arguments, so the system can create it again after a restart.
+    constructor(vip: Boolean) : this() { arguments = bundleOf("vip" to vip) }
     var binding: FragmentUpgradeCoinsBinding? = null
-    private var vip = false
+    private val vip get() = requireArguments().getBoolean("vip")
     lateinit var _activityAccountUpgrade: FragmentActivity
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -48,13 +51,5 @@ class VipUpgradeFragment(vip: Boolean) : BaseFragment() {
         } else {
             (binding?.coinsImageView as ImageView?)?.setImageResource(R.drawable.image_buycoin_vip)
         }
-    }
-
-    /**
-     * init runs after the property initializer, so the constructor value replaces the default
-     * false.
-     */
-    init {
-        this.vip = vip
     }
 }

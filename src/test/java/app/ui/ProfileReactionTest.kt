@@ -8,8 +8,10 @@ import com.briroza.kenalan.Activities.ProfileReactionActivity
 import com.briroza.kenalan.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -38,5 +40,18 @@ class ProfileReactionTest {
         shadowOf(reaction).receiveResult(toDiamonds, shadowOf(diamonds).resultCode, shadowOf(diamonds).resultIntent)
         shadowOf(main).receiveResult(toReaction, shadowOf(reaction).resultCode, shadowOf(reaction).resultIntent)
         assertEquals("GetDiamondsBenefit", main.freeDiamonds)
+    }
+
+    @Test
+    fun diamondsComeBackWithTheirPagesWhenTheScreenIsRecreated() {
+        run.member("ayu@example.com", "Ayu")
+        run.signIn("ayu@example.com")
+        run.click(R.id.imageButtonTabFourth)
+        run.click(R.id.linearLayoutBoostAction)
+        val reaction = run.arrive()
+        run.click(R.id.buttonReactionProfileBenefit)
+        val diamonds = Robolectric.buildActivity(DiamondsActivity::class.java, shadowOf(reaction).nextStartedActivity).setup()
+        diamonds.recreate()
+        assertTrue(diamonds.get().supportFragmentManager.fragments.filterIsInstance<CoinUpgradeFragment>().single().isDiamonds)
     }
 }

@@ -49,4 +49,15 @@ class VerificationBadgeTest {
         assertEquals(VerifyIdentityActivity::class.java.name, verify.component!!.className)
         assertTrue(verify.getBooleanExtra("BooleanGetVerificationBadge", false))
     }
+
+    @Test
+    fun theBadgeSheetStillOffersVerificationWhenTheScreenIsRecreated() {
+        run.server.api().addMember("""{"Email":"citra@example.com","FirstName":"Citra","Gender":"0","BirthDate":"1996-02-02T00:00:00+0000"}""", """{}""")
+        val signUp = Robolectric.buildActivity(SignUpActivity::class.java, run.signIn("citra@example.com").intent).setup()
+        signUp.get().supportFragmentManager.beginTransaction().add(VerificationBadgeSheet(emptyList()), null).commitNow()
+        signUp.recreate()
+        val sheet = signUp.get().supportFragmentManager.fragments.filterIsInstance<VerificationBadgeSheet>().single()
+        sheet.requireView().findViewById<android.view.View>(R.id.buttonGetVerificationBadge).performClick()
+        assertEquals(VerifyIdentityActivity::class.java.name, shadowOf(signUp.get()).nextStartedActivityForResult.intent.component!!.className)
+    }
 }

@@ -401,7 +401,7 @@ class MainActivity : FragmentPagerActivity() {
     }
 
     fun showProfileSection(show: Boolean) {
-        if (show) ProfileSectionDialog(this, profileSections).show(supportFragmentManager, null)
+        if (show) ProfileSectionDialog(profileSections).show(supportFragmentManager, null)
     }
 
     fun openDrawer() = showProfileSection(true)

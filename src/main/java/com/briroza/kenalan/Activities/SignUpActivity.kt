@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.viewpager.widget.ViewPager
 import app.base.ViewPagerActivity
 import app.binding.MainPagerBinding
-import app.callbacks.SignUpInitAction
 import app.callbacks.SignUpPermissionClickListener
 import app.enums.MessageType
 import app.listeners.ResponseListener
@@ -57,7 +56,7 @@ class SignUpActivity : ViewPagerActivity() {
      * Picker result for Android 13 and later, launched from openGallery. The chosen image replaces
      * photoUri and is sent to the same square crop as the camera and older-gallery paths.
      */
-    private val pickImagesLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    internal val pickImagesLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
 
         if (result != null && result.resultCode == RESULT_OK && result.data?.data != null) {
 
@@ -1000,15 +999,7 @@ class SignUpActivity : ViewPagerActivity() {
 
                         signUpDialog = VerificationBadgeSheet(
 
-                            signUpActivity = this@SignUpActivity,
-
-                            galleryItems = signedUser.listGallery!!,
-
-                            optionRequest = cameraPermissionLauncher,
-
-                            signUpLauncher = pickImagesLauncher,
-
-                            onSkip = SignUpInitAction(this@SignUpActivity)
+                            galleryItems = signedUser.listGallery!!
 
                         )
 

@@ -60,9 +60,9 @@ class VIPForLadiesActivity : PlainActivity() {
         binding.mainPager.clipToOutline = true
         binding.viewPager.clipToOutline = true
 
-        pageFragments.add(UpgradeUndoFragment(true, seekerModel.galleries!!))
-        pageFragments.add(UpgradeLikeFragment(true, seekerModel.galleries!!))
-        pageFragments.add(UpgradeLikeSuperFragment(true, seekerModel.galleries!!))
+        pageFragments.add(UpgradeUndoFragment(true, seekerModel.galleries.orEmpty()))
+        pageFragments.add(UpgradeLikeFragment(true, seekerModel.galleries.orEmpty()))
+        pageFragments.add(UpgradeLikeSuperFragment(true, seekerModel.galleries.orEmpty()))
         pageFragments.add(UpgradeHideFeatureFragment(true))
 
         // At least the four pages added above are present, so indicators are built here. Zero or
