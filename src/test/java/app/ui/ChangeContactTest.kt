@@ -52,7 +52,7 @@ class ChangeContactTest {
         assertTrue(dialog.isShowing && dialog.findViewById<TextView>(android.R.id.message).text.contains("does not match"))
         assertEquals("Complete", run.view<TextView>(R.id.textViewComplete).text.toString())
         // once the message is closed, no loading dialog is left over the screen
-        (dialog as AlertDialog).getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
+        (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         run.settle()
         assertFalse((run.screen as BaseActivity).dialogService.isShowing)
     }
